@@ -1,0 +1,10 @@
+package com.elrivel.debug.ota.bean
+
+/**
+ * 表单列表请求结果
+ */
+data class ApplyResult(
+val result:Boolean,
+val reason:String,
+val applications:List<ApplyBean>
+)

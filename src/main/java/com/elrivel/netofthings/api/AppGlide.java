@@ -1,0 +1,11 @@
+package com.elrivel.netofthings.api;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * AppGlideModule subclass with no overrides, so Glide's defaults apply.
+ */
+public class AppGlide extends AppGlideModule {
+
+
+}

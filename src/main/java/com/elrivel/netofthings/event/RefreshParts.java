@@ -1,0 +1,7 @@
+package com.elrivel.netofthings.event;
+
+/**
+ * Carries no data; only its type distinguishes this event.
+ */
+public class RefreshParts {
+}

@@ -1,0 +1,4 @@
+package com.elrivel.netofthings.model.bean;
+
+public class ElevatorVo extends ElevatorBean{
+}

@@ -1,0 +1,14 @@
+package com.elrivel.netofthings.presenter;
+
+import com.elrivel.netofthings.vibrator.bean.VibrateBean;
+
+import java.util.List;
+
+/**
+ * Success pairs a localID with the read list; failure carries a message.
+ */
+public interface ReadFileListener {
+    public void readFileSuccess(int localID,List<VibrateBean> vibrateBeans);
+
+    public void readFileFailed(String failed);
+}

@@ -1,0 +1,63 @@
+package com.elrivel.netofthings.view.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivel.netofthings.R;
+import com.elrivel.netofthings.databinding.RecordsViewBinding;
+import com.elrivel.netofthings.model.bean.ConstrucBean;
+import com.elrivel.netofthings.model.bean.FaultRecordBean;
+import com.elrivel.netofthings.view.adapter.RecordsAdapter;
+import com.elrivel.netofthings.view.view.RecyclerSpace;
+
+import java.util.List;
+
+public class RecordsFragment extends TBaseFragment<RecordsViewBinding> {
+    private final RecordsAdapter adapter = new RecordsAdapter();
+    List<com.elrivel.netofthings.model.bean.FaultRecordBean> recodes;
+
+    /**
+     * The list is held in a field, not in arguments. initView reads it without a null check, so it
+     * must be non-null.
+     */
+    public static RecordsFragment newInstance(List<com.elrivel.netofthings.model.bean.FaultRecordBean> maintRecordList) {
+        RecordsFragment recordView = new RecordsFragment();
+        recordView.recodes = maintRecordList;
+        return recordView;
+    }
+
+    @Override
+    protected int resId() {
+        return R.layout.records_view;
+    }
+
+    @Override
+    protected void initView() {
+        LinearLayoutManager lm = new LinearLayoutManager(getContext());
+        lm.setOrientation(RecyclerView.VERTICAL);
+        binding.records.setLayoutManager(lm);
+        binding.records.addItemDecoration(new RecyclerSpace((int) getResources().getDimension(R.dimen.size8)));
+        binding.records.setAdapter(adapter);
+        // Each fault record is copied field by field into a ConstrucBean. The description goes
+        // into type, and the solution settings go into solutions.
+        for (int i = 0; i < recodes.size(); i++) {
+            FaultRecordBean bean = recodes.get(i);
+            ConstrucBean constructBean = new ConstrucBean();
+            constructBean.setCode(bean.getFaultCode());
+            constructBean.setType(bean.getFaultDesc());
+            constructBean.setFaultTime(bean.getFaultTime());
+            constructBean.setSendTime(bean.getSendTime());
+            constructBean.setSolutions(bean.getSolutionSettings());
+            constructBean.setFaultMaintRecos(bean.getFaultMaintRecos());
+            constructBean.setFloors(bean.getFaultFloor());
+            adapter.addItem(constructBean);
+        }
+        // The empty view depends on the adapter's count, so an empty input list shows the no-data
+        // message.
+        if (adapter.getItemCount() == 0) {
+            binding.emptyView.show("", getString(R.string.nodate));
+        } else {
+            binding.emptyView.hide();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.elrivel.tools;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,10 @@
+package com.jaltatia.smbcloudbizcommon.sanitycheck
+
+/**
+ * subType holds an enum ordinal, so reordering InputStringType changes stored meanings.
+ */
+data class SanityCheckObject constructor(
+    var subType: Int = InputStringType.ANY_TYPE_STRING.ordinal,
+    var iMin: Int = 0,
+    var iMax: Int = 0
+)

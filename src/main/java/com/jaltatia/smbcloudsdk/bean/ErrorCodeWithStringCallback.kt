@@ -1,0 +1,8 @@
+package com.jaltatia.smbcloudsdk.bean
+
+interface ErrorCodeWithStringCallback {
+    /**
+     * value is nullable, so handle null alongside whatever errorCode reports.
+     */
+    fun callback(errorCode: Int, value: String?)
+}

@@ -1,0 +1,3 @@
+package com.jaltatia.smbcloudsdk.bean
+
+class LongRefVolatile(@Volatile @JvmField var pointer: Long)

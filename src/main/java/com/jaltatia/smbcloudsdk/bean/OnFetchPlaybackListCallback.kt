@@ -1,0 +1,8 @@
+package com.jaltatia.smbcloudsdk.bean
+
+interface OnFetchPlaybackListCallback {
+    /**
+     * playbackID is nullable; check errorCode and null before using it.
+     */
+    fun onFetchPlaybackListCallback(errorCode: Int, playbackID: PlaybackID?)
+}

@@ -1,0 +1,8 @@
+package com.jaltatia.smbcloudsdk.manager
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Kept as a string rather than Boolean; null when the key is missing.
+ */
+internal class EnabledConfig(@SerializedName("enabled") val enabled: String? = null)

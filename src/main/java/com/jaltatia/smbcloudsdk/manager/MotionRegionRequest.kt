@@ -1,0 +1,11 @@
+package com.jaltatia.smbcloudsdk.manager
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serialized as add_md_regions, mapping each key to its rectangle list.
+ */
+internal class MotionRegionRequest(
+    @SerializedName("add_md_regions")
+    private val addMdRegions: Map<String, List<CoordinateRect>>,
+)

@@ -1,0 +1,11 @@
+package com.jaltatia.smbcloudsdk.manager
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 唤醒配置项
+ */
+internal class WakeupConfig(
+    @SerializedName("wakeup_status")
+    val wakeupStatus: ResultStatus = ResultStatus()
+)
