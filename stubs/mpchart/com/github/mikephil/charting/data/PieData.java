@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting.data.PieData): the one data set of a pie chart.
+package com.github.mikephil.charting.data;
+
+public class PieData extends ChartData<PieDataSet> {
+    public PieData(PieDataSet dataSet) {
+        super(dataSet);
+    }
+
+    public PieDataSet getDataSet() {
+        return getDataSetByIndex(0);
+    }
+
+    /** Sum of all slice values. */
+    public float getYValueSum() {
+        float sum = 0f;
+        PieDataSet set = getDataSet();
+        if (set != null) {
+            for (PieEntry e : set.getValues()) {
+                sum += e.getValue();
+            }
+        }
+        return sum;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.constant.RefreshState): the states of a refresh layout.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None,
+    PullDownToRefresh, ReleaseToRefresh, Refreshing, RefreshFinish,
+    PullUpToLoad, ReleaseToLoad, Loading, LoadFinish;
+
+    public boolean isHeader() {
+        return this == PullDownToRefresh || this == ReleaseToRefresh || this == Refreshing || this == RefreshFinish;
+    }
+
+    public boolean isFooter() {
+        return this == PullUpToLoad || this == ReleaseToLoad || this == Loading || this == LoadFinish;
+    }
+}
