@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.elrivel.netofthings.api.MyIntercepter;
 import com.elrivel.netofthings.model.bean.ErrorBody;
-import com.elrivel.netofthings.presenter.NullOnEmptyConverterFactory;
+import com.elrivel.tools.NullOnEmptyConverterFactory;
 import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.tool.SslContextFactory;
 import com.elrivel.netofthings.view.activity.MyApplication;

@@ -63,8 +63,9 @@ public class SPTool {
         return (Integer) get(app(), "ID", 0);
     }
 
-    public static String getTTCode() {
-        return (String) get(app(), "TTCode", "");
+    /** The company's TT code, stored by login as "CompanyCode". */
+    public static int getTTCode() {
+        return (Integer) get(app(), "CompanyCode", 0);
     }
 
     public static String getMpnitorIp() {

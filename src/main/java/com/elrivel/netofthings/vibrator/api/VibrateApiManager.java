@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.elrivel.netofthings.presenter.NullOnEmptyConverterFactory;
+import com.elrivel.tools.NullOnEmptyConverterFactory;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -15,7 +15,7 @@ import com.elrivel.netofthings.model.bean.LadderTypeItem;
 import com.elrivel.netofthings.model.bean.NetAccessInfo;
 import com.elrivel.netofthings.model.bean.UsePlace;
 import com.elrivel.netofthings.presenter.TPresenter;
-import com.elrivel.netofthings.tool.Lang;
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang;
 import com.elrivel.netofthings.tool.ToastUtils;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.elrivel.netofthings.model.bean.Banner;
 import com.elrivel.netofthings.model.bean.ScaneElevatorBean;
 import com.elrivel.netofthings.model.bean.UpdateBean;
 import com.elrivel.netofthings.presenter.TPresenter;
-import com.elrivel.netofthings.tool.Lang;
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang;
 import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.tool.ToastUtils;
 import com.elrivel.netofthings.ttoperator.ParamExcelActivity;

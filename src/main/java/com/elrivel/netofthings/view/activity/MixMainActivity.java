@@ -19,7 +19,7 @@ import com.elrivel.baselib.tools.ShowPermissionToast;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.databinding.MixMianBinding;
 import com.elrivel.netofthings.sevice.LocationService;
-import com.elrivel.netofthings.tool.Lang;
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang;
 import com.elrivel.netofthings.view.fragment.CallFragment;
 import com.elrivel.netofthings.view.fragment.ElevatorFragment;
 import com.elrivel.netofthings.view.fragment.MaintainFragment;

@@ -1,0 +1,14 @@
+package com.elrivel.netofthings.model.bean;
+
+/** A maintenance advice for a fault. */
+public class FaultMaintainRecos {
+    private String maintReco;
+
+    public String getMaintReco() {
+        return maintReco;
+    }
+
+    public void setMaintReco(String maintReco) {
+        this.maintReco = maintReco;
+    }
+}

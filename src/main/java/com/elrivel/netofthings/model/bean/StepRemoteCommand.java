@@ -1,0 +1,32 @@
+package com.elrivel.netofthings.model.bean;
+
+/** Reply of a remote command: status 1 is success. */
+public class StepRemoteCommand {
+    private String data;
+    private String err;
+    private int status;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public String getErr() {
+        return err;
+    }
+
+    public void setErr(String err) {
+        this.err = err;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}
