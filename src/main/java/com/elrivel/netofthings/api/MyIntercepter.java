@@ -44,9 +44,9 @@ public class MyIntercepter implements Interceptor {
             e.printStackTrace();
             Log.e("TAGGG", "error === " + e.getCause());
             Log.e("TAGGG", "error === " + e.getMessage());
+            // OkHttp rejects a null response, so the failure goes on to the caller.
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
-
-        return null;
 
     }
 

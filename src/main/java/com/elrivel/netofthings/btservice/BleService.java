@@ -125,8 +125,10 @@ public class BleService extends BaseBtService {
      */
     @Override
     public synchronized byte[] writeSync(final byte[] data, long timeout) {
-        // Cleared first, so a timeout returns null rather than the previous reply.
+        // Cleared first, so a timeout returns null rather than the previous reply. The latch is
+        // made before the write, so a fast reply still releases it.
         readData = null;
+        countDownLatch = new CountDownLatch(1);
         BleManager.getInstance().write(bleDevice, uuid_service, uuid_characteristic_write,
                 data, new BleWriteCallback() {
                     @Override
@@ -139,8 +141,6 @@ public class BleService extends BaseBtService {
 
                     }
                 });
-        // A new latch for each call; onCharacteristicChanged releases it when a frame ends.
-        countDownLatch = new CountDownLatch(1);
         try {
             //必须要转换为毫秒
             countDownLatch.await(timeout, TimeUnit.MILLISECONDS);

@@ -265,8 +265,8 @@ public class TMode extends BaseModel {
     }
 
     /*修改密码-----开始验证*/
-    public void checkCode(String code, String phone, TPresenter<Boolean> presenter) {
-        Disposable disposable = ApiManager.getService(Api.class).checkCode(code, phone)
+    public void checkCode(String phone, String code, TPresenter<Boolean> presenter) {
+        Disposable disposable = ApiManager.getService(Api.class).checkCode(phone, code)
                 .compose(ThreadTransform.toMain())
                 .doOnSubscribe(d -> presenter.showDialog(getContext().getString(R.string.pending)))
                 .subscribe(map -> {

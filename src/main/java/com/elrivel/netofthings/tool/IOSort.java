@@ -35,7 +35,7 @@ public class IOSort {
             put("X18", MyApplication.getInstance().getString(R.string.X18));
             put("X19", MyApplication.getInstance().getString(R.string.X19));
             put("X20", MyApplication.getInstance().getString(R.string.X20));
-            put("X21", MyApplication.getInstance().getString(R.string.X20));
+            put("X21", MyApplication.getInstance().getString(R.string.X21));
             put("X22", MyApplication.getInstance().getString(R.string.X22));
             put("X23", MyApplication.getInstance().getString(R.string.X23));
             put("X24", MyApplication.getInstance().getString(R.string.X24));

@@ -8,7 +8,7 @@ public class MainDetailBean {
     private String address;
     private double lat;
     private double lng;
-    private List<ContentDetailBean> contents;
+    private List<ContentsBean> contents;
     private String elevatorName;
     private String elevatorNo;
     private String useUnitName;
@@ -51,11 +51,11 @@ public class MainDetailBean {
         this.lng = lng;
     }
 
-    public List<ContentDetailBean> getContents() {
+    public List<ContentsBean> getContents() {
         return contents;
     }
 
-    public void setContents(List<ContentDetailBean> contents) {
+    public void setContents(List<ContentsBean> contents) {
         this.contents = contents;
     }
 

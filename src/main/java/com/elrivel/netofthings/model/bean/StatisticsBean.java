@@ -4,18 +4,18 @@ import java.util.List;
 
 /** Fault statistics of an elevator. */
 public class StatisticsBean {
-    private List<FaultType> faultType;
+    private List<FaultTypeBean> faultType;
     private double stopRate;
     private double stuckRate;
     private double responseTime;
     private double rescueTime;
     private double jxStopTime;
 
-    public List<FaultType> getFaultType() {
+    public List<FaultTypeBean> getFaultType() {
         return faultType;
     }
 
-    public void setFaultType(List<FaultType> faultType) {
+    public void setFaultType(List<FaultTypeBean> faultType) {
         this.faultType = faultType;
     }
 
@@ -60,7 +60,7 @@ public class StatisticsBean {
     }
 
     /** Count of faults of one type. */
-    public static class FaultType {
+    public static class FaultTypeBean {
         private String name;
         private int total;
 

@@ -89,11 +89,10 @@ public class LoginActivity extends BaseActivity implements ChangeServer, GetCode
         //如果本地有TOKEN，直接进入主页面。否则到登陆页面
         Object token = SPTool.get(this, "TOKEN", "");
         String string = (String) SPTool.get(this, "CompanyName", "");
-        // There is no return after finish(), so the rest of onCreate still runs on a closing
-        // activity.
         if (!TextUtils.isEmpty((String) token)) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
+            return;
         }
         if (!TextUtils.isEmpty(string)) {
             tvCompany.setText(string);
@@ -211,15 +210,15 @@ public class LoginActivity extends BaseActivity implements ChangeServer, GetCode
                 if (null == tMode) {
                     tMode = new TMode();
                 }
-                tMode.login(name, code, loginflag, this);
+                tMode.login(name, code, this);
                 break;
             case R.id.changeServer:
                 if (null == tMode) {
                     tMode = new TMode();
                 }
-                EditCodeFragment fragment = EditCodeFragment.newInstance();
-                fragment.show(getSupportFragmentManager(), "");
+                EditCodeFragment fragment = new EditCodeFragment(this);
                 fragment.setListener(text -> tMode.requestServer(text, LoginActivity.this));
+                fragment.create().show();
                 break;
             case R.id.original_server:
                 // Wipes every stored value, including the token and the saved server, before

@@ -27,6 +27,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.elrivel.baselib.tools.ShowPermissionToast;
 import com.elrivel.debug.ARouterLaunch;
 import com.elrivel.netofthings.R;
+import com.elrivel.netofthings.ui_new.activity.New_MainTainActivity;
 import com.elrivel.netofthings.model.TMode;
 import com.elrivel.netofthings.model.bean.Banner;
 import com.elrivel.netofthings.model.bean.ScaneElevatorBean;
@@ -141,14 +142,13 @@ public class MainActivity extends BaseActivity implements TPresenter<Banner> {
 
 
     /**
-     * tMode is created lazily because checkUpdate and onResume may create it too. It logs in
-     * first, then requests banner images.
+     * tMode is created lazily because checkUpdate and onResume may create it too. It requests
+     * banner images.
      */
     public void initView() {
         if (tMode == null) {
             tMode = new TMode();
         }
-        tMode.login();
         tMode.getBannerImg(this);
     }
 
@@ -213,9 +213,13 @@ public class MainActivity extends BaseActivity implements TPresenter<Banner> {
 
             @Override
             public void getSuccess(UpdateBean data) {
-                // The installed build number is compared with the server's. For example, a server
-                // value of 118 prompts, while 117 or lower does nothing.
-                int currentVersionCode = 117;
+                // The installed build number is compared with the server's.
+                int currentVersionCode;
+                try {
+                    currentVersionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    return;
+                }
                 int newVersionCode = data.getVersionCode();
 
                 if (currentVersionCode<newVersionCode){
@@ -401,7 +405,7 @@ public class MainActivity extends BaseActivity implements TPresenter<Banner> {
             return;
         }
 
-        // On the main server, maintenance opens NewMaintainActivity under code 320. Otherwise it
+        // On the main server, maintenance opens New_MainTainActivity under code 320. Otherwise it
         // opens MixMainActivity flag 4 under code 312.
         if (SPTool.isMainServer()){
             if (!ToastUtils.hasAuthority(this, 320)) {
@@ -409,7 +413,7 @@ public class MainActivity extends BaseActivity implements TPresenter<Banner> {
                 return;
             }
 
-            Intent intent = new Intent(this, NewMaintainActivity.class);
+            Intent intent = new Intent(this, New_MainTainActivity.class);
             startActivity(intent);
         }else {
             if (!ToastUtils.hasAuthority(this, 312)) {

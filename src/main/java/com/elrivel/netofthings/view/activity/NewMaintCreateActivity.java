@@ -1156,7 +1156,7 @@ public class NewMaintCreateActivity extends BaseTActivity<NewMaintainCreateBindi
 
     @Override
     public void saveLoading(String msg) {
-        LoadingDialog d = LoadingDialog.createDialog(this,msg);
+        Dialog d = LoadingDialog.createDialog(this,msg);
         // Only the latest dialog is kept. A second call before saveHide replaces the reference,
         // and saveHide then hides only that one.
         dialog = d;

@@ -109,7 +109,7 @@ public class RecordActivity extends BaseActivity {
         titles[1] = getResources().getString(R.string.elevator_parts);
         titles[2] = getResources().getString(R.string.elevator_statistics);
         fragments = new ArrayList<>();
-        infoFragment = ElevatorInfoFragment.newInstance(id);
+        infoFragment = ElevatorInfoFragment.newInstance(id, false);
         fragments.add(infoFragment);
         partsFragment = ElevatorPartsFragment.newInstance(id);
         fragments.add(partsFragment);
