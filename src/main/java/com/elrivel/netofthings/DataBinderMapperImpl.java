@@ -160,7 +160,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local numbers run from 1 to 139 with no gaps and no repeats. They must stay above zero because
+   * Local numbers run from 1 to 140 with no gaps and no repeats. They must stay above zero because
    * 0 is the "not found" result of INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static final int LAYOUT_ACCESSNETVIEW = 1;
@@ -452,19 +452,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIDEOTALKWEBVIEW = 138;
 
   /**
-   * The highest local number, 139, equals the capacity given to INTERNAL_LAYOUT_ID_LOOKUP and
-   * InnerLayoutIdLookup. Adding a layout means raising all three together.
+   * The highest local number, 140 (LAYOUT_TPPREVIEWVIEW), equals the capacity given to
+   * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup. Adding a layout means raising all three together.
    */
   private static final int LAYOUT_WORDCHILDVIEW = 139;
+
+  private static final int LAYOUT_TPPREVIEWVIEW = 140;
 
   /**
    * Maps an R.layout id to the small local number used by the switch in getDataBinder.
    * SparseIntArray.get returns 0 for a key it does not hold, which is why every LAYOUT_ constant
-   * starts at 1 and 0 can mean "not ours". The capacity of 139 equals the number of put calls
+   * starts at 1 and 0 can mean "not ours". The capacity of 140 equals the number of put calls
    * below. Keys are kept sorted and found by binary search, so the order of the puts has no
    * effect.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(139);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
 
   static {
     // Runs once, when the class is first loaded, before any getDataBinder call can read the table.
@@ -610,6 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vibroter_view, LAYOUT_VIBROTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_talk_web_view, LAYOUT_VIDEOTALKWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.word_child_view, LAYOUT_WORDCHILDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tp_preview_view, LAYOUT_TPPREVIEWVIEW);
   }
 
   /**
@@ -1481,6 +1484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for word_child_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_TPPREVIEWVIEW: {
+          if ("layout/tp_preview_view_0".equals(tag)) {
+            return new com.elrivel.netofthings.databinding.TpPreviewViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tp_preview_view is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids absent from INTERNAL_LAYOUT_ID_LOOKUP. Null tells the caller
@@ -1689,10 +1698,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The tag-to-layout-id table, the reverse of what getDataBinder checks. Every key here must
      * equal, character for character, the tag literal tested in the matching switch case, or
      * getLayoutId and getDataBinder disagree about the same layout. With the initial capacity of
-     * 139, java.util.HashMap rounds its table up to 256 buckets with a resize threshold of 192 at
-     * the default 0.75 load factor. All 139 entries therefore fit without rehashing.
+     * 140, java.util.HashMap rounds its table up to 256 buckets with a resize threshold of 192 at
+     * the default 0.75 load factor. All 140 entries therefore fit without rehashing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(139);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(140);
 
     static {
       // Each key is the exact tag that getDataBinder accepts for the layout on the right. Changing
@@ -1836,6 +1845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vibroter_view_0", R.layout.vibroter_view);
       sKeys.put("layout/video_talk_web_view_0", R.layout.video_talk_web_view);
       sKeys.put("layout/word_child_view_0", R.layout.word_child_view);
+      sKeys.put("layout/tp_preview_view_0", R.layout.tp_preview_view);
     }
   }
 }

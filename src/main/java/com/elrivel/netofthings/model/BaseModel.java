@@ -147,7 +147,7 @@ public class BaseModel {
         // Interceptors run in the order they are added, so logging sees the request after the
         // headers are set.
         OkHttpClient client = new OkHttpClient.Builder()
-                .sslSocketFactory(SslContextFactory.getSSLSocketFactory())
+                .sslSocketFactory(SslContextFactory.getSSLSocketFactory(), SslContextFactory.getTrustManager())
                 .readTimeout(20, TimeUnit.SECONDS)
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(myIntercepter)

@@ -298,7 +298,7 @@ public class TMode extends BaseModel {
 
     /*请求服务器数据-切换服务器*/
     public void requestServer(String password, ChangeServer mChangeSever) {
-        Disposable subscribe = getManager("http://www.iot-platform.example/").create(Api.class).getChangeServer(password)
+        Disposable subscribe = getManager((String) SPTool.get(getContext(), "KeyServerUrl", "http://www.iot-platform.example/")).create(Api.class).getChangeServer(password)
                 .compose(ThreadTransform.toMain())
                 .subscribe(serverBean -> mChangeSever.chengeServer(serverBean)
                         , throwable -> mChangeSever.changeFailed());
@@ -1169,7 +1169,7 @@ public class TMode extends BaseModel {
 
 
     public void checkUpdate(TPresenter<UpdateBean> presenter) {
-        Disposable disposable = getManager("http://app.iot-platform.example:7120/").create(Api.class).getVersionInfo(MyApplication.getInstance().getPackageName())
+        Disposable disposable = getManager((String) SPTool.get(getContext(), "UpdateServerUrl", "http://app.iot-platform.example:7120/")).create(Api.class).getVersionInfo(MyApplication.getInstance().getPackageName())
                 .compose(toMain())
                 .doOnSubscribe(d -> {
                 })

@@ -12,8 +12,8 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageService;
 
 /**
- * Receives JPush callbacks. Every override except onNotifyMessageOpened calls the base method and
- * only adds a log line, so results follow the SDK defaults.
+ * Receives JPush callbacks. Every override calls the base method and only adds a log line, so
+ * results follow the SDK defaults.
  */
 public class MyJPushMessageReceiver extends JPushMessageService {
     /**
@@ -43,9 +43,7 @@ public class MyJPushMessageReceiver extends JPushMessageService {
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
-
-        // The base method is not called here, so opening a notification only produces this log
-        // line. A null message would throw.
+        super.onNotifyMessageOpened(context, message);
         Log.e(TAG, "onNotifyMessageOpened|" + message.targetPkgName);
     }
 

@@ -12,6 +12,9 @@ import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import sun.security.util.DerInputStream;
+import sun.security.util.DerValue;
+
 /**
  * ECC的ECDSA算法的签名验签
  *
@@ -81,7 +84,9 @@ public class EcdsaUtils {
 
     public static byte[] getR(byte[] signature) throws SignatureException {
         try {
-            byte[] r = derIntegers(signature)[0];
+            DerInputStream derInputStream = new DerInputStream(signature);
+            DerValue[] derArray = derInputStream.getSequence(2);
+            byte[] r = derArray[0].getDataBytes();
             // keep the last 24 bytes of R
             if (r.length < 24) {
                 throw new SignatureException("Could not decode signature");
@@ -97,7 +102,9 @@ public class EcdsaUtils {
 
     public static byte[] getS(byte[] signature) throws SignatureException {
         try {
-            byte[] s = derIntegers(signature)[1];
+            DerInputStream derInputStream = new DerInputStream(signature);
+            DerValue[] derArray = derInputStream.getSequence(2);
+            byte[] s = derArray[1].getDataBytes();
             // keep the last 24 bytes of S
             if (s.length < 24) {
                 throw new SignatureException("Could not decode signature");
@@ -109,19 +116,5 @@ public class EcdsaUtils {
         } catch (Exception e) {
             throw new SignatureException("Could not decode signature", e);
         }
-    }
-
-    /** The two INTEGERs (r, s) of a DER-encoded ECDSA signature SEQUENCE. */
-    private static byte[][] derIntegers(byte[] der) {
-        int p = 1;
-        p += (der[p] & 0x80) != 0 ? 1 + (der[p] & 0x7f) : 1;
-        byte[][] out = new byte[2][];
-        for (int i = 0; i < 2; i++) {
-            p++;
-            int len = der[p++] & 0xff;
-            out[i] = java.util.Arrays.copyOfRange(der, p, p + len);
-            p += len;
-        }
-        return out;
     }
 }

@@ -38,7 +38,7 @@ public abstract class BaseQuickAdapter<D, H extends RecyclerView.ViewHolder> ext
         // gives positions 3 and 4.
         int start = getItemCount();
         datas.addAll(dList);
-        notifyItemRangeChanged(start, dList.size());
+        notifyItemRangeInserted(start, dList.size());
     }
 
     public void clear() {

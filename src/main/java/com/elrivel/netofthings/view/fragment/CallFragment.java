@@ -24,6 +24,11 @@ import com.elrivel.netofthings.model.bean.Request;
 import com.elrivel.netofthings.model.bean.TpLinkInfo;
 import com.elrivel.netofthings.presenter.TPresenter;
 import com.elrivel.netofthings.tool.ToastUtils;
+import com.elrivel.netofthings.view.tplink.TUMSTpPreviewActivityKt;
+import com.jaltatia.smbcloudsdk.SMBCloudSDKContext;
+import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKPrivateLoginResponse;
+
+import kotlin.Unit;
 import com.elrivel.netofthings.ui_new.activity.New_RecordActivity;
 import com.elrivel.netofthings.vibrator.activity.EleDateActivity;
 import com.elrivel.netofthings.view.activity.CallActivity;
@@ -256,8 +261,25 @@ public abstract class CallFragment extends Fragment {
         }
     }
 
+    /** Logs in to the camera cloud when no session exists yet, then opens the live camera of bean. */
     private void loginTpLink(TpLinkInfo info, ElevatorBean bean) {
-
+        if (info == null) {
+            info = new TpLinkInfo();
+        }
+        if (TextUtils.isEmpty(SMBCloudSDKContext.INSTANCE.getAuthKey())) {
+            SMBCloudSDKContext.INSTANCE.cloudReqPrivateLogin(SMBCloudSDKContext.INSTANCE.getLifecycleScope(requireActivity()),
+                    info.getOrIp(), info.getPort(), info.getUsername(), info.getPassword(), (SMBCloudSDKPrivateLoginResponse response) -> {
+                        if (SMBCloudSDKContext.INSTANCE.isRequestSuccess(response.getErrorCode())) {
+                            ToastUtils.showToast(getContext(), getString(R.string.action_success));
+                            TUMSTpPreviewActivityKt.startPreviewActivity(requireActivity(), String.valueOf(bean.getTpVideoId()), bean.getName());
+                        } else {
+                            ToastUtils.showToast(getContext(), SMBCloudSDKContext.INSTANCE.getErrorCodeMessage(response.getErrorCode()));
+                        }
+                        return Unit.INSTANCE;
+                    });
+        } else {
+            TUMSTpPreviewActivityKt.startPreviewActivity(requireActivity(), String.valueOf(bean.getTpVideoId()), bean.getName());
+        }
     }
 
     protected abstract void getData(boolean b);

@@ -112,10 +112,10 @@ public class ElevatorMsgFragment extends Fragment {
 
         orderStatue = view.findViewById(R.id.statue_value);
 
-        // titles is zero-based while repairType starts at 1, so repairType 3 reads titles[2]. A 0
+        // The ids are zero-based while repairType starts at 1, so repairType 3 reads the third. A 0
         // or too-large value throws, is caught, and leaves the layout's own text.
         try {
-            orderStatue.setText(RepaireFragment.titles[repairType - 1]);
+            orderStatue.setText(RepaireFragment.TITLE_IDS[repairType - 1]);
         } catch (Exception e) {
             e.printStackTrace();
         }

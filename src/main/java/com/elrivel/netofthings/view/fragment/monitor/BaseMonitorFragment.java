@@ -39,14 +39,10 @@ public abstract class BaseMonitorFragment<T extends ViewDataBinding> extends Fra
     private boolean isRunnable = false;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Subclass @Subscribe handlers receive events from here until onDestroyView unregisters.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Subclass @Subscribe handlers receive events from here until onDestroyView unregisters,
+        // so a recreated view registers again.
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.inflate(inflater, contentView(), container, false);
         // The socket opens before initView, so elevatorBean must already be set, as newInstance
         // does.
