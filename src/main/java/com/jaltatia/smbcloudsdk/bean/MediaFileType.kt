@@ -1,0 +1,9 @@
+package com.jaltatia.smbcloudsdk.bean
+
+/**
+ * Kind of media file the player saves.
+ */
+enum class MediaFileType {
+    Picture,
+    Video
+}
