@@ -20,7 +20,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 class CloudReqLoadProjectRegionTreeCallback(
     private val scope: CoroutineScope,
     private val continuation: CancellableContinuation<Unit>,
-    private val listener: ProjectRegionTreeListener?,
+    private val listener: ProjectRegionTreeListener,
     private val projects: ArrayList<SMBCloudSDKProjectBean>,
     private val regions: ArrayList<SMBCloudSDKRegionBean>,
     private val regionCounter: Ref.LongRef,
@@ -37,7 +37,7 @@ class CloudReqLoadProjectRegionTreeCallback(
                 // The flag is set only when V1 is supported, so without V1 a later non-empty list
                 // can still reach this check.
                 SMBCloudSDKContext.resetFlag = true
-                SMBCloudSDKContext.cloudReqSetCurrentProject(scope, projectList[0].id, SetCurrentProjectCallback())
+                SMBCloudSDKContext.cloudReqSetCurrentProject(scope, projectList[0].id, ResetFlagOnFailure)
             }
         }
         runBlocking {
@@ -65,7 +65,7 @@ class CloudReqLoadProjectRegionTreeCallback(
         regionDeviceList: ArrayList<SMBCloudSDKRegionDeviceBean>
     ) {
         runBlocking {
-            loadDevices(regionDeviceList, regionDevices, deviceCounter, deviceChannel)
+            loadRegionDevices(regionDeviceList, regionDevices, deviceCounter, deviceChannel)
         }
     }
 
@@ -84,7 +84,7 @@ class CloudReqLoadProjectRegionTreeCallback(
 
     override fun onFinish(errorCode: Int) {
         scope.launch(Dispatchers.Main) {
-            notifyFinish(listener, errorCode)
+            notifyRegionTreeFinished(listener, errorCode)
         }
         // resume must run only once per continuation, so onFinish must be called once; the
         // launched notifyFinish runs later on Main, after this resume.

@@ -36,20 +36,12 @@ internal suspend fun CoroutineScope.cloudReqLoadProjectRegionTreeJob (
     // on the PUBLIC server, while the virtual disconnected region is always requested.
     suspendCancellableCoroutine { coroutine ->
         treePageHandle.pointer = SMBCloudSDKContext.cloudReqLoadProjectRegionTreeNative(
-            requestToken = requestToken,
-            isRequestAllProjectData = SMBCloudSDKContext.selectServer == SelectServer.PUBLIC,
-            isAddVirtualDisconnectedRegion = true,
-            callback = cloudReqLoadProjectRegionTreeCallback(
-                coroutineScope = this,
-                continuation = coroutine,
-                listener = listener,
-                projectWrapper = projectWrapper,
-                regionWrapper = regionWrapper,
-                regionCount = regionCount,
-                regionChannel = regionChannel,
-                deviceWrapper = deviceWrapper,
-                deviceCount = deviceCount,
-                deviceChannel = deviceChannel,
+            projectId = requestToken,
+            isPublic = SMBCloudSDKContext.selectServer == SelectServer.PUBLIC,
+            loadAllProjects = SMBCloudSDKContext.selectServer == SelectServer.PUBLIC,
+            regionTreeCallback = CloudReqLoadProjectRegionTreeCallback(
+                this, coroutine, listener, projectWrapper, regionWrapper, regionCount,
+                regionChannel, deviceWrapper, deviceCount, deviceChannel
             )
         )
     }

@@ -11,7 +11,7 @@ internal suspend fun cloudReqLogoutSuspend(callback: (errorCode: Int) -> Unit) {
     // Cleared after success and after a timeout, since a timeout also reports 0.
     if (errorCode == 0) {
         SMBCloudSDKContext.selectServer = SelectServer.INVALID
-        SMBCloudSDKContext.tokenNative = ""
+        SMBCloudSDKContext.setTokenNative("")
     }
     callback.invoke(errorCode)
 }

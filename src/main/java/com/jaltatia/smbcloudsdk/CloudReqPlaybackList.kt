@@ -12,7 +12,7 @@ internal suspend fun cloudReqPlaybackListSuspend(
     deviceHandle: Long,
     playbackIDParam: Array<PlaybackID>,
 ) {
-    val result = suspendCancellableCoroutine<Pair<Int, PlaybackID>> {
+    val result = suspendCancellableCoroutine<Pair<Int, PlaybackID?>> {
         // The native call returns a handle; keeping it in ref lets a cancel during suspension stop
         // this fetch.
         ref.element = SMBCloudSDKContext.cloudReqPlaybackListNative(deviceHandle, playbackIDParam,
@@ -22,5 +22,5 @@ internal suspend fun cloudReqPlaybackListSuspend(
     }
     // Reset once resumed, so a later cancel does not target a finished fetch.
     ref.element = 0
-    callback.invoke(result.first, result.second)
+    result.second?.let { callback.invoke(result.first, it) }
 }

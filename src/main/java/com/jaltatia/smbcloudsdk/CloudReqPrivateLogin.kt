@@ -19,19 +19,19 @@ internal suspend fun cloudReqPrivateLoginSuspend(
     val params = PrivateLoginParams(
         serverHost = host.trim(),
         serverPort = port,
-        username = userName.trim(),
+        userName = userName.trim(),
         password = password,
-        userAgent = "SMBCloudSDK_Android",
-        deviceId = SMBCloudSDKCommonUtils.getUUID()
+        appType = "SMBCloudSDK_Android",
+        terminalUUID = SMBCloudSDKCommonUtils.getUUID()
     );
     val response = suspendCancellableCoroutine<SMBCloudSDKPrivateLoginResponse> { continuation ->
         SMBCloudSDKContext.cloudReqPrivateLoginNative(params, ErrorCodeWithStringCallback { errorCode, token ->
             val response = SMBCloudSDKPrivateLoginResponse()
             response.errorCode = errorCode
-            response.token = token
+            response.token = token ?: ""
             // These are read inside the callback, after the native login has finished, so they
             // reflect this login.
-            response.supportV2 = SMBCloudSDKContext.isInterfaceVersionSupportV2Native()
+            response.isSupportV2 = SMBCloudSDKContext.isInterfaceVersionSupportV2Native()
             response.authKey = SMBCloudSDKContext.getPrivateLoginAuthKeyNative()
             response.authType = SMBCloudSDKContext.getPrivateLoginAuthTypeNative()
             // Only a 0 code updates the shared login state; a failure leaves the previous server

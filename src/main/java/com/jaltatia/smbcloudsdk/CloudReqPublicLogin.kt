@@ -30,11 +30,11 @@ internal suspend fun cloudReqPublicLoginSuspend(
         account.trim()
     }
     val params = CloudLoginParams(
-        domain = domain,
+        enterpriseCode = domain,
         userName = userName,
         password = password,
-        userAgent = "SMBCloudSDK_Android",
-        deviceId = SMBCloudSDKCommonUtils.getUUID()
+        appType = "SMBCloudSDK_Android",
+        terminalUUID = SMBCloudSDKCommonUtils.getUUID()
     )
     // Created outside the callback so the tokens from codes 1 and 2 build up across several
     // callbacks.
@@ -45,16 +45,16 @@ internal suspend fun cloudReqPublicLoginSuspend(
             // Codes 1 and 2 deliver tokens and keep waiting; 3 means success, anything else is an error
             when (errorCode) {
                 1 -> {
-                    response.token = content
+                    response.token = content ?: ""
                 }
 
                 2 -> {
-                    response.bizToken = content
+                    response.bizToken = content ?: ""
                 }
 
                 3 -> {
                     response.errorCode = 0
-                    response.stunUrl = content
+                    response.stunUrl = content ?: ""
                     // Stores the full trimmed account, including any "@domain" part, not the split
                     // user name.
                     SMBCloudSDKContext.userName = account.trim()

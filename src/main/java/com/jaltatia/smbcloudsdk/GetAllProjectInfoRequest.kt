@@ -15,10 +15,10 @@ suspend fun getAllProjectInfoRequest(
     // Suspend until the native request delivers its result through the callback
     val result = suspendCancellableCoroutine<Triple<Int, ArrayList<SMBCloudSDKProjectBeanV2>, Int>> { cont ->
         SMBCloudSDKContext.cloudReqGetAllProjectInfoNative(userId, pageNum, pageSize, keyword, object: GetProjectListCallback {
-            override fun callback(errorCode: Int, projectList: ArrayList<SMBCloudSDKProjectBeanV2>, totalCount: Int) {
+            override fun callback(errorCode: Int, projectList: ArrayList<SMBCloudSDKProjectBeanV2>?, totalCount: Int) {
                 // The native side must invoke this callback exactly once; a second resume throws
                 // IllegalStateException.
-                cont.resume(Triple(errorCode, projectList, totalCount))
+                cont.resume(Triple(errorCode, projectList ?: ArrayList(), totalCount))
             }
         })
     }

@@ -13,6 +13,7 @@ import com.jaltatia.smbcloudsdk.bean.CloudLoginParams
 import com.jaltatia.smbcloudsdk.bean.DeviceFormatCallback
 import com.jaltatia.smbcloudsdk.bean.DeviceListLoaderListener
 import com.jaltatia.smbcloudsdk.bean.DeviceStorageBean
+import com.jaltatia.smbcloudsdk.bean.DevResponse
 import com.jaltatia.smbcloudsdk.bean.ErrorCodeCallback
 import com.jaltatia.smbcloudsdk.bean.ErrorCodeWithStringCallback
 import com.jaltatia.smbcloudsdk.bean.GetEnterpriseListCallback
@@ -407,7 +408,7 @@ object SMBCloudSDKContext {
         passThroughType: Int,
         requestBody: String,
         timeOut: Int
-    ): Any? {
+    ): DevResponse {
         SMBCloudSDKLog.fullD(tag, requestBody)
         // Suspends until the callback built by susSendDeviceRequestCallback resumes this
         // continuation.
@@ -429,7 +430,7 @@ object SMBCloudSDKContext {
      * A String request is sent as it is, and anything else is serialized to JSON, so a prebuilt
      * body is not encoded twice. The request is logged in full before sending.
      */
-    internal suspend fun susSMBSendCloudRequest(url: String, request: Any): Any? {
+    internal suspend fun susSMBSendCloudRequest(url: String, request: Any): Pair<Int, String> {
         SMBCloudSDKLog.fullD(tag, "$url $request")
         return suspendCancellableCoroutine {
             sendSMBCloudRequestNative(
@@ -444,7 +445,7 @@ object SMBCloudSDKContext {
      * This works like susSMBSendCloudRequest, except that nothing is logged, the request may be
      * null, and the response goes through the not-analyze callback.
      */
-    internal suspend fun susSMBSendCloudRequestNotAnalyzeData(url: String, request: Any?): Any? {
+    internal suspend fun susSMBSendCloudRequestNotAnalyzeData(url: String, request: Any?): Pair<Int, String> {
         return suspendCancellableCoroutine {
             sendSMBCloudRequestNative(
                 url,
@@ -457,7 +458,7 @@ object SMBCloudSDKContext {
     /**
      * Only relogin codes act here; all other codes pass without effect.
      */
-    private fun onResponseHandleFinish(errorCode: Int, data: String) {
+    internal fun onResponseHandleFinish(errorCode: Int, data: String) {
         if (isReLoginErrorCode(errorCode)) {
             notifyTokenExpiredThrottled()
         }
@@ -592,18 +593,18 @@ object SMBCloudSDKContext {
         val mainDeviceList = ArrayList<SMBCloudSDKRegionDeviceBean>()
 
         deviceList.forEach {
-            if (!it.isChannelIPC) {
+            if (!it.isChannelIPC()) {
                 mainDeviceList.add(it)
             }
         }
 
         regionDeviceList.addAll(mainDeviceList)
         val nvrList = ArrayList<SMBCloudSDKRegionDeviceBean>()
-        regionDeviceList.forEach { if (it.isNVR) { nvrList.add(it) } }
+        regionDeviceList.forEach { if (it.isNVR()) { nvrList.add(it) } }
         nvrList.forEach { nvr ->
             val tempList = ArrayList<SMBCloudSDKRegionDeviceBean>()
             deviceList.forEach {
-                if (it.isChannelIPC && it.parentId == nvr.deviceId) {
+                if (it.isChannelIPC() && it.parentId == nvr.deviceId) {
                     tempList.add(it)
                 }
             }
@@ -1084,7 +1085,7 @@ object SMBCloudSDKContext {
         val allDevices = ArrayList<SMBCloudSDKRegionDeviceBean>()
         deviceBeanList.forEach {
             allDevices.add(it)
-            if (it.isNVR) {
+            if (it.isNVR()) {
                 allDevices.addAll(it.channelDeviceList)
             }
         }
@@ -1171,9 +1172,9 @@ object SMBCloudSDKContext {
         // With capacity 1 and DROP_OLDEST, sends never suspend, and an unread count signal is
         // replaced by the newer one. The coroutines reading these channels therefore see only the
         // latest state.
-        val regionCountChannel = Channel<Any>(1, BufferOverflow.DROP_OLDEST)
+        val regionCountChannel = Channel<ArrayList<SMBCloudSDKRegionBean>>(1, BufferOverflow.DROP_OLDEST)
         val deviceCount = Ref.LongRef()
-        val deviceCountChannel = Channel<Any>(1, BufferOverflow.DROP_OLDEST)
+        val deviceCountChannel = Channel<ArrayList<SMBCloudSDKRegionDeviceBean>>(1, BufferOverflow.DROP_OLDEST)
 
         // Each load runs three coroutines: this one drives the request, and the other two forward
         // region and device counts. Only this one has a completion handler, which receives both
@@ -1216,7 +1217,7 @@ object SMBCloudSDKContext {
         regionLoaderCallback: RegionLoaderCallback
     ) {
         val regionCount = Ref.LongRef()
-        val regionCountChannel = Channel<Any>(1, BufferOverflow.DROP_OLDEST)
+        val regionCountChannel = Channel<ArrayList<SMBCloudSDKRegionBean>>(1, BufferOverflow.DROP_OLDEST)
         val projectRegionTreeRespTag = LongRefVolatile(0L)
         coroutineScope.launch(
             block = {
@@ -1265,7 +1266,7 @@ object SMBCloudSDKContext {
         loaderListener: DeviceListLoaderListener
     ) {
         val deviceCount = Ref.LongRef()
-        val deviceCountChannel = Channel<Any>(1, BufferOverflow.DROP_OLDEST)
+        val deviceCountChannel = Channel<ArrayList<SMBCloudSDKRegionDeviceBean>>(1, BufferOverflow.DROP_OLDEST)
         val deviceListRespTag = LongRefVolatile(0L)
         // The request runs on the main dispatcher, while the count reader below uses the scope's
         // own dispatcher.
@@ -1524,54 +1525,54 @@ object SMBCloudSDKContext {
 
     external fun setRemindStateNative(state: Int)
 
-    private external fun notifyNetworkChangedNative(enable: Boolean, dnsIP1: String, dnsIP2: String)
+    internal external fun notifyNetworkChangedNative(enable: Boolean, dnsIP1: String, dnsIP2: String)
 
-    private external fun initNative()
+    internal external fun initNative()
 
-    private external fun deInitNative()
-    private external fun getErrorCodeMsgNative(errorCode: Int): String
-    private external fun initPipeManager(
+    internal external fun deInitNative()
+    internal external fun getErrorCodeMsgNative(errorCode: Int): String
+    internal external fun initPipeManager(
         uuid: String,
         version: String,
         clientType: String
     )
 
-    private external fun setTokenNative(token: String)
+    internal external fun setTokenNative(token: String)
 
-    private external fun cloudPublicLoginWithTokenNative(
+    internal external fun cloudPublicLoginWithTokenNative(
         token: String,
         bizToken: String,
         stunUrl: String
     )
 
-    private external fun cloudPrivateLoginWithTokenNative(
+    internal external fun cloudPrivateLoginWithTokenNative(
         token: String,
         host: String,
         port: Int,
         isSupportV2: Boolean
     )
 
-    private external fun getPrivateLoginAuthKeyNative(): String
-    private external fun getPrivateLoginAuthTypeNative(): String
-    private external fun isInterfaceVersionSupportV2Native(): Boolean
-    private external fun isNeedUpgradeDeviceInfoDBNative(devId: String): Boolean
+    internal external fun getPrivateLoginAuthKeyNative(): String
+    internal external fun getPrivateLoginAuthTypeNative(): String
+    internal external fun isInterfaceVersionSupportV2Native(): Boolean
+    internal external fun isNeedUpgradeDeviceInfoDBNative(devId: String): Boolean
 
-    private external fun devUpdateDeviceStateNative(devId: String, isOnline: Boolean)
-    private external fun devUpdateDeviceNameNative(devId: String, deviceName: String)
-    private external fun devReSetDeviceInfoLoadStateNative(devId: String)
-    private external fun devReqLoadDeviceInfoForSettingBlockNative(devId: String, isPublic: Boolean): Int
-    private external fun devGetDeviceInfoBeanNative(devId: String, allDetail: Boolean): SMBCloudSDKDeviceInfoBean?
-    private external fun devIsDeviceInfoLoadSuccessNative(devId: String): Boolean
-    private external fun devGetDeviceCoverUriNative(devId: String): String
-    private external fun deleteDeviceCoverUriNative(devId: String)
-    private external fun cloudReqPublicLoginNative(
+    internal external fun devUpdateDeviceStateNative(devId: String, isOnline: Boolean)
+    internal external fun devUpdateDeviceNameNative(devId: String, deviceName: String)
+    internal external fun devReSetDeviceInfoLoadStateNative(devId: String)
+    internal external fun devReqLoadDeviceInfoForSettingBlockNative(devId: String, isPublic: Boolean): Int
+    internal external fun devGetDeviceInfoBeanNative(devId: String, allDetail: Boolean): SMBCloudSDKDeviceInfoBean?
+    internal external fun devIsDeviceInfoLoadSuccessNative(devId: String): Boolean
+    internal external fun devGetDeviceCoverUriNative(devId: String): String
+    internal external fun deleteDeviceCoverUriNative(devId: String)
+    internal external fun cloudReqPublicLoginNative(
         loginParams: CloudLoginParams,
         callback: ErrorCodeWithStringCallback
     )
 
-    private external fun cloudReqLogoutNative(callback: ErrorCodeCallback)
-    private external fun cloudReqGetEnterpriseListNative(enterpriseListCallback: GetEnterpriseListCallback)
-    private external fun cloudReqGetAllProjectInfoNative(
+    internal external fun cloudReqLogoutNative(callback: ErrorCodeCallback)
+    internal external fun cloudReqGetEnterpriseListNative(enterpriseListCallback: GetEnterpriseListCallback)
+    internal external fun cloudReqGetAllProjectInfoNative(
         enterpriseId: String,
         start: Int,
         limit: Int,
@@ -1579,58 +1580,58 @@ object SMBCloudSDKContext {
         allProjectInfoCallback: GetProjectListCallback
     )
 
-    private external fun cloudReqSetCurrentProjectNative(projectId: String, callback: ErrorCodeCallback)
-    private external fun cloudReqSetOwnPasswordNative(
+    internal external fun cloudReqSetCurrentProjectNative(projectId: String, callback: ErrorCodeCallback)
+    internal external fun cloudReqSetOwnPasswordNative(
         oldPassword: String,
         newPassword: String,
         callback: ErrorCodeCallback
     )
-    private external fun cloudReqGetResetPasswordVerifyCodeNative(
+    internal external fun cloudReqGetResetPasswordVerifyCodeNative(
         cloudUserName: String,
         accountType: Int,
         callback: ErrorCodeCallback
     )
-    private external fun cloudReqResetBusinessAccountPasswordNative(
+    internal external fun cloudReqResetBusinessAccountPasswordNative(
         cloudUserName: String,
         accountType: Int,
         password: String,
         verifyCode: String,
         callback: ErrorCodeCallback
     )
-    private external fun cloudReqPrivateLoginNative(
+    internal external fun cloudReqPrivateLoginNative(
         loginParams: PrivateLoginParams,
         callback: ErrorCodeWithStringCallback
     )
-    private external fun cloudReqGetRegionListNative(
+    internal external fun cloudReqGetRegionListNative(
         projectId: String,
         isPublic: Boolean,
         regionLoaderCallback: RegionLoaderCallback
     ): Long
 
-    private external fun cloudReqStopLoadRegionListNative(pointer: Long)
+    internal external fun cloudReqStopLoadRegionListNative(pointer: Long)
 
-    private external fun cloudReqGetStorageListNative(
+    internal external fun cloudReqGetStorageListNative(
         devId: String,
         storageLoaderCallback: StorageLoaderCallback
     ): Long
 
-    private external fun cloudReqStopStorageListNative(pointer: Long)
-    private external fun cloudReqGetDeviceListV2Native(
+    internal external fun cloudReqStopStorageListNative(pointer: Long)
+    internal external fun cloudReqGetDeviceListV2Native(
         projectId: String,
         regionId: String,
         callbackNVR: Boolean,
         callback: MonitorLoaderCallback
     ): Long
 
-    private external fun cloudReqStopDeviceListV2Native(pointer: Long)
+    internal external fun cloudReqStopDeviceListV2Native(pointer: Long)
 
-    private external fun sendSMBCloudRequestNative(
+    internal external fun sendSMBCloudRequestNative(
         url: String,
         requestBody: String,
         callback: ErrorCodeWithStringCallback
     )
 
-    private external fun sendDeviceRequestNative(
+    internal external fun sendDeviceRequestNative(
         devId: String,
         parentId: String,
         channelID: Int,
@@ -1641,50 +1642,50 @@ object SMBCloudSDKContext {
         callback: ErrorCodeWithStringCallback
     )
 
-    private external fun cloudReqLoadProjectRegionTreeNative(
+    internal external fun cloudReqLoadProjectRegionTreeNative(
         projectId: String,
         isPublic: Boolean,
         loadAllProjects: Boolean,
         regionTreeCallback: ProjectRegionTreeCallback
     ): Long
 
-    private external fun cloudReqStopProjectRegionTreeNative(pointer: Long)
-    private external fun initProjectRegionTreeDBPathNative(dbPath: String)
+    internal external fun cloudReqStopProjectRegionTreeNative(pointer: Long)
+    internal external fun initProjectRegionTreeDBPathNative(dbPath: String)
 
-    private external fun hasEventsOnDateNative(dateStamp: Long): Boolean
+    internal external fun hasEventsOnDateNative(dateStamp: Long): Boolean
 
-    private external fun setMediaFileSavePathNative(rootPath: String)
+    internal external fun setMediaFileSavePathNative(rootPath: String)
 
-    private external fun getCipherNative(password: String, encryptType: Int, nonce: String, key: String): String
+    internal external fun getCipherNative(password: String, encryptType: Int, nonce: String, key: String): String
 
-    private external fun sanityCheckNative(value: String, subType: Int, minLen: Int, maxLen: Int): SanityCheckResult
+    internal external fun sanityCheckNative(value: String, subType: Int, minLen: Int, maxLen: Int): SanityCheckResult
 
-    private external fun getClientIDNative(playbackID: PlaybackID): Int
-    private external fun searchYearDatesNative(
+    internal external fun getClientIDNative(playbackID: PlaybackID): Int
+    internal external fun searchYearDatesNative(
         playbackIDs: Array<PlaybackID>,
         year: String,
         errorCodeCallback: ErrorCodeCallback
     )
-    private external fun getPlaybackListNative(
+    internal external fun getPlaybackListNative(
         playbackID: PlaybackID,
         eventType: Int
     ): List<PlaybackSearchVideoItemInfo>
-    private external fun getPlaybackTimeNative(playbackID: PlaybackID, dateStamp: Long): LongArray?
-    private external fun cloudReqPlaybackListNative(
+    internal external fun getPlaybackTimeNative(playbackID: PlaybackID, dateStamp: Long): LongArray?
+    internal external fun cloudReqPlaybackListNative(
         dateStamp: Long,
         playbackIDs: Array<PlaybackID>,
         onFetchPlaybackListCallback: OnFetchPlaybackListCallback
     ): Int
 
-    private external fun getAllMonitorInfoFromDBNative(): ArrayList<SMBCloudSDKRegionDeviceBean>
-    private external fun devLoadDeviceInfoDatabaseNative(dbPath: String)
-    private external fun getMonitorInfoFromDBNative(devId: String): SMBCloudSDKRegionDeviceBean?
-    private external fun saveAllMonitorInfoToDBNative(deviceBeanList: ArrayList<SMBCloudSDKRegionDeviceBean>)
-    private external fun updateMonitorInfoFromDBNative(deviceBean: SMBCloudSDKRegionDeviceBean)
-    private external fun getPlayerFinishInfoNative(
+    internal external fun getAllMonitorInfoFromDBNative(): ArrayList<SMBCloudSDKRegionDeviceBean>
+    internal external fun devLoadDeviceInfoDatabaseNative(dbPath: String)
+    internal external fun getMonitorInfoFromDBNative(devId: String): SMBCloudSDKRegionDeviceBean?
+    internal external fun saveAllMonitorInfoToDBNative(deviceBeanList: ArrayList<SMBCloudSDKRegionDeviceBean>)
+    internal external fun updateMonitorInfoFromDBNative(deviceBean: SMBCloudSDKRegionDeviceBean)
+    internal external fun getPlayerFinishInfoNative(
         finishReason: Int,
         isOrigin: Boolean
     ): String
 
-    private external fun cancelFetchEventNative(requestId: Int)
+    internal external fun cancelFetchEventNative(requestId: Int)
 }

@@ -3,6 +3,6 @@ package com.jaltatia.smbcloudsdk.bean
 /**
  * Callback of a native request that reports only an error code (0 = success).
  */
-interface ErrorCodeCallback {
+fun interface ErrorCodeCallback {
     fun callback(errorCode: Int)
 }

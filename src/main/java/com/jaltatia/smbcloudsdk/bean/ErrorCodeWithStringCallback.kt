@@ -1,6 +1,6 @@
 package com.jaltatia.smbcloudsdk.bean
 
-interface ErrorCodeWithStringCallback {
+fun interface ErrorCodeWithStringCallback {
     /**
      * value is nullable, so handle null alongside whatever errorCode reports.
      */

@@ -10,11 +10,11 @@ import kotlin.Pair
  */
 interface IPTZMotorManager {
     fun onActionDown()
-    fun onActionMove(direction: PTZDirection?): Boolean
+    fun onActionMove(direction: PTZDirection): Boolean
     fun onActionCancel()
     fun onActionReset()
 
-    var deviceBean: SMBCloudSDKDeviceInfoBean?
+    var deviceBean: SMBCloudSDKDeviceInfoBean
 
     fun getCurPTZDirection(): PTZDirection?
     fun getPtzMotorResetErrorLiveData(): LiveData<Int>?

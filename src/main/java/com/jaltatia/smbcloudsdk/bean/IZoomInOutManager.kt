@@ -12,6 +12,6 @@ interface IZoomInOutManager {
     fun onActionMove(zoomType: Int)
     fun onActionCancel()
 
-    var deviceBean: SMBCloudSDKDeviceInfoBean?
-    fun getZoomResponseLiveData(): LiveData<Pair<Int, Int>>?
+    var deviceBean: SMBCloudSDKDeviceInfoBean
+    val zoomResponseLiveData: LiveData<Pair<Int, Int>>
 }

@@ -1,6 +1,6 @@
 package com.jaltatia.smbcloudsdk.bean
 
-interface OnFetchPlaybackListCallback {
+fun interface OnFetchPlaybackListCallback {
     /**
      * playbackID is nullable; check errorCode and null before using it.
      */

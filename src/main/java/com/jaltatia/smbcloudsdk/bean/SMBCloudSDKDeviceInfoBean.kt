@@ -54,14 +54,11 @@ class SMBCloudSDKDeviceInfoBean constructor(val devId: String, val parentId: Str
             return bean
         }
 
-    override val devID: String
-        get() = devId
+    override fun getDevID(): String = devId
 
-    override val parentID: String
-        get() = parentId
+    override fun getParentID(): String = parentId
 
-    override val channelID: Int
-        get() = channelId
+    override fun getChannelID(): Int = channelId
 
     /**
      * For example, model "M1" and hwVersion "2.0" give "M1 2.0".
@@ -189,73 +186,73 @@ class SMBCloudSDKDeviceInfoBean constructor(val devId: String, val parentId: Str
     fun isSupportLightAlarm(eventType: Int): Boolean {
         when (eventType) {
             0 -> {
-                return linkageCapability.isSupportMdLightAlarm
+                return linkageCapability.isSupportMdLightAlarm()
             }
             1 -> {
-                return linkageCapability.isSupportOdLightAlarm
+                return linkageCapability.isSupportOdLightAlarm()
             }
             2 -> {
-                return linkageCapability.isSupportIdLightAlarm
+                return linkageCapability.isSupportIdLightAlarm()
             }
             3 -> {
-                return linkageCapability.isSupportPpdLightAlarm
+                return linkageCapability.isSupportPpdLightAlarm()
             }
             4 -> {
-                return linkageCapability.isSupportLcdLightAlarm
+                return linkageCapability.isSupportLcdLightAlarm()
             }
             5 -> {
-                return linkageCapability.isSupportErLightAlarm
+                return linkageCapability.isSupportErLightAlarm()
             }
             6 -> {
-                return linkageCapability.isSupportLrLightAlarm
+                return linkageCapability.isSupportLrLightAlarm()
             }
             7 -> {
-                return linkageCapability.isSupportWdLightAlarm
+                return linkageCapability.isSupportWdLightAlarm()
             }
             8 -> {
-                return linkageCapability.isSupportPgLightAlarm
+                return linkageCapability.isSupportPgLightAlarm()
             }
             9 -> {
-                return linkageCapability.isSupportFmLightAlarm
+                return linkageCapability.isSupportFmLightAlarm()
             }
             10 -> {
-                return linkageCapability.isSupportPdLightAlarm
+                return linkageCapability.isSupportPdLightAlarm()
             }
             11 -> {
-                return linkageCapability.isSupportTlLightAlarm
+                return linkageCapability.isSupportTlLightAlarm()
             }
             12 -> {
-                return linkageCapability.isSupportTtLightAlarm
+                return linkageCapability.isSupportTtLightAlarm()
             }
             13 -> {
-                return linkageCapability.isSupportTltLightAlarm
+                return linkageCapability.isSupportTltLightAlarm()
             }
             14 -> {
-                return linkageCapability.isSupportWfdLightAlarm
+                return linkageCapability.isSupportWfdLightAlarm()
             }
             15 -> {
-                return linkageCapability.isSupportScLightAlarm
+                return linkageCapability.isSupportScLightAlarm()
             }
             16 -> {
-                return linkageCapability.isSupportAeLightAlarm
+                return linkageCapability.isSupportAeLightAlarm()
             }
             17 -> {
-                return linkageCapability.isSupportFdLightAlarm
+                return linkageCapability.isSupportFdLightAlarm()
             }
             18 -> {
-                return linkageCapability.isSupportCdLightAlarm
+                return linkageCapability.isSupportCdLightAlarm()
             }
             19 -> {
-                return linkageCapability.isSupportCryDetLightAlarm
+                return linkageCapability.isSupportCryDetLightAlarm()
             }
             25 -> {
-                return linkageCapability.isSupportFodLightAlarm
+                return linkageCapability.isSupportFodLightAlarm()
             }
             20 -> {
-                return linkageCapability.isSupportPirDetLightAlarm
+                return linkageCapability.isSupportPirDetLightAlarm()
             }
             24 ->{
-                return linkageCapability.isSupportEdLightAlarm
+                return linkageCapability.isSupportEdLightAlarm()
             }
             else -> {
                 return false
@@ -281,70 +278,70 @@ class SMBCloudSDKDeviceInfoBean constructor(val devId: String, val parentId: Str
         }
         return when (eventType) {
             0 -> {
-                linkageCapability.isSupportMdMsgPush || smartMsgPushCapability.isSupportMdPush
+                linkageCapability.isSupportMdMsgPush() || smartMsgPushCapability.isSupportMdPush
             }
             1 -> {
-                linkageCapability.isSupportOdMsgPush || smartMsgPushCapability.isSupportOdPush
+                linkageCapability.isSupportOdMsgPush() || smartMsgPushCapability.isSupportOdPush
             }
             2 -> {
-                linkageCapability.isSupportIdMsgPush || smartMsgPushCapability.isSupportIdPush
+                linkageCapability.isSupportIdMsgPush() || smartMsgPushCapability.isSupportIdPush
             }
             3 -> {
-                linkageCapability.isSupportPpdMsgPush || smartMsgPushCapability.isSupportPeopleDetPush
+                linkageCapability.isSupportPpdMsgPush() || smartMsgPushCapability.isSupportPeopleDetPush
             }
             4 -> {
-                linkageCapability.isSupportLcdMsgPush || smartMsgPushCapability.isSupportLineCrossingDetPush
+                linkageCapability.isSupportLcdMsgPush() || smartMsgPushCapability.isSupportLineCrossingDetPush
             }
             5 -> {
-                linkageCapability.isSupportErMsgPush || smartMsgPushCapability.isSupportRegionEntranceDetPush
+                linkageCapability.isSupportErMsgPush() || smartMsgPushCapability.isSupportRegionEntranceDetPush
             }
             6 -> {
-                linkageCapability.isSupportLrMsgPush || smartMsgPushCapability.isSupportRegionExitingDetPush
+                linkageCapability.isSupportLrMsgPush() || smartMsgPushCapability.isSupportRegionExitingDetPush
             }
             7 -> {
-                linkageCapability.isSupportWdMsgPush || smartMsgPushCapability.isSupportLoiteringDetPush
+                linkageCapability.isSupportWdMsgPush() || smartMsgPushCapability.isSupportLoiteringDetPush
             }
             8 -> {
-                linkageCapability.isSupportPgMsgPush || smartMsgPushCapability.isSupportGatheringDetPush
+                linkageCapability.isSupportPgMsgPush() || smartMsgPushCapability.isSupportGatheringDetPush
             }
             9 -> {
-                linkageCapability.isSupportFmMsgPush || smartMsgPushCapability.isSupportFastMovingDetPush
+                linkageCapability.isSupportFmMsgPush() || smartMsgPushCapability.isSupportFastMovingDetPush
             }
             10 -> {
-                linkageCapability.isSupportPdMsgPush || smartMsgPushCapability.isSupportParkingDetPush
+                linkageCapability.isSupportPdMsgPush() || smartMsgPushCapability.isSupportParkingDetPush
             }
             11 -> {
-                linkageCapability.isSupportTlMsgPush || smartMsgPushCapability.isSupportUnattendedBaggageDetPush
+                linkageCapability.isSupportTlMsgPush() || smartMsgPushCapability.isSupportUnattendedBaggageDetPush
             }
             12 -> {
-                linkageCapability.isSupportTtMsgPush || smartMsgPushCapability.isSupportObjectRemoveDetPush
+                linkageCapability.isSupportTtMsgPush() || smartMsgPushCapability.isSupportObjectRemoveDetPush
             }
             13 -> {
-                linkageCapability.isSupportTltMsgPush || smartMsgPushCapability.isSupportAbandonAndTakenDetPush
+                linkageCapability.isSupportTltMsgPush() || smartMsgPushCapability.isSupportAbandonAndTakenDetPush
             }
             14 -> {
-                linkageCapability.isSupportWfdMsgPush || smartMsgPushCapability.isSupportDeFocusDetPush
+                linkageCapability.isSupportWfdMsgPush() || smartMsgPushCapability.isSupportDeFocusDetPush
             }
             15 -> {
-                linkageCapability.isSupportScMsgPush || smartMsgPushCapability.isSupportSceneChangeDetPush
+                linkageCapability.isSupportScMsgPush() || smartMsgPushCapability.isSupportSceneChangeDetPush
             }
             16 -> {
-                linkageCapability.isSupportAeMsgPush || smartMsgPushCapability.isSupportAudioExceptionDetPush
+                linkageCapability.isSupportAeMsgPush() || smartMsgPushCapability.isSupportAudioExceptionDetPush
             }
             17 -> {
-                linkageCapability.isSupportFdMsgPush || smartMsgPushCapability.isSupportFaceDetPush
+                linkageCapability.isSupportFdMsgPush() || smartMsgPushCapability.isSupportFaceDetPush
             }
             18 -> {
-                linkageCapability.isSupportCdMsgPush || smartMsgPushCapability.isSupportVehicleDetPush
+                linkageCapability.isSupportCdMsgPush() || smartMsgPushCapability.isSupportVehicleDetPush
             }
             19 -> {
-                linkageCapability.isSupportCryDetMsgPush || smartMsgPushCapability.isSupportCryDetPush
+                linkageCapability.isSupportCryDetMsgPush() || smartMsgPushCapability.isSupportCryDetPush
             }
             25 -> {
-                linkageCapability.isSupportFodMsgPush || smartMsgPushCapability.isSupportHighThrowingDetPush
+                linkageCapability.isSupportFodMsgPush() || smartMsgPushCapability.isSupportHighThrowingDetPush
             }
             24 -> {
-                linkageCapability.isSupportEdMsgPush || smartMsgPushCapability.isSupportEBikeDetPush
+                linkageCapability.isSupportEdMsgPush() || smartMsgPushCapability.isSupportEBikeDetPush
             }
             else -> {
                 false
@@ -437,73 +434,73 @@ class SMBCloudSDKDeviceInfoBean constructor(val devId: String, val parentId: Str
     fun isSupportSoundAlarm(eventType: Int): Boolean {
         when (eventType) {
             0 -> {
-                return linkageCapability.isSupportMdSoundAlarm
+                return linkageCapability.isSupportMdSoundAlarm()
             }
             1 -> {
-                return linkageCapability.isSupportOdSoundAlarm
+                return linkageCapability.isSupportOdSoundAlarm()
             }
             2 -> {
-                return linkageCapability.isSupportIdSoundAlarm
+                return linkageCapability.isSupportIdSoundAlarm()
             }
             3 -> {
-                return linkageCapability.isSupportPpdSoundAlarm
+                return linkageCapability.isSupportPpdSoundAlarm()
             }
             4 -> {
-                return linkageCapability.isSupportLcdSoundAlarm
+                return linkageCapability.isSupportLcdSoundAlarm()
             }
             5 -> {
-                return linkageCapability.isSupportErSoundAlarm
+                return linkageCapability.isSupportErSoundAlarm()
             }
             6 -> {
-                return linkageCapability.isSupportLrSoundAlarm
+                return linkageCapability.isSupportLrSoundAlarm()
             }
             7 -> {
-                return linkageCapability.isSupportWdSoundAlarm
+                return linkageCapability.isSupportWdSoundAlarm()
             }
             8 -> {
-                return linkageCapability.isSupportPgSoundAlarm
+                return linkageCapability.isSupportPgSoundAlarm()
             }
             9 -> {
-                return linkageCapability.isSupportFmSoundAlarm
+                return linkageCapability.isSupportFmSoundAlarm()
             }
             10 -> {
-                return linkageCapability.isSupportPdSoundAlarm
+                return linkageCapability.isSupportPdSoundAlarm()
             }
             11 -> {
-                return linkageCapability.isSupportTlSoundAlarm
+                return linkageCapability.isSupportTlSoundAlarm()
             }
             12 -> {
-                return linkageCapability.isSupportTtSoundAlarm
+                return linkageCapability.isSupportTtSoundAlarm()
             }
             13 -> {
-                return linkageCapability.isSupportTltSoundAlarm
+                return linkageCapability.isSupportTltSoundAlarm()
             }
             14 -> {
-                return linkageCapability.isSupportWfdSoundAlarm
+                return linkageCapability.isSupportWfdSoundAlarm()
             }
             15 -> {
-                return linkageCapability.isSupportScSoundAlarm
+                return linkageCapability.isSupportScSoundAlarm()
             }
             16 -> {
-                return linkageCapability.isSupportAeSoundAlarm
+                return linkageCapability.isSupportAeSoundAlarm()
             }
             17 -> {
-                return linkageCapability.isSupportFdSoundAlarm
+                return linkageCapability.isSupportFdSoundAlarm()
             }
             18 -> {
-                return linkageCapability.isSupportCdSoundAlarm
+                return linkageCapability.isSupportCdSoundAlarm()
             }
             19 -> {
-                return linkageCapability.isSupportCryDetSoundAlarm
+                return linkageCapability.isSupportCryDetSoundAlarm()
             }
             25 -> {
-                return linkageCapability.isSupportFodSoundAlarm
+                return linkageCapability.isSupportFodSoundAlarm()
             }
             20 -> {
-                return linkageCapability.isSupportPirDetSoundAlarm
+                return linkageCapability.isSupportPirDetSoundAlarm()
             }
             24 -> {
-                return linkageCapability.isSupportEdSoundAlarm
+                return linkageCapability.isSupportEdSoundAlarm()
             }
             else -> {
                 return false

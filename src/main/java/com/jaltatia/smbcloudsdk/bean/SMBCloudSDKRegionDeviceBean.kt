@@ -289,7 +289,7 @@ data class SMBCloudSDKRegionDeviceBean(
                     repeat(parcel.readInt()) {
                         // Must consume exactly the bytes that SMBCloudSDKStorageBean.writeToParcel
                         // produced, or every field after the storage list is misread.
-                        list.add(SMBCloudSDKStorageBean.createFromParcel(parcel))
+                        list.add(SMBCloudSDKStorageBean.CREATOR.createFromParcel(parcel))
                     }
                 },
                 ArrayList<SMBCloudSDKRegionDeviceBean>().also { list ->

@@ -135,7 +135,7 @@ data class SMBCloudSDKSmartDetectionBean(
             yCoor = yArray[0]
             width = xArray[3] - xCoor
             height = yArray[3] - yCoor
-            isPeopleEnhanceEnabled = isEnable(peopleEnabled)
+            isPeopleEnhanceEnabled = peopleEnabled.isEnable()
         }
 
         override fun clone(): Any {

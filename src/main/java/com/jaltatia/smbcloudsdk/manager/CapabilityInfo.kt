@@ -8,7 +8,7 @@ import java.util.ArrayList
  * Every parameter has a default, so Kotlin emits a no-argument constructor. Gson uses it, so
  * fields absent from the JSON stay 0 or an empty list rather than null.
  */
-private class CapabilityInfo(
+class CapabilityInfo(
     @SerializedName("mediaEncrypt")
     val mediaEncrypt: Int = 0,
     @SerializedName("authEncrypt")

@@ -18,6 +18,11 @@ private const val PREVIEW = 0
 
 private const val PLAYBACK = 1
 
+/**
+ * Device details, credentials and capabilities fetched from the cloud and the device.
+ */
+object DeviceInfoHelper {
+
 @Suppress("LongMethod")
 suspend fun getDeviceDetails(deviceIndex: String): Pair<Int, SMBCloudSDKRegionDeviceBean> {
     val regionDeviceBean = SMBCloudSDKRegionDeviceBean(deviceIndex)
@@ -55,7 +60,7 @@ suspend fun getDeviceDetails(deviceIndex: String): Pair<Int, SMBCloudSDKRegionDe
                 regionDeviceBean.parentId = it.parentId
                 regionDeviceBean.mac = it.ethernet
                 regionDeviceBean.ip = it.ip
-                regionDeviceBean.online = it.deviceStatus == 1
+                regionDeviceBean.isOnline = it.deviceStatus == 1
                 regionDeviceBean.devBrand = it.protocol
                 regionDeviceBean.firmwareVer = it.firmVersion
                 regionDeviceBean.hardwareVer = it.hardVersion
@@ -67,7 +72,7 @@ suspend fun getDeviceDetails(deviceIndex: String): Pair<Int, SMBCloudSDKRegionDe
 
                     override fun getParentID(): String = regionDeviceBean.parentId
 
-                    override fun isChannelIPC(): Boolean = regionDeviceBean.isChannelIPC
+                    override fun isChannelIPC(): Boolean = regionDeviceBean.isChannelIPC()
                 }
                 // This runs after channelId and parentId are assigned because requestBean reads
                 // them through its getters at send time.
@@ -76,13 +81,13 @@ suspend fun getDeviceDetails(deviceIndex: String): Pair<Int, SMBCloudSDKRegionDe
                 // function still returns the details request's success code.
                 if (SMBCloudSDKContext.isRequestSuccess(response.errorCode)) {
                     val spec = response.function.moduleSpec
-                    regionDeviceBean.supportFishEye = spec.fishEye == "1"
-                    regionDeviceBean.isSupportLower = spec.lowPowerCapability == "1"
+                    regionDeviceBean.isSupportFishEye = spec.fishEye == "1"
+                    regionDeviceBean.isSupportLower = spec.lowPower == "1"
                     // In the V1 path, wake-up support always mirrors low-power support.
-                    regionDeviceBean.supportWakeUp = regionDeviceBean.isSupportLower
-                    regionDeviceBean.supportMsgPush = spec.msgPush == "1"
+                    regionDeviceBean.isSupportWakeUp = regionDeviceBean.isSupportLower
+                    regionDeviceBean.isSupportMsgPush = spec.msgPush == "1"
                     regionDeviceBean.isSupportMediaEncrypt = spec.mediaEncrypt == "1"
-                    regionDeviceBean.supportAuthEncrypt = spec.authEncrypt == "1"
+                    regionDeviceBean.isSupportAuthEncrypt = spec.authEncrypt == "1"
                     regionDeviceBean.downloadType = spec.download.toDownloadTypeFlags()
                     regionDeviceBean.playbackVideoNetwork = spec.playback.toVideoNetworkFlags()
                     regionDeviceBean.previewVideoNetwork = spec.preview.toVideoNetworkFlags()
@@ -103,11 +108,11 @@ suspend fun getDeviceDetails(deviceIndex: String): Pair<Int, SMBCloudSDKRegionDe
                 regionDeviceBean.projectId = it.projectId
                 regionDeviceBean.regionId = it.regionId
                 regionDeviceBean.deviceName = it.deviceName
-                regionDeviceBean.online = it.deviceStatus == 1
-                regionDeviceBean.isSupportMediaEncrypt = it.extendInfo.capability.mediaEncrypt == 1
-                regionDeviceBean.supportAuthEncrypt = it.extendInfo.capability.authEncrypt == 1
-                regionDeviceBean.supportMsgPush = it.extendInfo.capability.msgPush == 1
-                regionDeviceBean.supportFishEye = it.extendInfo.capability.fishEye == 1
+                regionDeviceBean.isOnline = it.deviceStatus == 1
+                regionDeviceBean.isSupportMediaEncrypt = it.extendInfo.previewCapability.mediaEncrypt == 1
+                regionDeviceBean.isSupportAuthEncrypt = it.extendInfo.previewCapability.authEncrypt == 1
+                regionDeviceBean.isSupportMsgPush = it.extendInfo.previewCapability.msgPush == 1
+                regionDeviceBean.isSupportFishEye = it.extendInfo.previewCapability.fishEye == 1
                 regionDeviceBean.cloudStorageVersion = it.extendInfo.cloudStorageVersion
                 // Only 0 and 1 are kept. Any other value, negatives included, maps to -1.
                 regionDeviceBean.managePermission = when (it.managerAuthType) {
@@ -116,14 +121,14 @@ suspend fun getDeviceDetails(deviceIndex: String): Pair<Int, SMBCloudSDKRegionDe
                     else -> -1
                 }
 
-                regionDeviceBean.downloadType = it.extendInfo.capability.download.toDownloadTypeFlags()
+                regionDeviceBean.downloadType = it.extendInfo.previewCapability.download.toDownloadTypeFlags()
                 regionDeviceBean.playbackVideoNetwork =
-                    it.extendInfo.capability.playback.toVideoNetworkFlags()
+                    it.extendInfo.previewCapability.playback.toVideoNetworkFlags()
                 regionDeviceBean.previewVideoNetwork =
-                    it.extendInfo.capability.preview.toVideoNetworkFlags()
+                    it.extendInfo.previewCapability.preview.toVideoNetworkFlags()
                 // Unknown permission codes are ignored. Permissions are only ever set to true
                 // here, never cleared.
-                it.extendInfo.permissions.forEach { type ->
+                it.extendInfo.permissionList.forEach { type ->
                     when (type) {
                         PREVIEW -> regionDeviceBean.hasPreviewPermission = true
                         PLAYBACK -> regionDeviceBean.hasPlaybackPermission = true
@@ -137,12 +142,12 @@ suspend fun getDeviceDetails(deviceIndex: String): Pair<Int, SMBCloudSDKRegionDe
                     regionDeviceBean.hasPlaybackPermission = true
                 }
                 regionDeviceBean.p2pSupportVersions
-                    .addAll(it.extendInfo.capability.p2pSupportVersions.withDefaultVersion("1.1"))
+                    .addAll(it.extendInfo.previewCapability.p2pSupportVersions.withDefaultVersion("1.1"))
                 regionDeviceBean.relaySupportVersions
-                    .addAll(it.extendInfo.capability.relaySupportVersions.withDefaultVersion("1.3"))
+                    .addAll(it.extendInfo.previewCapability.relaySupportVersions.withDefaultVersion("1.3"))
                 regionDeviceBean.streamSupportVersions
-                    .addAll(it.extendInfo.capability.streamingSupportVersions.withDefaultVersion("1.0"))
-                regionDeviceBean.exStreams.addAll(it.extendInfo.capability.exStreams)
+                    .addAll(it.extendInfo.previewCapability.streamingSupportVersions.withDefaultVersion("1.0"))
+                regionDeviceBean.exStreams.addAll(it.extendInfo.previewCapability.exstreams)
                 regionDeviceBean.qrCode = normalizeQrCode(it.qrCode)
                 regionDeviceBean.ip = it.ip
                 regionDeviceBean.mac = it.mac
@@ -151,19 +156,18 @@ suspend fun getDeviceDetails(deviceIndex: String): Pair<Int, SMBCloudSDKRegionDe
                 regionDeviceBean.projectName = it.projectName
                 regionDeviceBean.devBrand = it.devBrand
                 regionDeviceBean.deviceModel = it.deviceModel
-                regionDeviceBean.userName = it.extendInfo.userName
+                regionDeviceBean.userName = it.extendInfo.username
                 regionDeviceBean.password = it.extendInfo.password
-                regionDeviceBean.supportWakeUp = it.extendInfo.supportWakeUp == 1
-                regionDeviceBean.isSupportLower = it.extendInfo.supportLower == 1
-                regionDeviceBean.wakeupTime = it.extendInfo.wakeupTime
-                for (device in it.extendInfo.channelList) {
+                regionDeviceBean.isSupportWakeUp = it.extendInfo.wakeUp == 1
+                regionDeviceBean.isSupportLower = it.extendInfo.lowPower == 1
+                regionDeviceBean.wakeupTime = it.extendInfo.wakeUpTime
+                for (device in it.extendInfo.ipcList) {
                     regionDeviceBean.channelDeviceList.add(
-                        SMBCloudSDKRegionDeviceBean(device.deviceIndex).apply {
-                            // Child channel indexes are copied as given, with no minus 1 applied,
-                            // unlike the parent's channelId.
-                            channelId = device.channelIndex
-                            deviceName = device.deviceName
-                            regionId = device.regionId
+                        SMBCloudSDKRegionDeviceBean(device.deviceIndex ?: "").apply {
+                            // The channel number from the cloud is 1-based, the index 0-based.
+                            channelId = device.getChannelIndex()
+                            deviceName = device.deviceName ?: ""
+                            regionId = device.regionId ?: ""
                         }
                     )
                 }
@@ -194,7 +198,7 @@ private suspend fun requestDeviceSpec(request: IDeviceForRequest): CommandRespon
  * This always uses the v2 path and the deviceIndex key, whatever the interface version. Only the
  * error code is returned.
  */
-suspend fun modifyDeviceName(deviceId: String, name: String): Any {
+suspend fun modifyDeviceName(deviceId: String, name: String): Int {
     val json = JSONObject().apply {
         put("deviceIndex", deviceId)
         put("deviceName", name)
@@ -279,7 +283,7 @@ suspend fun syncMediaEncrypt(DeviceID: SMBCloudSDKRegionDeviceBean, encryCode: S
             val encryptionEnabled = resDataBean.cet?.mediaEncrypt?.enabled
             // A missing cet, mediaEncrypt or enabled value counts as encryption off, so the call
             // returns 0.
-            val supportEncrypt = encryptionEnabled != null && isEnable(encryptionEnabled)
+            val supportEncrypt = encryptionEnabled != null && encryptionEnabled.isEnable()
             if (!supportEncrypt) {
                 return 0
             } else {
@@ -287,7 +291,7 @@ suspend fun syncMediaEncrypt(DeviceID: SMBCloudSDKRegionDeviceBean, encryCode: S
                     // media encryption is on but no password was given
                     return 35
                 } else {
-                    var errorCode = DeviceID.sendEncryptedCredentials(encryCode)
+                    var errorCode = sendEncryptedCredentials(DeviceID, encryCode)
                     // A -40401 result from the device is reported to callers as 1.
                     if (errorCode == -40401) {
                         errorCode = 1
@@ -299,7 +303,9 @@ suspend fun syncMediaEncrypt(DeviceID: SMBCloudSDKRegionDeviceBean, encryCode: S
     }
 }
 
-suspend fun SMBCloudSDKRegionDeviceBean.sendEncryptedCredentials(encryCode: String): Int {
+suspend fun sendEncryptedCredentials(bean: SMBCloudSDKRegionDeviceBean, encryCode: String): Int {
+    val deviceId = bean.deviceId
+    val userName = bean.userName
     // The request is made at device level, with channel -1 and no parent.
     val requestBean = object : IDeviceForRequest {
 
@@ -345,7 +351,7 @@ suspend fun SMBCloudSDKRegionDeviceBean.sendEncryptedCredentials(encryCode: Stri
 }
 
 suspend fun IDeviceForRequest.getWakeupStatus(): LowPowerResponse {
-    val requestData = LowPowerRequest(nameBean = NameBean("wakeup_status"))
+    val requestData = LowPowerRequest(lowPower = NameBean("wakeup_status"))
     val response = sendPassThroughContentCheckRequest(requestData, true)
     return response.data.fromJson()
 }
@@ -355,4 +361,13 @@ suspend fun IDeviceForRequest.getPassThroughErrorCode(): Int {
     // Only the pass-through error is returned. The response data is discarded.
     val response = sendPassThroughContentCheckRequest(requestData, true)
     return response.error
+}
+
+/**
+ * Checks the device account stored on the bean against the device (media encryption sync);
+ * the callback gets the device's error code, 0 when the account is valid.
+ */
+suspend fun checkDevUserInfo(bean: SMBCloudSDKRegionDeviceBean, callback: (Int) -> Unit) {
+    callback(syncMediaEncrypt(bean, bean.password))
+}
 }

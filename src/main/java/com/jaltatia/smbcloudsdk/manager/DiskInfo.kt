@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * so renaming a property never changes the wire format.
  */
 @Suppress("unused")
-internal class DiskInfo(
+class DiskInfo(
         @SerializedName("disk_name")
         val diskName: String? = null,
         @SerializedName("rw_attr")

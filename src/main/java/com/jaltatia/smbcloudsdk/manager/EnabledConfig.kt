@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Kept as a string rather than Boolean; null when the key is missing.
  */
-internal class EnabledConfig(@SerializedName("enabled") val enabled: String? = null)
+class EnabledConfig(@SerializedName("enabled") val enabled: String? = null)

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * so only the ones that are set are sent.
  */
 @Suppress("unused")
-internal class HardDiskManage(
+class HardDiskManage(
         @SerializedName("harddisk")
         val harddisk: LoopSettings? = null,
         @SerializedName("hd_info")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Ids are sent under "id"; a null list is omitted under Gson defaults.
  */
 @Suppress("unused")
-internal class IdList (
+class IdList (
         @SerializedName("id")
         private val id: java.util.ArrayList<String>? = null
 )

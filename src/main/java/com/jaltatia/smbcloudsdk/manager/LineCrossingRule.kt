@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * @param direction 方向配置
  */
-private class LineCrossingRule(
+class LineCrossingRule(
     @SerializedName("id")
     val id: String? = null,
     @SerializedName("pt1_x")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized as add_md_regions, mapping each key to its rectangle list.
  */
-internal class MotionRegionRequest(
+class MotionRegionRequest(
     @SerializedName("add_md_regions")
     private val addMdRegions: Map<String, List<CoordinateRect>>,
 )

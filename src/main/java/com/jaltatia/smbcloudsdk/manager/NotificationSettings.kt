@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /***
  * 通知设置
  * */
-internal class NotificationSettings(
+class NotificationSettings(
     // 客户端
     @SerializedName("client_enabled")
     val clientEnable: String? = null,

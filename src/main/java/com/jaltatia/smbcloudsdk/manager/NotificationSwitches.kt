@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Built by Gson from a JSON object. A key missing from the JSON leaves its field null. Values stay
  * as the strings that were sent, with no conversion to Boolean.
  */
-internal class NotificationSwitches(
+class NotificationSwitches(
     @SerializedName("client_enabled")
     private val clientEnabled: String? = null,
 

@@ -17,7 +17,7 @@ object ProjectApi {
     suspend fun editProject(
         projectId: String?,
         projectName: String?
-    ): Any? {
+    ): Int {
         // No separator is added before "editProject", so any slash must come from
         // getResourceUrlV2.
         val url = SMBCloudSDKConstants.getResourceUrlV2("resource") + "editProject"

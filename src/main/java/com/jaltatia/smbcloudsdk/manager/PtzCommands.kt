@@ -38,13 +38,10 @@ private suspend fun sendMoveTo(
     x: Int,
     y: Int,
 ): DevResponse {
-    val dataMap = HashMap<String, Any>()
+    val dataMap = HashMap<String, ChannelPosition>()
     // x and y go out as decimal strings under "moveto".
-    dataMap["moveto"] = ChannelPosition(x = x.toString(), y = y.toString(), null)
-    return susSendDeviceRequest(
-        smbCloudSDKDeviceInfoBean = bean,
-        request = PtzAbsoluteMoveRequest(motorMoveToMap = dataMap),
-    )
+    dataMap["moveto"] = ChannelPosition(x.toString(), y.toString(), null)
+    return bean.susSendDeviceRequest(PtzAbsoluteMoveRequest(moveToMap = dataMap))
 }
 
 private suspend fun sendMove(
@@ -58,25 +55,22 @@ private suspend fun sendMove(
         val ptzRequest = PtzRequest2(timeout = if (timeout != -1) timeout.toString() else null)
         // Direction in degrees selects the axis and sign of the fixed move velocity
         when (direction) {
-            0 -> ptzRequest.velocityPan = "0.5714286"
-            90 -> ptzRequest.velocityTilt = "0.5714286"
-            180 -> ptzRequest.velocityPan = "-0.5714286"
-            270 -> ptzRequest.velocityTilt = "-0.5714286"
+            0 -> ptzRequest.setVelocityPan("0.5714286")
+            90 -> ptzRequest.setVelocityTilt("0.5714286")
+            180 -> ptzRequest.setVelocityPan("-0.5714286")
+            270 -> ptzRequest.setVelocityTilt("-0.5714286")
         }
         // Directions other than 0, 90, 180 and 270 reach here with neither velocity set.
-        val dataMap = HashMap<String, Any>()
+        val dataMap = HashMap<String, PtzRequest2>()
         dataMap["continuous_move"] = ptzRequest
         PtzContinuousMoveRequest(ptzContinuousMoveMap = dataMap)
     } else {
-        val dataMap = HashMap<String, Any>()
+        val dataMap = HashMap<String, MotorStepBean>()
         // Step mode passes the direction through as a string without checking its value.
         dataMap["movestep"] = MotorStepBean(direction = direction.toString())
         PtzContinuousMoveRequest(moveStepMap = dataMap)
     }
-    return susSendDeviceRequest(
-        smbCloudSDKDeviceInfoBean = bean,
-        request = ptzContinuousMoveRequest,
-    )
+    return bean.susSendDeviceRequest(ptzContinuousMoveRequest)
 }
 
 private suspend fun sendFocusMode(
@@ -85,17 +79,11 @@ private suspend fun sendFocusMode(
 ): DevResponse {
     // Both branches send this same calibration body; autoMode only picks the ptz or the motor
     // wrapper.
-    val manualCaliRequest = ManualCaliRequest(manualCalibration = ChannelRequest(null))
+    val manualCaliRequest = ManualCaliRequest(manualCali = ChannelRequest(null))
     return if (autoMode) {
-        susSendDeviceRequest(
-            smbCloudSDKDeviceInfoBean = bean,
-            request = PtzCommand(ptz = manualCaliRequest),
-        )
+        bean.susSendDeviceRequest(PtzCommand(ptz = manualCaliRequest))
     } else {
-        susSendDeviceRequest(
-            smbCloudSDKDeviceInfoBean = bean,
-            request = MotorCommand(motor = manualCaliRequest),
-        )
+        bean.susSendDeviceRequest(MotorCommand(motor = manualCaliRequest))
     }
 }
 
@@ -106,16 +94,13 @@ private suspend fun sendStop(
     // Continuous moves stop through the ptz map with pan and tilt both "1"; step moves stop
     // through the motor map.
     val ptzStopRequest = if (isContinuous) {
-        val dataMap = HashMap<String, Any>()
+        val dataMap = HashMap<String, PtzStopArgs>()
         dataMap["stop"] = PtzStopArgs()
         PtzStopRequest(ptzStopMap = dataMap)
     } else {
-        val dataMap = HashMap<String, Any>()
+        val dataMap = HashMap<String, ChannelStopBean>()
         dataMap["stop"] = ChannelStopBean()
-        PtzStopRequest(motorStopMap = dataMap)
+        PtzStopRequest(moveStopMap = dataMap)
     }
-    return susSendDeviceRequest(
-        smbCloudSDKDeviceInfoBean = bean,
-        request = ptzStopRequest,
-    )
+    return bean.susSendDeviceRequest(ptzStopRequest)
 }

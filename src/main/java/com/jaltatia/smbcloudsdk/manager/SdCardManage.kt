@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Mirrors HardDiskManage, using the loop, sd_info and format_sd keys instead.
  */
 @Suppress("unused")
-internal class SdCardManage(
+class SdCardManage(
         @SerializedName("loop")
         val loop: LoopSettings? = null,
         @SerializedName("sd_info")

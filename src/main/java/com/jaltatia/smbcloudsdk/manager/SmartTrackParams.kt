@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 智能追踪参数
  */
-internal class SmartTrackParams(
+class SmartTrackParams(
     @SerializedName("id")
     var id: String? = null,
 

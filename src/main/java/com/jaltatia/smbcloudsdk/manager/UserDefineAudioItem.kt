@@ -16,8 +16,8 @@ class UserDefineAudioItem {
      */
     fun toBean() : SMBCloudSDKSmartDetectionBean.UserDefineAudioBean {
         return SMBCloudSDKSmartDetectionBean.UserDefineAudioBean(
-            fileID = id,
-            fileName = name?.decodeToUTF8() ?: ""
+            audioId = id,
+            audioName = name?.decodeToUTF8() ?: ""
         )
     }
 

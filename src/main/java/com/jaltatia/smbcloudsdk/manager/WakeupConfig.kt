@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 唤醒配置项
  */
-internal class WakeupConfig(
+class WakeupConfig(
     @SerializedName("wakeup_status")
     val wakeupStatus: ResultStatus = ResultStatus()
 )

@@ -69,7 +69,7 @@ internal class ZoomInOutController(coroutineScope: CoroutineScope, deviceBean: S
 
     private val scope: CoroutineScope
     override var deviceBean: SMBCloudSDKDeviceInfoBean
-    private val zoomResponse: MutableLiveData<Pair<Int, Int>>
+    internal val zoomResponse: MutableLiveData<Pair<Int, Int>>
     override val zoomResponseLiveData: LiveData<Pair<Int, Int>>
         get() = zoomResponse
     private var motorCallback: MotorCallback

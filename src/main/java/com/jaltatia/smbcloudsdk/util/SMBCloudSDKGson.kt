@@ -27,5 +27,7 @@ fun Any?.toJson(): String = getGsonInstance().toJson(this)
 inline fun <reified T> fromJson(json: String): T =
     getGsonInstance().fromJson(json, object : TypeToken<T>() {}.type)
 
+fun <T> fromJson(json: String, type: java.lang.reflect.Type): T = getGsonInstance().fromJson(json, type)
+
 @JvmName("fromJsonString")
 inline fun <reified T> String.fromJson(): T = fromJson<T>(this)

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.jaltatia.smbcloudsdk.SMBCloudSDKContext
 import com.jaltatia.smbcloudsdk.bean.CloudResponseBean
+import com.jaltatia.smbcloudsdk.bean.DevResponse
 import com.jaltatia.smbcloudsdk.bean.IDeviceForRequest
 
 const val SMBDevicePassThroughType_Default = 0  //默认，根据协议版本号判断
@@ -21,7 +22,7 @@ suspend fun IDeviceForRequest.sendPassThroughContentCheckRequest(
     request: Any,
     forwardByNVR: Boolean = false,
     timeOut: Int = -1
-): Any? =
+): DevResponse =
     susSendDeviceRequestByThroughType(
         request,
         forwardByNVR,
@@ -33,12 +34,12 @@ suspend fun IDeviceForRequest.susSendDeviceRequest(
     request: Any,
     forwardByNVR: Boolean = false,
     timeOut: Int = -1
-): Any? {
+): DevResponse {
     val methodStr = request as? String ?: toJson(request)
     return susSendDeviceRequestByThroughType(
         request,
         forwardByNVR,
-        if (methodStr.contains("\"method\":\"get\"") && !SMBCloudSDKContext.isInterfaceVersionSupportV1) {
+        if (methodStr.contains("\"method\":\"get\"") && !SMBCloudSDKContext.isInterfaceVersionSupportV1()) {
             SMBDevicePassThroughType_ForContentCheck
         } else {
             SMBDevicePassThroughType_Default
@@ -52,15 +53,15 @@ suspend fun IDeviceForRequest.susSendDeviceRequestByThroughType(
     forwardByNVR: Boolean,
     passThroughType: Int,
     timeOut: Int
-): Any? {
+): DevResponse {
     // The channel number goes out one higher, so channelID 0 is sent as 1.
-    val channelID = this.channelID + 1
+    val channelID = getChannelID() + 1
     //通道是否需要NVR转发
-    val needForward = forwardByNVR && isChannelIPC
+    val needForward = forwardByNVR && isChannelIPC()
     // A channel IPC is addressed through parentID with child "0". Anything else uses devID, with
     // parentID as the child.
-    val (deviceID, childDeviceID) = if (isChannelIPC) Pair(parentID, "0") else Pair(
-        devID, parentID
+    val (deviceID, childDeviceID) = if (isChannelIPC()) Pair(getParentID() ?: "", "0") else Pair(
+        getDevID() ?: "", getParentID() ?: ""
     )
     //构造方法体
     val methodBody = request as? String ?: toJson(request)
@@ -71,10 +72,10 @@ suspend fun IDeviceForRequest.susSendDeviceRequestByThroughType(
 
 fun IDeviceForRequest.getSensorName(sensorName: String, forwardByNVR: Boolean = true): String {
     // 非NVR转发的通道IPC需要加上通道前缀
-    val addChannelPrefix = isChannelIPC && !forwardByNVR
+    val addChannelPrefix = isChannelIPC() && !forwardByNVR
     // With channelID 2, "chn1_motion" becomes "chn3_motion" and "temp" becomes "chn3_temp".
     return if (addChannelPrefix) {
-        "chn" + (channelID + 1) + "_" + if (sensorName.startsWith("chn1_")) sensorName.substringAfterLast(
+        "chn" + (getChannelID() + 1) + "_" + if (sensorName.startsWith("chn1_")) sensorName.substringAfterLast(
             "chn1_"
         ) else sensorName
     } else sensorName

@@ -1,0 +1,18 @@
+package com.jaltatia.render.common;
+
+/**
+ * How the renderer lays out a frame: plain, or one of the fisheye dewarp views.
+ */
+public enum DisplayMode {
+    Invalid,
+    Fisheye,
+    FisheyeCalib,
+    FisheyeWinPlaneTop,
+    FisheyeWinPlaneTopQuad,
+    FisheyeWinPlaneWall,
+    Fisheye360D,
+    Fisheye180D,
+    FisheyeCylinder,
+    FisheyeLongitude,
+    FisheyeWinLatitude
+}
