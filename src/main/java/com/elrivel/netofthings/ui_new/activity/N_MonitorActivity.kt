@@ -185,7 +185,7 @@ class N_MonitorActivity : BaseTActivity<StepMonitorViewBinding>(), SocketView {
                 // The cast depends on page order. Index 1 is the StepUIFaultFragment added second
                 // in initView, so inserting or reordering pages there breaks this lookup.
                 val faultFragment = adapter.getFragment(1) as StepUIFaultFragment
-                faultFragment.faultMark = bean.elevator.faultMark
+                faultFragment.setFaultMark(bean.elevator.faultMark)
                 speedRate = bean.elevator.ratedSpeed
                 setElevatorInfo(bean)
                 val recordEmBean =
@@ -340,17 +340,17 @@ class N_MonitorActivity : BaseTActivity<StepMonitorViewBinding>(), SocketView {
 
     override fun showDialog(message: String?) {
         // While connecting, the screen is shown as not connected.
-        elevatorStatue.connected = false
-        elevatorStatue.connecting = true
+        elevatorStatue.isConnected = false
+        elevatorStatue.isConnecting = true
         binding.monitorHead.connectStatue.text = message ?: getString(R.string.connecting)
     }
 
     override fun dismissDialog() {
-        elevatorStatue.connecting = false
+        elevatorStatue.isConnecting = false
     }
 
     override fun acceptSocket(message: String?) {
-        elevatorStatue.connected = true
+        elevatorStatue.isConnected = true
         message?.let {
             // Only gateway types 1 and 3 are parsed; frames for any other type only mark the
             // connection as up.
@@ -539,7 +539,7 @@ class N_MonitorActivity : BaseTActivity<StepMonitorViewBinding>(), SocketView {
 
 
     override fun acceptGroupZ1(message: GroupZ?) {
-        elevatorStatue.connected = true
+        elevatorStatue.isConnected = true
     }
 
     override fun setRemindTextView(statue: Int, message: String?) {
@@ -551,13 +551,13 @@ class N_MonitorActivity : BaseTActivity<StepMonitorViewBinding>(), SocketView {
      * regNo and shows the connecting state.
      */
     override fun connectSocketFailed(message: String?) {
-        elevatorStatue.connected = false
-        elevatorStatue.error = true
+        elevatorStatue.isConnected = false
+        elevatorStatue.isError = true
         model?.onDestory()
         binding.monitorHead.btnRefresh.setOnClickListener {
             connectDtu(regNo)
-            elevatorStatue.error = false
-            elevatorStatue.connecting = true
+            elevatorStatue.isError = false
+            elevatorStatue.isConnecting = true
         }
         binding.monitorHead.connectErrorStatue.text = message ?: ""
     }

@@ -6,7 +6,6 @@ import com.elrivel.netofthings.R
 import com.elrivel.netofthings.databinding.MonitorNvrViewBinding
 import com.elrivel.netofthings.view.activity.BaseTActivity
 import com.elrivel.sampling.adapter.VolksVipFragmentAdapter
-import org.greenrobot.eventbus.EventBus
 
 class NvrMonitorActivity :BaseTActivity<MonitorNvrViewBinding>(){
 
@@ -30,9 +29,6 @@ class NvrMonitorActivity :BaseTActivity<MonitorNvrViewBinding>(){
     }
 
     override fun initView() {
-        // Registered here and unregistered in onDestroy, so the subscription lasts exactly as long
-        // as the activity.
-        EventBus.getDefault().register(this)
         binding.topBar.setTitle(titleStr)
         binding.topBar.addLeftBackImageButton().setOnClickListener {
             onBackPressed()
@@ -52,11 +48,6 @@ class NvrMonitorActivity :BaseTActivity<MonitorNvrViewBinding>(){
         TabLayoutMediator(binding.tabLayout, binding.vip2){tab,position ->
             tab.text = titles[position]
         }.attach()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun resId() = R.layout.monitor_nvr_view

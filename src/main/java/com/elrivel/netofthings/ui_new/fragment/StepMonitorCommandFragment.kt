@@ -106,7 +106,7 @@ class StepMonitorCommandFragment : StepBaseUiFragment<StepMonitorCommandViewBind
     }
 
     private fun remoteLockCommand(ctlValue: Int) {
-        tMode.remoteLock(dtuCode, nodeId, ctlValue, object : TPresenter<StepRemoteCommand>() {
+        tMode.remoteLock(dtuCode, nodeId, ctlValue, object : TPresenter<StepRemoteCommand> {
             override fun getSuccess(result: StepRemoteCommand?) {
                 if (result != null) {
                     // A status of 0 is shown as failure with err; any other status shows data.
@@ -137,7 +137,7 @@ class StepMonitorCommandFragment : StepBaseUiFragment<StepMonitorCommandViewBind
     }
 
     private fun remoteNetCtl(ctlValue: Boolean) {
-        tMode.remoteNetCtl(dtuCode, nodeId, ctlValue, object : TPresenter<StepRemoteCommand>() {
+        tMode.remoteNetCtl(dtuCode, nodeId, ctlValue, object : TPresenter<StepRemoteCommand> {
             override fun getSuccess(result: StepRemoteCommand?) {
                 if (result != null) {
                     // Same result handling as remoteLockCommand.

@@ -74,7 +74,7 @@ class StepUISafetyEffectiveFragment : Fragment() {
             request["pageNo"] = 1
             request["pageSize"] = 20
         }
-        tMode.getEocdFault(request, elevatorId, object : TPresenter<List<EocdFault>>() {
+        tMode.getEocdFault(request, elevatorId, object : TPresenter<List<EocdFault>> {
             override fun showDialog(message: String?) {
             }
 

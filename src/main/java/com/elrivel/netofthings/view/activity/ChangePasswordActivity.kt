@@ -8,6 +8,7 @@ import com.elrivel.netofthings.model.TMode
 import com.elrivel.netofthings.presenter.TPresenter
 import com.elrivel.netofthings.tool.ToastUtils
 import okhttp3.ResponseBody
+import java.util.Locale
 
 class ChangePasswordActivity: BaseTActivity<ActivityChangePasswordBinding>() {
     
@@ -46,15 +47,15 @@ class ChangePasswordActivity: BaseTActivity<ActivityChangePasswordBinding>() {
             ToastUtils.showToast(this, getString(R.string.input_phoneNum))
             return
         }
-        // The code request also sends the confirm-password field. Each field is checked in order,
-        // and only the first empty one is reported.
+        // Each field is checked in order, and only the first empty one is reported. The code
+        // request sends the app language as lang.
         val password = binding.etSurePassword.text.toString()
         if (password.isEmpty()) {
             ToastUtils.showToast(this, getString(R.string.input_sure_pass))
             return
         }
         
-        tMode.getVerifyCode(name, phone, password, object : TPresenter<ResponseBody>() {
+        tMode.getVerifyCode(name, phone, Locale.getDefault().language, object : TPresenter<ResponseBody> {
             override fun showDialog(message: String) {
                 showTipDialog(message)
             }
@@ -102,7 +103,7 @@ class ChangePasswordActivity: BaseTActivity<ActivityChangePasswordBinding>() {
             return
         }
         
-        tMode.modifyPassword(name, ver, password,   object : TPresenter<ResponseBody>() {
+        tMode.modifyPassword(name, ver, password,   object : TPresenter<ResponseBody> {
             override fun showDialog(message: String) {
                 showTipDialog(message)
             }
