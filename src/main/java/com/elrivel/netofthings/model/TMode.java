@@ -298,7 +298,7 @@ public class TMode extends BaseModel {
 
     /*请求服务器数据-切换服务器*/
     public void requestServer(String password, ChangeServer mChangeSever) {
-        Disposable subscribe = getManager("http://www.iot-platform.example/").create(Api.class).getChangeServer(password)
+        Disposable subscribe = getManager((String) SPTool.get(MyApplication.getInstance(), "KeyServerUrl", "http://www.iot-platform.example/")).create(Api.class).getChangeServer(password)
                 .compose(ThreadTransform.toMain())
                 .subscribe(serverBean -> mChangeSever.chengeServer(serverBean)
                         , throwable -> mChangeSever.changeFailed());
