@@ -420,6 +420,60 @@ public class FileUtil {
         ToastUtils.showToast(app, app.getResources().getString(R.string.save_success));
     }
 
+    /** Folder of board parameter files, relative to the vibrate_file folder that printFiles reads. */
+    public static final String paramsPath = "../" + ttParamsDirectory;
+
+    /**
+     * Whether files may be written; the app's own files folder needs no permission, so only a
+     * missing storage is refused (with a toast).
+     */
+    public static boolean checkWriteStorage(Activity activity) {
+        File dir = activity.getFilesDir();
+        if (dir == null || !(dir.exists() || dir.mkdirs())) {
+            ToastUtils.showToast(activity, activity.getString(R.string.sdCard));
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Writes data to the file in the folder path (relative to vibrate_file, as printFiles reads it),
+     * replacing an older file of that name.
+     */
+    public static void saveFile(String fileNameWithSuffix, String path, String data, Context context) {
+        File dire = new File(context.getFilesDir(), vibrateFileDirectory + "/" + path);
+        if (!dire.exists()) {
+            dire.mkdirs();
+        }
+        try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(dire, fileNameWithSuffix), false)))) {
+            writer.write(data);
+            writer.flush();
+            ToastUtils.showToast(context, context.getString(R.string.save_success));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Most record files kept on the phone before a new collection or upload is refused. */
+    private static final int MAX_FILE_NUM = 200;
+
+    /**
+     * Whether another record file may be stored: the record files under vibrate_file, all folders,
+     * are fewer than MAX_FILE_NUM.
+     */
+    public static boolean getFileNum() {
+        int count = 0;
+        for (File f : printFiles()) {
+            if (f.isDirectory()) {
+                File[] inner = f.listFiles();
+                count += inner == null ? 0 : inner.length;
+            } else {
+                count++;
+            }
+        }
+        return count < MAX_FILE_NUM;
+    }
+
     /**
      * 获取所有的文件
      *
