@@ -217,7 +217,7 @@ class EocdAnalysisActivity : BaseTActivity<EocdAnalysisViewBinding>() {
             finish()
             return
         }
-        model.post(json, object : TPresenter<ResultBean>() {
+        model.post(json, object : TPresenter<ResultBean> {
             override fun showDialog(message: String) {
                 showTipDialog(getString(R.string.loading))
             }
@@ -249,7 +249,7 @@ class EocdAnalysisActivity : BaseTActivity<EocdAnalysisViewBinding>() {
     }
 
     private fun getServerDate() {
-        model.getCalculate(pkId, object : TPresenter<ResultBean>() {
+        model.getCalculate(pkId, object : TPresenter<ResultBean> {
             override fun showDialog(message: String) {
                 showTipDialog(getString(R.string.loading))
             }

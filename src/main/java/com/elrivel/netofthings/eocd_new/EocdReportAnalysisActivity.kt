@@ -132,7 +132,7 @@ class EocdReportAnalysisActivity : BaseTActivity<EocdAnalysisReportViewBinding>(
     }
 
     private fun getEocdException() {
-        tMode.getEocdException(object : TPresenter<ArrayList<EocdExcepionBean>>() {
+        tMode.getEocdException(object : TPresenter<ArrayList<EocdExcepionBean>> {
             override fun showDialog(msg: String?) {
                 showTipDialog(getString(R.string.loading))
             }

@@ -33,6 +33,7 @@ class LiftRunParam():Parcelable {
         v95 = parcel.readDouble()
         amax = parcel.readDouble()
         amax_1 = parcel.readDouble()
+        A95 = parcel.readDouble()
         A95_1 = parcel.readDouble()
         jmax = parcel.readDouble()
         P5_1 = parcel.readInt();
@@ -58,6 +59,7 @@ class LiftRunParam():Parcelable {
         parcel.writeDouble(v95)
         parcel.writeDouble(amax)
         parcel.writeDouble(amax_1)
+        parcel.writeDouble(A95)
         parcel.writeDouble(A95_1)
         parcel.writeDouble(jmax)
         parcel.writeInt(P5_1);

@@ -165,7 +165,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
 
     private var ffTResult : FFTResponse? = null
     private fun calculateFFT(request: FFTRequest){
-        tMode.calculateFFT(request,object : TPresenter<FFTResponse>(){
+        tMode.calculateFFT(request,object : TPresenter<FFTResponse>{
             override fun showDialog(message: String?) {
                showTipDialog(getString(R.string.analyzing))
             }

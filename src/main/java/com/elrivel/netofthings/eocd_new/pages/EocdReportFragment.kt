@@ -119,7 +119,7 @@ class EocdReportFragment : BaseTFragment<FrgEocdReportViewBinding>() {
      * and explanation falls back to string resources.
      */
     private fun getEocdException() {
-        tMode.getEocdException(object : TPresenter<ArrayList<EocdExcepionBean>>() {
+        tMode.getEocdException(object : TPresenter<ArrayList<EocdExcepionBean>> {
             override fun showDialog(message: String) {
                 showTipDialog(getString(R.string.loading))
             }

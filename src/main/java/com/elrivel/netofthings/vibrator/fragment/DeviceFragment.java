@@ -304,7 +304,7 @@ public class DeviceFragment extends Fragment implements EOCDWifiTool.WifiCallBac
             String string = (String) wifiBean.getData();
             ToastUtils.showToast(getContext(), string);
         } else if (dataType == EOCDWifiTool.DataType.location) {
-            Receiverbean<VibrateBean> receiverbean = (Receiverbean<VibrateBean>) wifiBean.getData();
+            Receiverbean receiverbean = (Receiverbean) wifiBean.getData();
             VibrateBean vibrateBean = receiverbean.getData().get(0);
             // The raw tilt is divided by 16384. A limit of 0.03 on either axis matches raw values
             // of about ±491. Collecting is enabled only inside that band.

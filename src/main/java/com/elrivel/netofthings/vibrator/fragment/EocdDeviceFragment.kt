@@ -622,7 +622,7 @@ class EocdDeviceFragment : Fragment() {
         }
 
         try {
-            beanV2.verify = eocdTool.verify
+            beanV2.setVerify(eocdTool.verify)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -630,7 +630,7 @@ class EocdDeviceFragment : Fragment() {
         beanV2.frequency =fsInfo.first
         beanV2.time = fsInfo.second
 
-        beanV2.hz = try {
+        beanV2.setHZ(try {
             // Any failure here, including a missing or empty "Config" preference, falls back to hz
             // 11.
             val config = SPTool.get(
@@ -640,7 +640,7 @@ class EocdDeviceFragment : Fragment() {
         } catch (e: Exception) {
             e.printStackTrace()
             11 // 默认11
-        }
+        })
 
         val vibrates = mutableListOf<VibrateBean>()
         var lastId = -1

@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 class ConnectEocdUtil {
-    private val ip = "10.10.10.1"
-    private val port = 8080
+    private val ip = MyApplication.getInstance().getSharedPreferences("internet", 0).getString("EocdCardHost", "10.10.10.1")!!
+    private val port = MyApplication.getInstance().getSharedPreferences("internet", 0).getInt("EocdCardPort", 8080)
     private var socket: Socket? = null
     private var isConnecting = false
 
@@ -386,10 +386,9 @@ class ConnectEocdUtil {
             axisY += vibrateBean.y.toLong()
             axisZ += vibrateBean.z.toLong()
         }
-        // Needs at least one cached sample, because an empty cache makes this Long division throw.
-        // The read loop's catch then swallows that, so callBack is not invoked. These integer
-        // averages also pick the axis whose |average| exceeds 15000, checking z, then y, then x,
+        // An empty cache (no sample uploaded) reports 0.0 on every axis. These integer averages pick the axis whose |average| exceeds 15000, checking z, then y, then x,
         // and using z if none does.
+        if (adjustCache.isEmpty()) { callBack?.invoke(Triple(0.0, 0.0, 0.0)); return }
         val avgX = axisX / adjustCache.size
         val avgY = axisY / adjustCache.size
         val avgZ = axisZ / adjustCache.size
@@ -538,7 +537,7 @@ class ConnectEocdUtil {
             socket?.apply {
                 if (isConnected) {
                     if (writer == null) writer = OutputStreamWriter(outputStream)
-                    writer?.write(message)
+                    writer?.write(message + "\n")
                     writer?.flush()
                 }
             }

@@ -14,6 +14,7 @@ import com.elrivel.netofthings.vibrator.bean.StartBean;
 import com.elrivel.netofthings.vibrator.bean.StopBean;
 import com.elrivel.netofthings.vibrator.bean.VibrateBean;
 import com.elrivel.netofthings.vibrator.bean.WifiBean;
+import com.elrivel.netofthings.view.activity.MyApplication;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -37,12 +38,12 @@ public class EOCDWifiTool {
     /**
      * 服务端的Ip地址
      */
-    private static final String ip = "10.10.10.1";
+    private final String ip = MyApplication.getInstance().getSharedPreferences("internet", 0).getString("EocdCardHost", "10.10.10.1");
 
     /**
      * 服务端接口
      */
-    private static final int port = 8080;
+    private final int port = MyApplication.getInstance().getSharedPreferences("internet", 0).getInt("EocdCardPort", 8080);
     Socket socket;
     PrintWriter out;
     Scanner scanner;
@@ -116,10 +117,7 @@ public class EOCDWifiTool {
                             String[] contentArr = ProtoUtil.adjustmentString(content);
                             for (String s : contentArr) {
                                 if (s.contains("data")) {
-                                    // The whole line is parsed, not the fragment s. A line with
-                                    // two fragments containing "data" delivers the same result
-                                    // twice.
-                                    Receiverbean receiverbean = new Gson().fromJson(content, Receiverbean.class);
+                                    Receiverbean receiverbean = new Gson().fromJson(s, Receiverbean.class);
                                     WifiBean<Receiverbean> bean3 = new WifiBean<>();
                                     bean3.setConnect(true);
                                     bean3.setDataType(DataType.location);
@@ -137,14 +135,14 @@ public class EOCDWifiTool {
                             WifiBean<String> bean3 = new WifiBean<>();
                             bean3.setConnect(true);
                             bean3.setDataType(DataType.queryStatues);
-                            // Any status line without "tmpty" is reported as busy.
+                            // A status line is reported only when it names a state: "tmpty" (idle) or "busy".
                             if (statusString.contains("tmpty")){
                                 bean3.setData(context.getString(R.string.empty));
-                            }else {
+                            }else if (statusString.contains("busy")) {
                                 bean3.setData(context.getString(R.string.busy));
                             }
 
-                            wifiCallBack.backDate(bean3);
+                            if (bean3.getData() != null) wifiCallBack.backDate(bean3);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -653,7 +653,7 @@ public class FileUtil {
             String fileContents = readTxt(file, activity);
             String name = getFileName(new File(uri.getLastPathSegment()).getName());
             saveFile(name, fileContents);
-            return name;
+            return new File(activity.getFilesDir(), (isParams(fileContents) ? ttParamsDirectory : vibrateFileDirectory + "/共享") + "/" + name).getPath();
         }
 
         return null;
