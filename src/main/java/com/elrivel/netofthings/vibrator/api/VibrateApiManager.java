@@ -67,7 +67,7 @@ public class VibrateApiManager {
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .baseUrl("http://203.0.113.10:7201/")
+                .baseUrl(com.elrivel.netofthings.view.activity.MyApplication.getInstance().getSharedPreferences("internet", 0).getString("CalcServerUrl", "http://203.0.113.10:7201/"))
                 .build();
     }
 
