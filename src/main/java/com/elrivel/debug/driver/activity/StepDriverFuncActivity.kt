@@ -10,7 +10,7 @@ import com.elrivel.debug.driver.util.MotorProtocol
 import com.elrivel.debug.driver.view.StepDriverDemoDialog
 import com.elrivel.debug.driver.view.StepDriverRunStatueDialog
 import com.elrivel.debug.ota.activity.OtaBaseActivity
-import com.elrivel.debug.ota.tools.ToastUtil
+import com.elrivel.baselib.tools.ToastUtil
 
 /**
  * 其它功能

@@ -14,7 +14,7 @@ import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.debug.R
 import com.elrivel.debug.databinding.StepDriverParamExportViewBinding
 import com.elrivel.debug.driver.adapter.StepDriverParamListAdapter
-import com.elrivel.debug.driver.data.Lang
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang
 import com.elrivel.debug.driver.data.ParamMapping
 import com.elrivel.debug.driver.data.StepDriveExportParam
 import com.elrivel.debug.driver.data.StepDriverParamItem

@@ -9,7 +9,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.elrivel.baselib.tools.CommonUtil
 import com.elrivel.debug.R
 import com.elrivel.debug.databinding.StepDriverSampleAtyViewBinding
-import com.elrivel.debug.driver.data.Lang
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang
 import com.elrivel.debug.driver.data.ParamMapping
 import com.elrivel.debug.driver.data.StepDriverSampleDebugBean
 import com.elrivel.debug.driver.util.MotorProtocol
@@ -17,7 +17,7 @@ import com.elrivel.debug.driver.view.StepDriverDemoDialog
 import com.elrivel.debug.driver.view.StepDriverRunStatueDialog
 import com.elrivel.debug.ota.activity.OtaBaseActivity
 import com.elrivel.debug.ota.tools.SPTool
-import com.elrivel.debug.ota.tools.ToastUtil
+import com.elrivel.baselib.tools.ToastUtil
 
 /**
  * 试样台

@@ -1,5 +1,7 @@
 package com.elrivel.debug.driver.data;
 
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;

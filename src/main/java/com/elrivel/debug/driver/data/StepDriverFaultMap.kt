@@ -1,5 +1,7 @@
 package com.elrivel.debug.driver.data
 
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang
+
 class StepDriverFaultMap {
     /**
      * Keys are decimal codes held as strings, so lookups must use the same form, for example "17"

@@ -17,7 +17,7 @@ import com.elrivel.debug.driver.data.ParamMapping
 import com.elrivel.debug.driver.data.StepDriverFaultMap
 import com.elrivel.debug.driver.util.MotorProtocol
 import com.elrivel.debug.ota.tools.SPTool
-import com.elrivel.debug.ota.tools.ToastUtil
+import com.elrivel.baselib.tools.ToastUtil
 import kotlin.math.pow
 
 /**

@@ -11,7 +11,7 @@ import com.elrivel.baselib.tools.Logger
 import com.elrivel.debug.R
 import com.elrivel.debug.databinding.OtaFlashViewBinding
 import com.elrivel.debug.ota.model.DataRepository
-import com.elrivel.debug.ota.tools.ToastUtil
+import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.flash.CallBack
 import com.elrivel.flash.FlashCallBack
 import com.elrivel.flash.FlashManager

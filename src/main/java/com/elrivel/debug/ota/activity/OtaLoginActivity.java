@@ -9,7 +9,7 @@ import com.elrivel.debug.R;
 import com.elrivel.debug.databinding.OtaLoginViewBinding;
 import com.elrivel.debug.ota.fragment.OtaUserPwdModifyDialog;
 import com.elrivel.debug.ota.tools.SPTool;
-import com.elrivel.debug.ota.tools.ToastUtil;
+import com.elrivel.baselib.tools.ToastUtil;
 import com.elrivel.flash.FileUtil;
 
 /**

@@ -1,5 +1,6 @@
 package com.elrivel.debug.ota.adapter;
 
+import com.elrivel.baselib.view.BaseHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,18 +15,18 @@ import java.util.List;
 /**
  * Keeps the row list. Subclasses supply the item layout and bind one row in converter.
  */
-public abstract class BaseQuickAdapter<V extends ViewDataBinding, D> extends RecyclerView.Adapter<ViewHolder<V>> {
+public abstract class BaseQuickAdapter<V extends ViewDataBinding, D> extends RecyclerView.Adapter<BaseHolder<V>> {
     protected final List<D> items = new ArrayList<>();
 
     @NonNull
     @Override
-    public ViewHolder<V> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseHolder<V> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         V v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), resId(), parent, false);
-        return new ViewHolder<>(v);
+        return new BaseHolder<>(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder<V> holder, int position) {
+    public void onBindViewHolder(@NonNull BaseHolder<V> holder, int position) {
         converter(holder.getBinding(), position);
     }
 

@@ -24,7 +24,7 @@ import com.elrivel.baselib.tools.ShowPermissionToast;
 import com.elrivel.baselib.view.BaseActivity;
 import com.elrivel.debug.R;
 import com.elrivel.debug.databinding.StepScanBtViewBinding;
-import com.elrivel.debug.driver.data.Lang;
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedDeque;

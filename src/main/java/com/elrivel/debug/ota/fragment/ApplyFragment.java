@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.elrivel.debug.driver.data.Lang;
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang;
 import com.elrivel.debug.ota.activity.OtaLoginActivity;
 import com.elrivel.debug.ota.bean.ApplyBean;
 import com.elrivel.debug.ota.model.TPresenter;
 import com.elrivel.debug.ota.tools.CommonUtil;
 import com.elrivel.debug.ota.tools.SPTool;
-import com.elrivel.debug.ota.tools.ToastUtil;
+import com.elrivel.baselib.tools.ToastUtil;
 import com.elrivel.flash.FileUtil;
 
 import java.util.List;

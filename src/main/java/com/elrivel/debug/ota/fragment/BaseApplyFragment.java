@@ -22,7 +22,7 @@ import com.elrivel.debug.ota.bean.Parameters;
 import com.elrivel.debug.ota.model.ApplyFormModule;
 import com.elrivel.debug.ota.model.TPresenter;
 import com.elrivel.debug.ota.tools.SPTool;
-import com.elrivel.debug.ota.tools.ToastUtil;
+import com.elrivel.baselib.tools.ToastUtil;
 
 public abstract class BaseApplyFragment extends Fragment {
     protected ApplyFormModule module;

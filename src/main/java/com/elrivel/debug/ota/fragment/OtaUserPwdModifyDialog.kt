@@ -13,10 +13,10 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView
 import com.elrivel.debug.R
 import com.elrivel.debug.databinding.OtaModifyUserPwdBinding
-import com.elrivel.debug.driver.data.Lang
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang
 import com.elrivel.debug.ota.bean.Parameters
 import com.elrivel.debug.ota.model.DataRepository
-import com.elrivel.debug.ota.tools.ToastUtil
+import com.elrivel.baselib.tools.ToastUtil
 
 import okhttp3.ResponseBody
 

@@ -15,7 +15,7 @@ import com.elrivel.debug.R
 import com.elrivel.debug.databinding.OtaChooseAddressViewBinding
 import com.elrivel.debug.ota.adapter.OtaChooseAddressAdapter
 import com.elrivel.debug.ota.bean.OtaChooseItem
-import com.elrivel.debug.ota.tools.ToastUtil
+import com.elrivel.baselib.tools.ToastUtil
 
 class StepOtaChooseDialog constructor(context: Context,private val lists:List<List<Any>>) : QMUIDialogBuilder<StepOtaChooseDialog>(context) {
 

@@ -1,0 +1,99 @@
+package com.elrivel.debug.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrivel.debug.BR;
+import com.elrivel.debug.R;
+
+/**
+ * Maps the views of R.layout.ota_modify_user_pwd by id and binding tag.
+ */
+public class OtaModifyUserPwdBindingImpl extends OtaModifyUserPwdBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.originTitle, 2);
+        sViewsWithIds.put(R.id.editPwd, 3);
+        sViewsWithIds.put(R.id.newTitle, 4);
+        sViewsWithIds.put(R.id.editPwdNew, 5);
+        sViewsWithIds.put(R.id.confirmTitle, 6);
+        sViewsWithIds.put(R.id.editPwdConfirm, 7);
+        sViewsWithIds.put(R.id.loadingView, 8);
+        sViewsWithIds.put(R.id.tvCancel, 9);
+        sViewsWithIds.put(R.id.tvSave, 10);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public OtaModifyUserPwdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private OtaModifyUserPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[5]
+            , (com.qmuiteam.qmui.widget.QMUILoadingView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flags: one bit per variable; 0x1 = all
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
