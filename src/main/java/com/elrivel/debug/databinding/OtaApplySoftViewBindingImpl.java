@@ -35,7 +35,7 @@ public class OtaApplySoftViewBindingImpl extends OtaApplySoftViewBinding {
         @Override
         public void onChange() {
             // Writes the typed text back to soft.softname.
-            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView1);
+            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtaApplySoftViewBindingImpl.this.mboundView1);
             com.elrivel.debug.ota.bean.SoftBean target = mSoft;
             if (target != null) {
                 target.setSoftname(value);
@@ -46,7 +46,7 @@ public class OtaApplySoftViewBindingImpl extends OtaApplySoftViewBinding {
         @Override
         public void onChange() {
             // Writes the typed text back to soft.countStr.
-            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView2);
+            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtaApplySoftViewBindingImpl.this.mboundView2);
             com.elrivel.debug.ota.bean.SoftBean target = mSoft;
             if (target != null) {
                 target.setCountStr(value);

@@ -37,7 +37,7 @@ public class OtaCreateApplyViewBindingImpl extends OtaCreateApplyViewBinding {
         @Override
         public void onChange() {
             // Writes the typed text back to bean.title.
-            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.titleEdit);
+            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtaCreateApplyViewBindingImpl.this.titleEdit);
             com.elrivel.debug.ota.bean.CreateFormBean target = mBean;
             if (target != null) {
                 target.setTitle(value);
@@ -48,7 +48,7 @@ public class OtaCreateApplyViewBindingImpl extends OtaCreateApplyViewBinding {
         @Override
         public void onChange() {
             // Writes the typed text back to bean.period_of_validity.
-            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.periodValue);
+            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtaCreateApplyViewBindingImpl.this.periodValue);
             com.elrivel.debug.ota.bean.CreateFormBean target = mBean;
             if (target != null) {
                 target.setPeriod_of_validity(value);
@@ -59,7 +59,7 @@ public class OtaCreateApplyViewBindingImpl extends OtaCreateApplyViewBinding {
         @Override
         public void onChange() {
             // Writes the typed text back to bean.note.
-            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView3);
+            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtaCreateApplyViewBindingImpl.this.mboundView3);
             com.elrivel.debug.ota.bean.CreateFormBean target = mBean;
             if (target != null) {
                 target.setNote(value);

@@ -37,7 +37,7 @@ class StepDriverMenuActivity : OtaBaseActivity<DebugMenuViewBinding>() {
         adapter.addItem(MenuItem(getString(R.string.step_driver_param_fault),  "fault"))
         adapter.addItem(MenuItem(getString(R.string.step_driver_debug_func), "debug"))
         adapter.addItem(MenuItem(getString(R.string.step_driver_param_io), "params_io"))
-        adapter.setListener(object: OnItemListener<MenuItem> {
+        adapter.listener = object: OnItemListener<MenuItem> {
             override fun onItemClick(data: MenuItem) {
                 // Monitor, IO params and debug functions open their own screens and return early.
                 // The six group tags fall through to goAty, and any other tag is ignored.
@@ -64,7 +64,7 @@ class StepDriverMenuActivity : OtaBaseActivity<DebugMenuViewBinding>() {
                 // accepts.
                 goAty(data.tag, data.name)
             }
-        })
+        }
         binding.rgDriverType.setOnCheckedChangeListener { group, checkedId ->
             val drivertype = when {
                 checkedId == R.id.rb_front -> "1"

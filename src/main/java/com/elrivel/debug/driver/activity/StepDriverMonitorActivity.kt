@@ -25,7 +25,7 @@ class StepDriverMonitorActivity: OtaBaseActivity<StepDriverMonitorViewBinding>()
         binding.statueList.adapter = adapter
         // The tags in this when must match the tags given to addItem below. A string with no
         // branch does nothing.
-        adapter.setListener(object: OnItemListener<String> {
+        adapter.listener = object: OnItemListener<String> {
             override fun onItemClick(data: String) {
                 // Driver status and fault records open activities, while port status, door status
                 // and software version open dialogs.
@@ -47,7 +47,7 @@ class StepDriverMonitorActivity: OtaBaseActivity<StepDriverMonitorViewBinding>()
                     }
                 }
             }
-        })
+        }
         adapter.addItem(MenuItem(getString(R.string.step_driver_statue), "driver_statue"))
         adapter.addItem(MenuItem(getString(R.string.step_driver_port_statue), "port_statue"))
         adapter.addItem(MenuItem(getString(R.string.step_driver_door_statue), "door_statue"))

@@ -39,7 +39,7 @@ class StepDriverStatueActivity : OtaBaseActivity<StepDriverStatueViewBinding>() 
             // the executor.
             while (mThread) {
 
-                bean.isLoading = true
+                bean.loading = true
 
                 // An exception skips the rest of this pass, so later fields keep their previous
                 // values, and polling continues.
@@ -59,7 +59,7 @@ class StepDriverStatueActivity : OtaBaseActivity<StepDriverStatueViewBinding>() 
                     e.printStackTrace()
                 }
 
-                bean.isLoading = false
+                bean.loading = false
 
                 // Waits 10 s between passes, so a loop may run up to that long after a pause
                 // before it ends.

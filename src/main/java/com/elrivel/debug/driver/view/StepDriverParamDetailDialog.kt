@@ -76,7 +76,7 @@ class StepDriverParamDetailDialog(activity: Activity, private val param: ParamIn
             // Each pass sends one read frame and waits 500 ms for a reply. Failures are only
             // printed, so polling goes on.
             while (mThread) {
-                bean.isLoading = true
+                bean.loading = true
                 try {
                     var value = ""
                     val data = protocol.packFrame_read(param.address)
@@ -99,7 +99,7 @@ class StepDriverParamDetailDialog(activity: Activity, private val param: ParamIn
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                bean.isLoading = false
+                bean.loading = false
                 Thread.sleep(1000)
             }
         }
@@ -119,7 +119,7 @@ class StepDriverParamDetailDialog(activity: Activity, private val param: ParamIn
 
     private fun write(value: Int) {
         CommonUtil.getInstance().executor.execute {
-            bean.isLoading = true
+            bean.loading = true
             Logger.e("写入参数 ==== ")
                 protocol.write(param.address, value)
             Logger.e("写入参数结束 ==== ")
@@ -128,7 +128,7 @@ class StepDriverParamDetailDialog(activity: Activity, private val param: ParamIn
             if(param.address == 107) {
                 SPTool.put(activity, "motor_type", (value + 1).toString())
             }
-            bean.isLoading = false
+            bean.loading = false
         }
     }
 

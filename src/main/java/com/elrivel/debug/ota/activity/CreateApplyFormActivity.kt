@@ -71,7 +71,7 @@ class CreateApplyFormActivity : OtaBaseActivity<OtaCreateApplyViewBinding>(), TP
             false
         )
         // The view keeps the bean's tag, so the delete handler can find its own entry in the list.
-        binding.root.tag = bean.getTag()
+        binding.root.tag = bean.tag
         binding.setSoft(bean)
         this.binding!!.container.addView(binding.root)
         binding.imgDelete.setOnClickListener {
@@ -81,7 +81,7 @@ class CreateApplyFormActivity : OtaBaseActivity<OtaCreateApplyViewBinding>(), TP
                 val item = iterator.next()
                 // This is a reference comparison against the tag object stored on this view. Only
                 // the first match is removed.
-                if(item.getTag() === tag){
+                if(item.tag === tag){
                     iterator.remove()
                     break
                 }
@@ -95,14 +95,14 @@ class CreateApplyFormActivity : OtaBaseActivity<OtaCreateApplyViewBinding>(), TP
 
     private fun submit(){
        // An empty title, validity or note makes submit return silently, with no message.
-       if(bean.getTitle() == "") return
-       if(bean.getPeriod_of_validity() == "") return
-       if(bean.getNote() == "") return
+       if(bean.title == "") return
+       if(bean.period_of_validity == "") return
+       if(bean.note == "") return
         // Stored credentials default to "" when they are absent.
         val loginName = SPTool.get(this, "iotUserName", "") as String
         val pwd = SPTool.get(this, "iotPwd", "") as String
-        bean.setUsername(loginName)
-        bean.setPassword(pwd)
+        bean.username = loginName
+        bean.password = pwd
         // This activity receives the result through onSuccess or onFailure, and its dialog through
         // showDialog and dismissDialog.
         module.createNewForm(bean, this)
@@ -160,7 +160,7 @@ class CreateApplyFormActivity : OtaBaseActivity<OtaCreateApplyViewBinding>(), TP
 
     override fun onSuccess(t: CreateFormResult) {
         val bean = t
-        if(bean.getResult()){
+        if(bean.result){
             QMUIDialog.MessageDialogBuilder(this)
                 .setMessage("申请成功，申请ID=${bean.requestid}")
                 .addAction("确定") { dialog, index ->
@@ -168,9 +168,9 @@ class CreateApplyFormActivity : OtaBaseActivity<OtaCreateApplyViewBinding>(), TP
                     val eventsBean = ApplyBean(
                         time,
                         t.requestid,
-                        this.bean.getNote(),"",false,
-                        this.bean.getTitle(), false,
-                        this.bean.getPeriod_of_validity()
+                        this.bean.note,"",false,
+                        this.bean.title, false,
+                        this.bean.period_of_validity
                     )
                     // Send the new application to whichever screens listen for ApplyBean, then
                     // close this screen.

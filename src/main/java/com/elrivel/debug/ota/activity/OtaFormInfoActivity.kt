@@ -60,16 +60,16 @@ class OtaFormInfoActivity : OtaBaseActivity<OtaFormInfoViewBinding>(), TPresente
     override fun initView() {
         // A missing "id" extra sends -1 as the request id.
         param["requestid"] = intent.getIntExtra("id", -1)
-        param["username"] = SPTool[this, "iotUserName", ""] as String
-        param["password"] = SPTool[this, "iotPwd", ""] as String
+        param["username"] = SPTool.get(this, "iotUserName", "") as String
+        param["password"] = SPTool.get(this, "iotPwd", "") as String
 
         binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
-        binding.topBar.title = "程序烧录作业"
+        binding.topBar.setTitle("程序烧录作业")
 
         binding.softList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.softList.adapter = adapter
 
-        adapter.setItemClick(object : OnItemListener<Soft> {
+        adapter.itemClick = object : OnItemListener<Soft> {
             override fun onItemClick(data: Soft) {
                 // Without a connection only a toast is shown and the download screen is not
                 // opened.
@@ -83,7 +83,7 @@ class OtaFormInfoActivity : OtaBaseActivity<OtaFormInfoViewBinding>(), TPresente
                 intent.putExtra("residue", data.residue)
                 startActivity(intent)
             }
-        })
+        }
 
         binding.tvApprove.setOnClickListener {
 
@@ -140,7 +140,7 @@ class OtaFormInfoActivity : OtaBaseActivity<OtaFormInfoViewBinding>(), TPresente
             item.usable = t.usable
             binding.basicInfo.setItem(item)
             //判断可下载状态
-            adapter.setStatue(t.status && t.valid && t.usable)
+            adapter.statue = t.status && t.valid && t.usable
             //列表选项
             adapter.clear()
             adapter.addItems(t.softs)
@@ -165,8 +165,8 @@ class OtaFormInfoActivity : OtaBaseActivity<OtaFormInfoViewBinding>(), TPresente
             // valid is sent as the text "true" or "false".
             this["valid"] = valid.toString()
             this["reason"] = reason
-            this["username"] = SPTool[this@OtaFormInfoActivity, "iotUserName", ""] as String
-            this["password"] = SPTool[this@OtaFormInfoActivity, "iotPwd", ""] as String
+            this["username"] = SPTool.get(this@OtaFormInfoActivity, "iotUserName", "") as String
+            this["password"] = SPTool.get(this@OtaFormInfoActivity, "iotPwd", "") as String
             this["requestid"] = intent.getIntExtra("id", -1)
         }
         module.approveForm(parameters, object : TPresenter<ResultRecord> {
@@ -231,8 +231,8 @@ class OtaFormInfoActivity : OtaBaseActivity<OtaFormInfoViewBinding>(), TPresente
 
     private fun constFlash(id: Int, count: Int) {
         val parameters = Parameters().apply {
-            this["username"] = SPTool[this@OtaFormInfoActivity, "iotUserName", ""] as String
-            this["password"] = SPTool[this@OtaFormInfoActivity, "iotPwd", ""] as String
+            this["username"] = SPTool.get(this@OtaFormInfoActivity, "iotUserName", "") as String
+            this["password"] = SPTool.get(this@OtaFormInfoActivity, "iotPwd", "") as String
             this["requestsoftid"] = id
             this["residue"] = count
         }

@@ -11,7 +11,7 @@ data class CreateFormBean(
     var title: String,
     var note: String,
     var period_of_validity: String,
-    var softs: List<SoftBean>
+    var softs: List<com.elrivel.debug.ota.bean.SoftBean>
     ) {
     /**
      * Declared in the body, so it is left out of equals, hashCode and toString; every new

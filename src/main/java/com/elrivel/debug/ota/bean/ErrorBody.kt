@@ -3,4 +3,4 @@ package com.elrivel.debug.ota.bean
 /**
  * Error body of the OTA server: {"message": "..."}.
  */
-data class ErrorBody(val message: String?)
+data class ErrorBody(val message: String)
