@@ -41,7 +41,7 @@ class VolksSamplingOrderActivity : BaseActivity<VolksSamplingOrderViewBinding>()
 
     override fun initView() {
         binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
-        binding.topBar.title = pageTitle
+        binding.topBar.setTitle(pageTitle)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this,DividerItemDecoration.VERTICAL))
         getDate()
@@ -124,7 +124,7 @@ class VolksSamplingOrderActivity : BaseActivity<VolksSamplingOrderViewBinding>()
         adapter.addItem(bean.copyBaseInfo())
         bean.safeCheckOrderList.forEachIndexed { index, it ->
             // only the first category starts expanded
-            it.expand = if (index == 0){
+            it.isExpand = if (index == 0){
                 true
             }else{
                 false

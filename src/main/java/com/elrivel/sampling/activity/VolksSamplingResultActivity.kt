@@ -94,7 +94,7 @@ class VolksSamplingResultActivity : BaseActivity<VolksSamplingResultViewBinding>
     private fun calculateResult() {
         var totalScore = 0
         for (item in bean.safeCheckItemList) {
-            val isPass = item.isPass
+            val isPass = item.getIsPass()
             val score = item.score
             if (isPass == 0) {
                 // A failed item marked "/" voids the whole score

@@ -64,10 +64,10 @@ class VolksScoreActivity : BaseActivity<VolksScoreViewBinding>() {
             val list = mutableListOf<VolksScoreItem>()
             adapter.fragments.forEach { xx ->
                 xx.items.forEach { xy ->
-                    val isPass = xy.isPass
+                    val isPass = xy.getIsPass()
                     // Any non-zero value counts as a pass and is stored as 1. Only 0 stays a fail.
                     if (isPass != 0)
-                        xy.isPass = 1
+                        xy.setIsPass(1)
                     list.add(xy)
                 }
             }
@@ -146,7 +146,7 @@ class VolksScoreActivity : BaseActivity<VolksScoreViewBinding>() {
             if (count != 0) return@next
             xx.items.forEach item@{ xy ->
                 if (count != 0) return@item
-                val isPass = xy.isPass
+                val isPass = xy.getIsPass()
                 val sc = xy.score
                 if ("/" == sc) {
                     // A failed item marked "/" voids the whole score

@@ -87,7 +87,7 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
         } else if (binding is VolksSamplingCheckItemBinding && item is VolksScoreItem) {
             binding.checkName.text = "${item.serialNo}:${item.project}"
             // Only 1 counts as a pass; 0 or any other value is shown as NG and unchecked.
-            when (item.isPass) {
+            when (item.getIsPass()) {
                 1 -> {
                     binding.checkResult.text =
                         activity.getString(R.string.volks_sampling_reult_ok)
@@ -215,8 +215,6 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
         pvTime.show()
     }
 
-    fun getModel(): TModel = model
-
     private fun signInfo(type: Int, imageUrl: String) {
         val sign = VolksSamplingSignDialog(activity, type, imageUrl) {
             saveImage(it, type)
@@ -236,7 +234,7 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
             ToastUtil.showToast("文件不存在，无法保存")
             return
         }
-        getModel().saveSignImage(file)
+        model.saveSignImage(file)
             .observe(activity as LifecycleOwner, {
                 when (it.status) {
                     // loading

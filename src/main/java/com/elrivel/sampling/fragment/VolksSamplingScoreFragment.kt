@@ -63,7 +63,7 @@ class VolksSamplingScoreFragment : Fragment() {
     }
 
     val items: List<VolksScoreItem>
-        get() = adapter.items
+        get() = adapter.getItems()
 
     companion object {
         @JvmStatic

@@ -205,7 +205,7 @@ class VolksSamplingsFragment: Fragment()  {
     }
 
 
-    private fun addItems(items:MutableList<VolksPageOrderBean>){
+    private fun addItems(items:List<VolksPageOrderBean>){
         // Clears the list only when the response is for page 1, meaning a refresh. Load-more pages
         // are appended.
         if( map["pageNo"] is Int && 1 == map["pageNo"] as? Int){
@@ -251,8 +251,8 @@ class VolksSamplingsFragment: Fragment()  {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

@@ -1,8 +1,9 @@
 package com.elrivel.sampling.model
 
 import androidx.lifecycle.MutableLiveData
+import com.elrivel.debug.ota.model.Resource
 import com.google.gson.Gson
-import com.elrivel.sampling.bean.ErrorBody
+import com.elrivel.debug.ota.bean.ErrorBody
 import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException

@@ -9,10 +9,12 @@ import com.elrivel.sampling.bean.VolksBaseResult
 import com.elrivel.sampling.bean.VolksPageOrderBean
 import com.elrivel.sampling.bean.VolksSamplingOrder
 import com.elrivel.sampling.bean.VolksScoreCategory
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.tools.RetrofitManager
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
 import java.io.File
 
@@ -46,7 +48,7 @@ class TModel {
     fun saveSignImage(file: File): MutableLiveData<Resource<ResponseBody>> {
         // OkHttp reads the file while the request body is written, so the file must still exist
         // until the upload has been sent.
-        val requestBody: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)
+        val requestBody: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
         val part: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", file.name, requestBody)
         return DataRepository().request {
