@@ -56,7 +56,7 @@ import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.tool.ThreadTransform;
 import com.elrivel.netofthings.tool.ToastUtils;
 import com.elrivel.netofthings.tool.bind.ProtocolLogUtil;
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.tools.ByteUtil;
 import com.elrivel.netofthings.ui_new.bean.StepElevatorNewEvent;
 import com.elrivel.netofthings.vibrator.api.VibrateApiManager;
 import com.elrivel.netofthings.vibrator.bean.AddVibrateBean;
@@ -298,7 +298,7 @@ public class TMode extends BaseModel {
 
     /*请求服务器数据-切换服务器*/
     public void requestServer(String password, ChangeServer mChangeSever) {
-        Disposable subscribe = getManager("http://www.iot-platform.example/").create(Api.class).getChangeServer(password)
+        Disposable subscribe = getManager((String) SPTool.get(MyApplication.getInstance(), "KeyServerUrl", "http://www.iot-platform.example/")).create(Api.class).getChangeServer(password)
                 .compose(ThreadTransform.toMain())
                 .subscribe(serverBean -> mChangeSever.chengeServer(serverBean)
                         , throwable -> mChangeSever.changeFailed());
