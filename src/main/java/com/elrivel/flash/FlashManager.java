@@ -136,9 +136,8 @@ public class FlashManager {
                                         if (activity.isDestroyed()) {
                                             throw new IllegalAccessException("页面销毁，无法继续烧录");
                                         }
-                                        // Each page is a fixed 512-byte slice at pageIndex * 512.
-                                        // getBin() must hold at least packs * 512 bytes, or
-                                        // copyArray throws on the last page.
+                                        // Each page is a fixed 512-byte slice at pageIndex * 512;
+                                        // copyArray pads a short last page with zeros.
                                         final Reply reply = sendPageInfo(pageIndex, copyArray(file.getBin(), pageIndex * FLASH_PAGE, FLASH_PAGE));
                                         if (reply.isSuccessful()) {
                                             int confirmPageIndex = pageIndex;
@@ -541,7 +540,7 @@ public class FlashManager {
      */
     private byte[] copyArray(byte[] source, int position, int length) {
         byte[] newData = new byte[length];
-        System.arraycopy(source, position, newData, 0, length);
+        System.arraycopy(source, position, newData, 0, Math.min(length, source.length - position));
         return newData;
     }
 

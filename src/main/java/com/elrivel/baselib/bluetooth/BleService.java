@@ -122,6 +122,7 @@ public class BleService extends BaseBtService {
                     @Override
                     public void onMtuChanged(int mtu) {
                         Logger.e("mtu === " + mtu);
+                        BleService.this.mtu = mtu;
                         initNotify(bleDevice);
                     }
                 });

@@ -26,6 +26,10 @@ class StepDriverFaultActivity : OtaBaseActivity<StepDriverFaultViewBinding>() {
      */
     private var mThread = true
 
+    /** Number of the newest polling loop; older loops end. */
+    @Volatile
+    private var loop = 0
+
     override fun onResume() {
         super.onResume()
         mThread = true
@@ -43,8 +47,9 @@ class StepDriverFaultActivity : OtaBaseActivity<StepDriverFaultViewBinding>() {
      */
     private fun read() {
         val desc = StepDriverFaultMap()
+        val id = ++loop
         CommonUtil.getInstance().executor.execute {
-            while (mThread) {
+            while (mThread && id == loop) {
                 var code: String
                 code = read(214)
                 bean.code1 = getString(R.string.step_driver_fault_code, code)

@@ -123,10 +123,12 @@ class StepDriverSampleActivity : OtaBaseActivity<StepDriverSampleAtyViewBinding>
     }
 
     private fun readCurStatue() {
+        val id = ++loop
         CommonUtil.getInstance().executor.execute {
-            // The loop runs on the executor while the screen is resumed. It stops after showing a
-            // toast on the first pass that finds the link disconnected.
-            while (isResume) {
+            // The loop runs on the executor while the screen is resumed and no newer loop was
+            // started. It stops after showing a toast on the first pass that finds the link
+            // disconnected.
+            while (isResume && id == loop) {
                 if (!getBtService().isConnected) {
                     runOnUiThread { ToastUtil.showToast(getString(R.string.step_connect_not)) }
                     break
@@ -147,6 +149,13 @@ class StepDriverSampleActivity : OtaBaseActivity<StepDriverSampleAtyViewBinding>
     }
 
     private var isResume = false
+    /** Number of the newest polling loop; older loops end. */
+    @Volatile
+    private var loop = 0
+    override fun onPause() {
+        super.onPause()
+        isResume = false
+    }
     override fun onResume() {
         super.onResume()
         // The flag must be set before readCurStatue, or the loop exits at once.

@@ -32,12 +32,17 @@ class StepDriverStatueActivity : OtaBaseActivity<StepDriverStatueViewBinding>() 
 
     override fun resId(): Int = R.layout.step_driver_statue_view
 
+    /** Number of the newest polling loop; older loops end. */
+    @Volatile
+    private var loop = 0
+
     private fun read() {
+        val id = ++loop
         CommonUtil.getInstance().executor.execute {
 
-            // Polls until onPause clears mThread; onResume sets it again and starts a new loop on
-            // the executor.
-            while (mThread) {
+            // Polls until onPause clears mThread or a newer loop starts; onResume sets it again
+            // and starts a new loop on the executor.
+            while (mThread && id == loop) {
 
                 bean.loading = true
 

@@ -292,13 +292,13 @@ class MotorProtocol {
         val length = byteBuffer.position()
         var result: Byte = 0
 
-        // The sum wraps modulo 256 and skips STX at index 0. The hex has no zero padding, so 0x0A
-        // becomes the single byte "A".
+        // The sum wraps modulo 256 and skips STX at index 0. The hex is zero padded, so 0x0A
+        // becomes "0A".
         for (step in 1 until length) {
             result = (result + byteBuffer.get(step)).toByte()
         }
         val value = Integer.toHexString(result.toInt() and 0xff)
-            .uppercase()
+            .uppercase().padStart(2, '0')
         return convertByte(value)
     }
 }

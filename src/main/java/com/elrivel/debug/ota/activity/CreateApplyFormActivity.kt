@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.bigkoo.pickerview.TimePickerView
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -32,7 +32,7 @@ class CreateApplyFormActivity : OtaBaseActivity<OtaCreateApplyViewBinding>(), TP
     private val bean = CreateFormBean("","","","","",list)
 
     private val module: FormInfoModule by lazy {
-        ViewModelProviders.of(this).get(FormInfoModule::class.java)
+        ViewModelProvider(this).get(FormInfoModule::class.java)
     }
 
     override fun resId(): Int {

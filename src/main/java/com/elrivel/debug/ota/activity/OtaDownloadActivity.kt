@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -39,7 +39,7 @@ class OtaDownloadActivity : OtaBaseActivity<OtaDownloadViewBinding>(), TPresente
     DownloadPresenter {
 
     private val downloadModule: DownloadModule by lazy {
-        ViewModelProviders.of(this).get(DownloadModule::class.java)
+        ViewModelProvider(this).get(DownloadModule::class.java)
     }
 
     private val manager: FlashManager by lazy {

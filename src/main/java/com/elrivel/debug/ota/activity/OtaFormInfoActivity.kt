@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -37,12 +37,12 @@ import kotlin.coroutines.startCoroutine
 class OtaFormInfoActivity : OtaBaseActivity<OtaFormInfoViewBinding>(), TPresenter<SoftInfoBean> {
 
     /**
-     * ViewModelProviders returns the same FormInfoModule for this activity across configuration
+     * ViewModelProvider returns the same FormInfoModule for this activity across configuration
      * changes, so requests go through one shared instance.
      */
     private val module: FormInfoModule by lazy {
         //viewModel
-        ViewModelProviders.of(this as FragmentActivity).get(FormInfoModule::class.java)
+        ViewModelProvider(this as FragmentActivity).get(FormInfoModule::class.java)
     }
 
     /**

@@ -21,8 +21,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds one shared Retrofit, built lazily on the first getRetrofit call and then reused for every
- * call.
+ * Holds one shared Retrofit, built lazily on the first getRetrofit call and reused while the base
+ * URL stays the same.
  */
 public class ApiManager {
     public static ApiManager instance;
@@ -55,24 +55,22 @@ public class ApiManager {
 
 
     public Retrofit getRetrofit(){
-        return getRetrofit(baseUrl);
+        return getRetrofit((String) SPTool.get(CommonUtil.instance.getApp(), "OtaServerUrl", baseUrl));
     }
     /**
-     * The client is built only while retrofit is null. After that, a different baseUrl argument
-     * has no effect and the first built instance is returned.
+     * The client is built again when baseUrl differs from the one of the last built instance.
      */
     public Retrofit getRetrofit(String baseUrl) {
-        if (retrofit==null) {
+        if (retrofit==null || !retrofit.baseUrl().toString().equals(baseUrl)) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(this::showLog);
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             // keep the session token out of the log output
             loggingInterceptor.redactHeader("authorization");
             File httpCacheDirectory = new File(CommonUtil.getInstance().getApp().getCacheDir(), "cache");
             Cache cache = new Cache(httpCacheDirectory, SIZE_OF_CACHE);
-            // The token is read once, when the client is built. Every later request carries that
-            // same value, and a null value is sent as an empty header.
-            String sessionKey = (String) SPTool.get(CommonUtil.instance.getApp(), "TOKEN", "");
+            // The token is read for each request; a null value is sent as an empty header.
             Interceptor interceptor = chain -> {
+                String sessionKey = (String) SPTool.get(CommonUtil.instance.getApp(), "TOKEN", "");
                 Response ret = chain.proceed(chain.request().newBuilder().addHeader("Content-Type", "application/json")
                         .addHeader("authorization", sessionKey == null ? "" : sessionKey).build());
                 return ret;

@@ -282,4 +282,11 @@ public class ScanDeviceActivity extends BaseActivity<StepScanBtViewBinding> {
             exception.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        stopScan();
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -34,7 +34,7 @@ public abstract class BaseApplyFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         if (module == null)
-            module = ViewModelProviders.of(this).get(ApplyFormModule.class);
+            module = new ViewModelProvider(this).get(ApplyFormModule.class);
         registerEvent();
         if (adapter == null)
             adapter = new ApplyAdapter(requireActivity(), getRawType());

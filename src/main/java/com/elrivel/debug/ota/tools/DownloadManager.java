@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -65,7 +66,7 @@ public class DownloadManager {
         String pwd = (String) SPTool.get(app, SPTool.pwd, "");
         params.put("username", userName);
         params.put("password", pwd);
-        RequestBody requestBody = RequestBody.create(null, new Gson().toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         presenter.start();
         new FileUtil().saveLog("开始下载烧录文件,获取烧录文件长度");
         getFileLength(requestBody, new Callback() {
@@ -107,6 +108,8 @@ public class DownloadManager {
                     fos.write(buf, 0, len);
                     current += len;
                 }
+                // The whole body is read here, so its length is what was received.
+                fileInfo.setFileLength(current);
                 int progress = Math.round(current * 100f / fileInfo.getFileLength());
                 fileInfo.setProgress(progress);
                 String message = current + "/" + fileInfo.getFileLength();
@@ -133,9 +136,7 @@ public class DownloadManager {
         String token = (String) SPTool.get(app, "TOKEN", "");
         Request request = new Request.Builder()
                 .addHeader("authorization", token)
-                .addHeader("Content-Type", "application/json")
-                .addHeader("Content-Type", "application/octet-stream;charset=utf-8")
-                .url(downloadUrl)
+                .url((String) SPTool.get(app, "OtaFileUrl", downloadUrl))
                 .post(requestBody)
                 .build();
         getOkHttpClient().newCall(request).enqueue(callback);
@@ -146,11 +147,10 @@ public class DownloadManager {
         Application app = com.elrivel.baselib.tools.CommonUtil.instance.getApp();
         String token = (String) SPTool.get(app, "TOKEN", "");
         Request request = new Request.Builder()
-                .url(downloadUrl)
+                .url((String) SPTool.get(app, "OtaFileUrl", downloadUrl))
                 .post(body)
                 .addHeader("authorization", token)
-                .addHeader("Content-Type", "application/octet-stream;charset=utf-8")
-                .addHeader("range", "bytes=" + start + "-" + Math.min(start + 1024 * 1024, 1024))
+                .addHeader("range", "bytes=" + start + "-" + (start + length - 1))
                 .build();
         getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
@@ -207,7 +207,8 @@ public class DownloadManager {
         if (fos == null) {
             File baseDir = new File("/data/data/"
                     + com.elrivel.baselib.tools.CommonUtil.getInstance().getApp().getPackageName() + "/step_ota/");
-            File file = new File(baseDir, fileInfo.getFileName() + ".bin");
+            String name = fileInfo.getFileName();
+            File file = new File(baseDir, name.endsWith(".bin") ? name : name + ".bin");
             if (!file.getCanonicalPath().startsWith(baseDir.getCanonicalPath() + File.separator)) {
                 throw new IOException("Invalid file name: " + fileInfo.getFileName());
             }
