@@ -32,14 +32,19 @@ class StepDriverStatueActivity : OtaBaseActivity<StepDriverStatueViewBinding>() 
 
     override fun resId(): Int = R.layout.step_driver_statue_view
 
+    /** Number of the newest polling loop; older loops end. */
+    @Volatile
+    private var loop = 0
+
     private fun read() {
+        val id = ++loop
         CommonUtil.getInstance().executor.execute {
 
-            // Polls until onPause clears mThread; onResume sets it again and starts a new loop on
-            // the executor.
-            while (mThread) {
+            // Polls until onPause clears mThread or a newer loop starts; onResume sets it again
+            // and starts a new loop on the executor.
+            while (mThread && id == loop) {
 
-                bean.isLoading = true
+                bean.loading = true
 
                 // An exception skips the rest of this pass, so later fields keep their previous
                 // values, and polling continues.
@@ -59,7 +64,7 @@ class StepDriverStatueActivity : OtaBaseActivity<StepDriverStatueViewBinding>() 
                     e.printStackTrace()
                 }
 
-                bean.isLoading = false
+                bean.loading = false
 
                 // Waits 10 s between passes, so a loop may run up to that long after a pause
                 // before it ends.
