@@ -125,9 +125,10 @@ public class BleService extends BaseBtService {
      */
     @Override
     public synchronized byte[] writeSync(final byte[] data, long timeout) {
-        // Cleared first, so a timeout returns null rather than the previous reply. The latch is
-        // made before the write, so a fast reply still releases it.
+        // Cleared first, so a timeout returns null rather than the previous reply.
         readData = null;
+        // A new latch for each call, made before the write so a fast reply cannot miss it;
+        // onCharacteristicChanged releases it when a frame ends.
         countDownLatch = new CountDownLatch(1);
         BleManager.getInstance().write(bleDevice, uuid_service, uuid_characteristic_write,
                 data, new BleWriteCallback() {
