@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.callback.BleMtuChangedCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
@@ -57,7 +58,7 @@ public class BleManager {
 
     private static final BleManager INSTANCE = new BleManager();
 
-    private final Map<String, Registered> peers = new HashMap<>();
+    private final Map<String, Registered> peers = new java.util.LinkedHashMap<>();
     private final Map<String, Connection> connections = new HashMap<>();
     private Application context;
     private int splitWriteNum = DEFAULT_SPLIT_WRITE_NUM;
@@ -108,6 +109,17 @@ public class BleManager {
     }
 
     // ---- the library API the app calls ----
+
+    /** Scans: every registered device is found once, in registration order, then the scan finishes. */
+    public void scan(final BleScanCallback callback) {
+        final List<BleDevice> found = new ArrayList<>();
+        synchronized (this) {
+            for (String mac : peers.keySet()) found.add(deviceFor(mac));
+        }
+        post(() -> callback.onScanStarted(true));
+        for (final BleDevice d : found) post(() -> callback.onScanning(d));
+        post(() -> callback.onScanFinished(found));
+    }
 
     public void connect(String mac, BleGattCallback callback) {
         connect(deviceFor(mac), callback);

@@ -16,6 +16,7 @@ import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.elrivel.netofthings.ttoperator.event.BleEvent;
+import com.elrivel.netofthings.ttoperator.uiTT.GlobalProtocol;
 
 import java.nio.charset.StandardCharsets;
 

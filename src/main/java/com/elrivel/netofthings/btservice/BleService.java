@@ -127,6 +127,9 @@ public class BleService extends BaseBtService {
     public synchronized byte[] writeSync(final byte[] data, long timeout) {
         // Cleared first, so a timeout returns null rather than the previous reply.
         readData = null;
+        // A new latch for each call, made before the write so a fast reply cannot miss it;
+        // onCharacteristicChanged releases it when a frame ends.
+        countDownLatch = new CountDownLatch(1);
         BleManager.getInstance().write(bleDevice, uuid_service, uuid_characteristic_write,
                 data, new BleWriteCallback() {
                     @Override
@@ -139,8 +142,6 @@ public class BleService extends BaseBtService {
 
                     }
                 });
-        // A new latch for each call; onCharacteristicChanged releases it when a frame ends.
-        countDownLatch = new CountDownLatch(1);
         try {
             //必须要转换为毫秒
             countDownLatch.await(timeout, TimeUnit.MILLISECONDS);

@@ -10,7 +10,7 @@ import android.util.Log;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.presenter.SocketView;
 import com.elrivel.netofthings.tool.SPTool;
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.tools.ByteUtil;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

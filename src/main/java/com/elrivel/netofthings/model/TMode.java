@@ -56,7 +56,7 @@ import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.tool.ThreadTransform;
 import com.elrivel.netofthings.tool.ToastUtils;
 import com.elrivel.netofthings.tool.bind.ProtocolLogUtil;
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.tools.ByteUtil;
 import com.elrivel.netofthings.ui_new.bean.StepElevatorNewEvent;
 import com.elrivel.netofthings.vibrator.api.VibrateApiManager;
 import com.elrivel.netofthings.vibrator.bean.AddVibrateBean;

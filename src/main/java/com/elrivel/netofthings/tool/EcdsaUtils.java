@@ -1,6 +1,6 @@
 package com.elrivel.netofthings.tool;
 
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.tools.ByteUtil;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;

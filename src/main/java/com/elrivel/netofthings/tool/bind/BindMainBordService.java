@@ -17,8 +17,8 @@ import android.os.IBinder;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.elrivel.netofthings.ttoperator.event.ConnectStatue;
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.bluetooth.ConnectStatue;
+import com.elrivel.baselib.tools.ByteUtil;
 import com.elrivel.netofthings.vibrator.tools.ProtoUtil;
 import com.elrivel.netofthings.view.log.LogActivity;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.elrivel.netofthings.model.bean.RSBody;
 import com.elrivel.netofthings.tool.EcdsaUtils;
 import com.elrivel.netofthings.tool.SPTool;
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.tools.ByteUtil;
 
 import io.reactivex.FlowableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.elrivel.netofthings.model.bean.PartsBean;
 import com.elrivel.netofthings.tool.SPTool;
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.tools.ByteUtil;
 import com.elrivel.netofthings.view.log.LogActivity;
 
 import java.io.BufferedInputStream;

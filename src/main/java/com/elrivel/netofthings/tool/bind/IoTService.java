@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.elrivel.netofthings.event.P5Event;
 import com.elrivel.netofthings.event.P7Event;
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.tools.ByteUtil;
 import com.elrivel.netofthings.vibrator.tools.ProtoUtil;
 
 import java.util.ArrayList;

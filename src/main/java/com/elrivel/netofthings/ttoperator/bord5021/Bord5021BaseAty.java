@@ -1,7 +1,7 @@
 package com.elrivel.netofthings.ttoperator.bord5021;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import butterknife.ButterKnife;
 
 import com.elrivel.netofthings.R;
-import com.elrivel.netofthings.ttoperator.bord5021.bluetooth.BaseBtService;
+import com.elrivel.netofthings.btservice.BaseBtService;
 import com.elrivel.netofthings.ttoperator.bord5021.tools.StateDialog;
 import com.elrivel.netofthings.ttoperator.util.Cmd;
 import com.elrivel.netofthings.view.activity.MyApplication;

@@ -2,7 +2,7 @@ package com.elrivel.netofthings.ttoperator.bord5021;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.KeyEvent;

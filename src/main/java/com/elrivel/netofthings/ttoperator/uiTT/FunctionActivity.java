@@ -2,8 +2,8 @@ package com.elrivel.netofthings.ttoperator.uiTT;
 
 import android.content.Intent;
 import android.graphics.Point;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -336,8 +336,10 @@ public class FunctionActivity extends UITTBaseActivity {
                     runOnUiThread(() -> showTipDialog(getString(R.string.match_language)));
                     while (isVisible) {
                         try {
-                            if (event == null)
+                            if (event == null) {
+                                sleep(50);
                                 continue;
+                            }
                             String lcdString = event.lcdString;
                             String[] tempLines = lcdString.split("\n");
                             String line1 = tempLines[0];

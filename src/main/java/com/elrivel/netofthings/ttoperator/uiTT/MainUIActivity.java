@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -22,7 +22,7 @@ import com.elrivel.netofthings.tool.ToastUtils;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.ScanDeviceActivity;
 import com.elrivel.netofthings.ttoperator.event.BleEvent;
-import com.elrivel.netofthings.ttoperator.uiTT.bluetooth.BleBluetoothServices;
+import com.elrivel.netofthings.btservice.BleBluetoothServices;
 import com.elrivel.netofthings.ttoperator.uiTT.dialog.BaseDialog;
 import com.elrivel.netofthings.ttoperator.uiTT.dialog.MainVerDialog;
 import com.elrivel.netofthings.ttoperator.uiTT.dialog.PwdDialog;
@@ -396,6 +396,8 @@ public class MainUIActivity extends UITTBaseActivity {
         // runs.
         BleManager.getInstance().destroy();
         unbindService(mServiceConnection);
-        services.onDestroy();
+        if (services != null) {
+            services.onDestroy();
+        }
     }
 }

@@ -238,7 +238,7 @@ public class MenuCompare {
     }
     public static boolean isDownLevelAdjust(String f) {
         String type = f.replaceAll("->", "").trim();
-        return type.equals("下行平层统调") || type.equals("Up");
+        return type.equals("下行平层统调") || type.equals("Down");
     }
 
     public static boolean isTimeServer(String f) {

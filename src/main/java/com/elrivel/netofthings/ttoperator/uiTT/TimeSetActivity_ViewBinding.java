@@ -1,6 +1,6 @@
 package com.elrivel.netofthings.ttoperator.uiTT;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,14 +1,14 @@
 package com.elrivel.netofthings.ttoperator.uiTT;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
-import com.elrivel.netofthings.ttoperator.uiTT.bluetooth.BleBluetoothServices;
+import com.elrivel.netofthings.btservice.BleBluetoothServices;
 import com.elrivel.netofthings.view.activity.MyApplication;
 
 import org.greenrobot.eventbus.EventBus;
@@ -73,6 +73,9 @@ public abstract class UITTBaseActivity extends AppCompatActivity {
             // The service is fetched once from the application and reused afterwards.
             services = MyApplication.getInstance().getBleService();
         }
+        if (services == null || services.protocol == null) {
+            return;
+        }
         services.protocol.onKeyPressed(index);
     }
 
@@ -93,6 +96,9 @@ public abstract class UITTBaseActivity extends AppCompatActivity {
     public void addQueue(String tag, String value) {
         if (services == null) {
             services = MyApplication.getInstance().getBleService();
+        }
+        if (services == null || services.protocol == null) {
+            return;
         }
         services.protocol.addQueue(tag, value);
     }

@@ -23,7 +23,7 @@ import com.elrivel.netofthings.tool.ToastUtils;
 import com.elrivel.netofthings.tool.bind.IoTServerGenerate;
 import com.elrivel.netofthings.tool.bind.ProtocolLogUtil;
 import com.elrivel.netofthings.ttoperator.ScanDeviceActivity;
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.tools.ByteUtil;
 import com.elrivel.netofthings.vibrator.tools.ProtoUtil;
 import com.elrivel.netofthings.view.dialog.ChoicePartsDialog;
 import com.elrivel.netofthings.view.dialog.WorkStatueDialog;

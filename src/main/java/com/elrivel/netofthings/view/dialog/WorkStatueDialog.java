@@ -22,7 +22,7 @@ import com.elrivel.netofthings.model.bean.PartStatueBean;
 import com.elrivel.netofthings.model.bean.WorkStatueContainsTitleBean;
 import com.elrivel.netofthings.tool.ToastUtils;
 import com.elrivel.netofthings.tool.bind.IoTServerGenerate;
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.tools.ByteUtil;
 import com.elrivel.netofthings.vibrator.tools.ProtoUtil;
 import com.elrivel.netofthings.view.adapter.WorkStatueAdapter;
 

@@ -3,6 +3,7 @@ package com.elrivel.netofthings.ttoperator.bord5021.bluetooth;
 import android.util.Log;
 
 import com.elrivel.netofthings.R;
+import com.elrivel.netofthings.btservice.BaseBtService;
 import com.elrivel.netofthings.tool.ToastUtils;
 import com.elrivel.netofthings.ttoperator.bord5021.Bord5021BaseAty;
 

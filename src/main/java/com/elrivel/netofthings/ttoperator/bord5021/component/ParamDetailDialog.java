@@ -1,8 +1,8 @@
 package com.elrivel.netofthings.ttoperator.bord5021.component;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.tool.ToastUtils;
@@ -55,9 +56,8 @@ public class ParamDetailDialog extends QMUIDialogBuilder {
 
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.fparam_view, parent, false);
-        parent.addView(view);
         tvTitle = view.findViewById(R.id.title);
         loadingView = view.findViewById(R.id.loading_view);
         recyclerBits = view.findViewById(R.id.recycler_bit);
@@ -74,6 +74,7 @@ public class ParamDetailDialog extends QMUIDialogBuilder {
         mRun = true;
         read();
         mDialog.setOnDismissListener(dialog1 -> mRun=false);
+        return view;
     }
 
     private void initView() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.bord5021.Bord5021BaseAty;
@@ -39,10 +40,9 @@ public class TimePickDialog extends QMUIDialogBuilder {
 
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
 
         View view = LayoutInflater.from(activity).inflate(R.layout.time_range_view, parent,false);
-        parent.addView(view);
         loadingView = view.findViewById(R.id.loading);
         view.findViewById(R.id.close).setOnClickListener(v -> mDialog.dismiss());
         view.findViewById(R.id.tv_write).setOnClickListener(v -> {
@@ -78,7 +78,7 @@ public class TimePickDialog extends QMUIDialogBuilder {
         tvEnd.setOnClickListener(v -> {
             initPickTime((TextView) v);
         });
-
+        return view;
     }
 
 

@@ -2,9 +2,9 @@ package com.elrivel.netofthings.ttoperator.bord5021.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -218,11 +218,6 @@ public class FParamsFragment extends BaseFragment{
                 if (baseActivity.getBtService().isConnected()) {
                     try {
                         String r00 = Protocol.packageFrame("FR0");
-                        Constant instance = Constant.getInstance();
-                        // Board 16 is sent an F70 frame instead of FR0.
-                        if(instance.board==16){
-                            r00 = Protocol.packageFrame("F70");
-                        }
                         bytes = null;
 
                         for (int i = 0; i < 3; i++) {
@@ -316,9 +311,9 @@ public class FParamsFragment extends BaseFragment{
 
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Registration happens in onCreate, so events stop once the view is destroyed.
+    public void onDestroy() {
+        super.onDestroy();
+        // Registered in onCreate, so unregistered in the matching onDestroy.
         EventBus.getDefault().unregister(this);
     }
 

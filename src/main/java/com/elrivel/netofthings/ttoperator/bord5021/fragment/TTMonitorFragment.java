@@ -196,7 +196,7 @@ public class TTMonitorFragment extends BaseFragment {
             mBordUiState.setState2(statue2);
             mBordUiState.setState3(statue3);
             mBordUiState.setState4(statue4);
-            mBordUiState.setPriorState(Constant.getInstance().mode);
+            mBordUiState.setPriorState(Constant.getInstance().board);
 
             //模式显示："检修运行";
             int priorStateId = mBordUiState.PriorStateID;

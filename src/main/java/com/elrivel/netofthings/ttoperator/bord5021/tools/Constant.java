@@ -76,6 +76,7 @@ public class Constant {
     }
 
     public void onVersionChange(String versionContent) {
+        version = versionContent;
         // An empty version string throws here, because charAt(0) needs at least one character.
         mode = (versionContent.charAt(0) == 'N' ? MODE_NEW : MODE_OLD);
         // The longer names are tested first because contains() on "01DP" would also match

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.tool.ToastUtils;
@@ -51,9 +52,8 @@ public class DownloadProgressDialog extends QMUIDialogBuilder<DownloadProgressDi
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.down_param_view, parent, false);
-        parent.addView(view);
         progressBar = view.findViewById(R.id.progress_bar);
         view.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> mDialog.dismiss());
         tvClose = view.findViewById(R.id.close);
@@ -68,6 +68,7 @@ public class DownloadProgressDialog extends QMUIDialogBuilder<DownloadProgressDi
         // dismiss it.
         mDialog.setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
+        mDialog.setOnDismissListener(d -> isRun = false);
         progressBar.setQMUIProgressBarTextGenerator((progressBar, value, maxValue) -> {
             // On reaching the maximum, a download goes straight on to the save dialog, while an
             // upload shows the close button.
@@ -89,6 +90,7 @@ public class DownloadProgressDialog extends QMUIDialogBuilder<DownloadProgressDi
         } else {
             upload();
         }
+        return view;
     }
 
     private void downLoad() {
@@ -129,6 +131,9 @@ public class DownloadProgressDialog extends QMUIDialogBuilder<DownloadProgressDi
                         e.printStackTrace();
                     }
                     idx++;
+                }
+                if (idx == 250) {
+                    activity.runOnUiThread(() -> progressBar.setProgress(250, false));
                 }
             }
         }.start();
@@ -211,6 +216,9 @@ public class DownloadProgressDialog extends QMUIDialogBuilder<DownloadProgressDi
                         e.printStackTrace();
                     }
                     idx++;
+                }
+                if (idx == 250) {
+                    activity.runOnUiThread(() -> progressBar.setProgress(250, false));
                 }
             }
         }.start();

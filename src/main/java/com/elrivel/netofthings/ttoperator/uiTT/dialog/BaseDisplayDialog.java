@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.UITTBaseActivity;
@@ -27,11 +28,10 @@ public abstract class BaseDisplayDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
 
         // dialog 根布局
         View view = LayoutInflater.from(activity).inflate(R.layout.load_weight_view, parent, false);
-        parent.addView(view);
 
         tvTitle = view.findViewById(R.id.tv_title);
         tvInfo = view.findViewById(R.id.tv_message);
@@ -58,6 +58,6 @@ public abstract class BaseDisplayDialog extends BaseDialog {
             }
             mRun = false;
         });
-
+        return view;
     }
 }

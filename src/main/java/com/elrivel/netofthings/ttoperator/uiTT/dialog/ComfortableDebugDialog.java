@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.ParamGroupActivity;
@@ -30,10 +31,9 @@ public class ComfortableDebugDialog extends BaseMenuDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         // dialog 根布局
         View view = LayoutInflater.from(activity).inflate(R.layout.menu_dialog_view, parent, false);
-        parent.addView(view);
 
         tvTitle = view.findViewById(R.id.tv_title);
         lnContainer = view.findViewById(R.id.container);
@@ -59,6 +59,7 @@ public class ComfortableDebugDialog extends BaseMenuDialog {
             }
 
         });
+        return view;
     }
 
     @Override

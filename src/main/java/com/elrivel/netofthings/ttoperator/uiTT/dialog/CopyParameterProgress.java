@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
@@ -34,10 +35,9 @@ public class CopyParameterProgress extends QMUIDialogBuilder {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         // dialog 根布局
         View view = LayoutInflater.from(context).inflate(R.layout.copy_parameter_view, parent, false);
-        parent.addView(view);
         tvMessage = view.findViewById(R.id.tv_message);
         tvCancel = view.findViewById(R.id.tv_cancel);
         progressBar = view.findViewById(R.id.progress_bar);
@@ -54,6 +54,7 @@ public class CopyParameterProgress extends QMUIDialogBuilder {
         mDialog.setOnDismissListener((dialog1)->{
             handler.removeCallbacks(runnable);
         });
+        return view;
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.MenuCompare;
@@ -48,9 +49,8 @@ public class DisplayFloorDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.display_prompt_view, parent, false);
-        parent.addView(view);
         tvTitle = (TextView) view.findViewById(R.id.title);
         tvTitle.setText(activity.getString(R.string.floor_show, String.valueOf(floor)));
         curValueFloor = (TextView) view.findViewById(R.id.cur_display_floor);
@@ -89,6 +89,7 @@ public class DisplayFloorDialog extends BaseDialog {
         mDialog.setOnDismissListener(dialog1 -> {
             mRun = false;
         });
+        return view;
     }
 
     private void moveToPosition() {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.MenuCompare;
@@ -79,9 +80,8 @@ public class DoorOperateDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.door_operate_view, parent, false);
-        parent.addView(view);
         frontDoor = (TextView) view.findViewById(R.id.front_door);
         rearDoor = (TextView) view.findViewById(R.id.rear_door);
         closeTextView = (TextView) view.findViewById(R.id.tv_close);
@@ -104,5 +104,6 @@ public class DoorOperateDialog extends BaseDialog {
         // view offers.
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setCancelable(false);
+        return view;
     }
 }

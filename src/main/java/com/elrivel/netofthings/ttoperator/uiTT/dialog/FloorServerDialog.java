@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.MenuCompare;
@@ -52,9 +53,8 @@ public class FloorServerDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.floor_server_dialog, parent, false);
-        parent.addView(view);
         titleTV = (TextView) view.findViewById(R.id.title);
         titleTV.setText(activity.getString(R.string.floor_show, floorNum));
         curValueFloor = (TextView) view.findViewById(R.id.cur_display_floor);
@@ -96,6 +96,7 @@ public class FloorServerDialog extends BaseDialog {
         mDialog.setOnDismissListener(dialogInterface -> {
             mRun = false;
         });
+        return view;
     }
 
     private void moveToPosition() {

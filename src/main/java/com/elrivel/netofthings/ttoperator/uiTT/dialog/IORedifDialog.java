@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.bord5021.param.Lang;
@@ -54,10 +55,9 @@ public class IORedifDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
 
         View content_view = LayoutInflater.from(activity).inflate(R.layout.redefinition_dialog_view, parent, false);
-        parent.addView(content_view);
 
         tvTitle = content_view.findViewById(R.id.title);
         emptyView = content_view.findViewById(R.id.empty_view);
@@ -80,6 +80,7 @@ public class IORedifDialog extends BaseDialog {
 
         // Clearing mRun makes setBleMessage ignore LCD frames that arrive after the dialog closes.
         mDialog.setOnDismissListener(dialog1 -> mRun = false);
+        return content_view;
     }
 
     private void initItems() {

@@ -12,6 +12,7 @@ import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.MenuCompare;
@@ -55,9 +56,8 @@ public class InputCodeDialog extends BaseDialog {
 
 
     @Override
-    protected void onCreateContent(QMUIDialog qmuiDialog, ViewGroup container, Context context) {
+    protected View onCreateContent(QMUIDialog qmuiDialog, QMUIDialogView container, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.input_code_view, container, false);
-        container.addView(view);
 
         tvTitle = view.findViewById(R.id.title);
         tvTitle.setText(menu);
@@ -84,6 +84,7 @@ public class InputCodeDialog extends BaseDialog {
         });
 
         mDialog.setOnDismissListener(dialog -> mRun = false);
+        return view;
     }
 
     /**

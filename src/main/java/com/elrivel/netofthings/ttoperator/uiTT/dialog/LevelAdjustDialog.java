@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.model.bean.NumberBean;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
@@ -52,9 +53,8 @@ public class LevelAdjustDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.level_adjust_view, parent, false);
-        parent.addView(view);
         upValue = (TextView) view.findViewById(R.id.value);
         downValue = (TextView)view.findViewById(R.id.value_down);
 
@@ -90,6 +90,7 @@ public class LevelAdjustDialog extends BaseDialog {
         // listener.
         mDialog.setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
+        return view;
     }
 
     private void inputAdj(boolean isUpLevel){

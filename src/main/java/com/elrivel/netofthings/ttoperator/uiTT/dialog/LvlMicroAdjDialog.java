@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.model.bean.NumberBean;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
@@ -47,9 +48,8 @@ public class LvlMicroAdjDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.lvl_micro_adj_view, parent, false);
-        parent.addView(view);
         tvFloor = (TextView)view.findViewById(R.id.floor_tv);
         microTextValue = (TextView) view.findViewById(R.id.micro_value);
 
@@ -82,6 +82,7 @@ public class LvlMicroAdjDialog extends BaseDialog {
         tvClose.setOnClickListener(v -> {
             mDialog.dismiss();
         });
+        return view;
     }
 
     // 按上/下键移动到目标楼层所在行

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.MenuCompare;
@@ -28,9 +29,8 @@ public class MainVerDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.mathor_versionview, parent, false);
-        parent.addView(view);
         versionTv = (TextView)view.findViewById(R.id.version_content);
         tvLogin = (TextView)view.findViewById(R.id.tv_login);
         tvDisconnect = (TextView)view.findViewById(R.id.disconnect);
@@ -48,7 +48,7 @@ public class MainVerDialog extends BaseDialog {
 
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setCancelable(false);
-
+        return view;
     }
 
     /**

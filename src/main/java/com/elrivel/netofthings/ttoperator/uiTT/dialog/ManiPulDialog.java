@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.MenuCompare;
@@ -47,9 +48,8 @@ public class ManiPulDialog extends BaseDialog{
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View v = LayoutInflater.from(activity).inflate(R.layout.mani_pull_view,parent,false);
-        parent.addView(v);
 
         tvTitle = v.findViewById(R.id.title);
         tvTitle.setText(menuText);
@@ -76,7 +76,7 @@ public class ManiPulDialog extends BaseDialog{
         tvClose.setOnClickListener(view -> {
             dismissDialog();
         });
-
+        return v;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.tool.ToastUtils;
@@ -60,9 +61,8 @@ public class ParamsCopyDialog extends BaseDialog{
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View v = LayoutInflater.from(activity).inflate(R.layout.params_copy_view,parent,false);
-        parent.addView(v);
 
         loadingView = v.findViewById(R.id.load_view);
 
@@ -79,7 +79,7 @@ public class ParamsCopyDialog extends BaseDialog{
         mDialog.setOnDismissListener(dialog1 -> {
             mRun = false;
         });
-
+        return v;
     }
 
     /**

@@ -2,9 +2,9 @@ package com.elrivel.netofthings.ttoperator.uiTT.dialog;
 
 import android.content.Context;
 import android.graphics.Point;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.OrientationHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +17,7 @@ import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.model.bean.NumberBean;
@@ -71,9 +72,8 @@ public class ParamsDialog extends QMUIDialogBuilder {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.params_detail_view, parent, false);
-        parent.addView(view);
 
         tvTitle = view.findViewById(R.id.title);
         loadingView = view.findViewById(R.id.loading_view);
@@ -112,6 +112,7 @@ public class ParamsDialog extends QMUIDialogBuilder {
         mDialog.setOnDismissListener(dialog1 -> mRun = false);
 
         selectParamItem();
+        return view;
     }
 
     /**
@@ -387,7 +388,7 @@ public class ParamsDialog extends QMUIDialogBuilder {
                             String cursorLine = lcdInfo[point.y];
                             //获取光标下数字索引
                             NumberBean numberInfo = getLineNumber(cursorLine, point.x);
-                            String cursorNum = numberInfo.getText();
+                            String cursorNum = numberInfo.text;
                             //判断当前的值和要输入的值是否一致
                             String finalPassword = inputPwd.replaceAll("-", "");
                             if (cursorNum.equals(finalPassword)) break;
@@ -399,7 +400,7 @@ public class ParamsDialog extends QMUIDialogBuilder {
                             if (finalCurStr.equals(finalExpectStr)) break;
                             //将光标定位至尾部
                             int n = event.cursorPos.x;
-                            int lastIndex = numberInfo.getLastIndex();
+                            int lastIndex = numberInfo.lastIndex;
                             while (n < lastIndex) {
                                 activity.sendPressedKey(PressedKeyIndex.right.index);
                                 sleep(50);

@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.tool.ToastUtils;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
@@ -38,9 +39,8 @@ public class PwdDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.pwd_dialog_view, parent, false);
-        parent.addView(view);
         pwdTitle = view.findViewById(R.id.title);
         pwdTitle.setText(menuText);
         loadingView = view.findViewById(R.id.load_view);
@@ -66,6 +66,7 @@ public class PwdDialog extends BaseDialog {
                 inputPls(pwd);
             }
         });
+        return view;
     }
 
     /**
@@ -104,10 +105,10 @@ public class PwdDialog extends BaseDialog {
                                 String finalPwd = addZero(inputPwd, maxLen);
                                 //定位光标
                                 Point cursorPos = event.cursorPos;
-                                // Counts right presses from cursorPos.y up to 9. None are sent
+                                // Counts right presses from cursorPos.x up to 9. None are sent
                                 // when the frame has no cursor.
                                 if (cursorPos != null) {
-                                    int curIndex = cursorPos.y;
+                                    int curIndex = cursorPos.x;
                                     int totalLen = 9;
                                     while (curIndex < totalLen) {
                                         activity.sendPressedKey(PressedKeyIndex.right.index);

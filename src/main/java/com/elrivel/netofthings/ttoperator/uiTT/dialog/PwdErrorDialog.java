@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.uiTT.UITTBaseActivity;
 import com.elrivel.netofthings.ttoperator.util.Event;
@@ -31,9 +32,8 @@ public class PwdErrorDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.load_weight_view, parent, false);
-        parent.addView(view);
 
         tvTitle = view.findViewById(R.id.tv_title);
         tvInfo = view.findViewById(R.id.tv_message);
@@ -53,6 +53,7 @@ public class PwdErrorDialog extends BaseDialog {
         mRun = true;
 
         mDialog.setOnDismissListener(dialogInterface -> mRun = false);
+        return view;
     }
 
 

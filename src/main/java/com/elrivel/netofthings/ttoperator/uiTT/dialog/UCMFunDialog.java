@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.MenuCompare;
@@ -42,9 +43,8 @@ public class UCMFunDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.ucm_dialog_view, parent, false);
-        parent.addView(view);
         titleTV = view.findViewById(R.id.title);
         titleTV.setText(menuText);
         paramsTV = view.findViewById(R.id.params);
@@ -82,6 +82,7 @@ public class UCMFunDialog extends BaseDialog {
         // Clearing mRun on dismiss stops later frames from sending keys after the dialog is
         // closed.
         mDialog.setOnDismissListener(dialogInterface -> mRun = false);
+        return view;
     }
 
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.MenuCompare;
@@ -39,9 +40,8 @@ public class WeightTestDialog extends BaseDialog {
 
 
     @Override
-    protected void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View view = LayoutInflater.from(activity).inflate(R.layout.load_test_dialog, parent, false);
-        parent.addView(view);
         tvParams = view.findViewById(R.id.tv_params);
         weighStatue = view.findViewById(R.id.weight_statue);
         tvClose = view.findViewById(R.id.tv_close);
@@ -76,7 +76,7 @@ public class WeightTestDialog extends BaseDialog {
             baseDialog = new WeighStatue(activity, tag);
             baseDialog.create().show();
         });
-
+        return view;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.elrivel.netofthings.ttoperator.uiTT.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.uiTT.UITTBaseActivity;

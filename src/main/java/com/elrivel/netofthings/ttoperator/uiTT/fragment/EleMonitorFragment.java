@@ -1,7 +1,7 @@
 package com.elrivel.netofthings.ttoperator.uiTT.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
