@@ -265,8 +265,8 @@ public class TMode extends BaseModel {
     }
 
     /*修改密码-----开始验证*/
-    public void checkCode(String code, String phone, TPresenter<Boolean> presenter) {
-        Disposable disposable = ApiManager.getService(Api.class).checkCode(code, phone)
+    public void checkCode(String phone, String code, TPresenter<Boolean> presenter) {
+        Disposable disposable = ApiManager.getService(Api.class).checkCode(phone, code)
                 .compose(ThreadTransform.toMain())
                 .doOnSubscribe(d -> presenter.showDialog(getContext().getString(R.string.pending)))
                 .subscribe(map -> {
@@ -1169,7 +1169,7 @@ public class TMode extends BaseModel {
 
 
     public void checkUpdate(TPresenter<UpdateBean> presenter) {
-        Disposable disposable = getManager("http://app.iot-platform.example:7120/").create(Api.class).getVersionInfo(MyApplication.getInstance().getPackageName())
+        Disposable disposable = getManager((String) SPTool.get(getContext(), "UpdateServerUrl", "http://app.iot-platform.example:7120/")).create(Api.class).getVersionInfo(MyApplication.getInstance().getPackageName())
                 .compose(toMain())
                 .doOnSubscribe(d -> {
                 })
