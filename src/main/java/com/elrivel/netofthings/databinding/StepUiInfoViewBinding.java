@@ -9,16 +9,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elrivel.netofthings.R;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
 /**
- * Holds the list of R.layout.step_ui_info_view.
+ * Holds the views of R.layout.step_ui_info_view, namely a list and an empty view.
  */
 public abstract class StepUiInfoViewBinding extends ViewDataBinding {
   @NonNull
+  public final QMUIEmptyView emptyView;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
-  protected StepUiInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+  protected StepUiInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, QMUIEmptyView emptyView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
     this.recyclerView = recyclerView;
   }
 

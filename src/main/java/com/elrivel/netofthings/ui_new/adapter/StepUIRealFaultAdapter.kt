@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.elrivel.debug.ota.adapter.BaseQuickAdapter
-import com.elrivel.debug.ota.adapter.ViewHolder
+import com.elrivel.baselib.view.BaseHolder
 import com.elrivel.netofthings.R
 import com.elrivel.netofthings.databinding.StepUiFaultOriginInfoBinding
 import com.elrivel.netofthings.databinding.StepUiFaultOverwaseInfoBinding
@@ -39,9 +39,9 @@ class StepUIRealFaultAdapter : BaseQuickAdapter<ViewDataBinding, String>() {
 
     override fun getItemViewType(position: Int) = if (items[position] == "1") 1 else 2
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ViewDataBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder<ViewDataBinding> {
         val layout = if (viewType == 1) R.layout.step_ui_fault_origin_info else R.layout.step_ui_fault_overwase_info
-        return ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layout, parent, false))
+        return BaseHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layout, parent, false))
     }
 
     override fun converter(binding: ViewDataBinding, position: Int) {

@@ -23,7 +23,7 @@ class StepUIFaultRecordFragment : StepUIBaseInfoFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiverElevatorInfo(event: StepUIElevatorEmEvent) {
         faultAdapter.clear()
-        faultAdapter.setGatewayTyp(event.gatewayType)
+        faultAdapter.gatewayTyp = event.gatewayType
         if (event.gatewayType == 1) {
             event.faultRecordCom?.let {
                 for (item in it) {
