@@ -1169,7 +1169,7 @@ public class TMode extends BaseModel {
 
 
     public void checkUpdate(TPresenter<UpdateBean> presenter) {
-        Disposable disposable = getManager("http://app.iot-platform.example:7120/").create(Api.class).getVersionInfo(MyApplication.getInstance().getPackageName())
+        Disposable disposable = getManager((String) SPTool.get(getContext(), "UpdateServerUrl", "http://app.iot-platform.example:7120/")).create(Api.class).getVersionInfo(MyApplication.getInstance().getPackageName())
                 .compose(toMain())
                 .doOnSubscribe(d -> {
                 })
