@@ -1,0 +1,93 @@
+package com.elrivel.debug;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.clj.fastble.BleManager;
+import com.elrivel.baselib.tools.CommonUtil;
+import com.elrivel.debug.ota.OtaUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubdevice.serialboard.SerialBoard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the host and the app's start do for the debug module in these tests: the module set-up
+ * MyApplication runs, Bluetooth switched on with the user's permissions, a powered serial board,
+ * and a main looper that runs while background work waits for replies.
+ */
+final class DebugHost {
+    static final String MAC = "C0:FF:EE:00:10:16";
+
+    private DebugHost() {
+    }
+
+    static SerialBoard start() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (!app.getClass().getName().endsWith("MyApplication")) {
+            BleManager.getInstance().init(app);
+            new OtaUtils().initCpp(app);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+        ShadowBluetoothAdapter adapter = Shadow.extract(BluetoothAdapter.getDefaultAdapter());
+        adapter.setEnabled(true);
+        return new SerialBoard(MAC, "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
+    }
+
+    /** Runs the main looper (and its clock) for about ms milliseconds of real time. */
+    static void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds or ms pass; returns the condition. */
+    static boolean until(BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) run(30);
+        return condition.getAsBoolean();
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Connects the app to the board as the scan screen would. */
+    static void connect() {
+        com.elrivel.baselib.bluetooth.BleService ble = com.elrivel.baselib.bluetooth.BleService.getInstance();
+        CommonUtil.getInstance().setBtService(ble);
+        ble.connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
+        until(ble::isConnected, 3000);
+        run(1500);
+    }
+}

@@ -1,0 +1,46 @@
+package com.elrivel.debug;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivel.baselib.bluetooth.BleService;
+import com.elrivel.baselib.tools.CommonUtil;
+import com.elrivel.debug.ota.connect.ScanDeviceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubdevice.serialboard.SerialBoard;
+import stubdevice.serialboard.ShadowDiscoveringAdapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = ShadowDiscoveringAdapter.class)
+public class ScanDeviceTest {
+
+    /** DEBUG-2: the scan lists the STEP board; picking it connects over BLE and sets the adapter's baud. */
+    @Test
+    public void scanFindsAndConnectsTheAdapter() {
+        SerialBoard board = DebugHost.start();
+        ActivityController<ScanDeviceActivity> c = Robolectric.buildActivity(ScanDeviceActivity.class, new Intent()).setup();
+        RecyclerView list = c.get().findViewById(R.id.recyclerView);
+        assertTrue(DebugHost.until(() -> list.getAdapter().getItemCount() == 1, 3000));
+        DebugHost.run(200);
+        assertTrue(DebugHost.texts(list).contains("STEP-DOOR-01"));
+        list.getChildAt(0).performClick();
+        assertTrue(c.get().isFinishing());
+        assertTrue(DebugHost.until(() -> board.configWrites.size() >= 2, 5000));
+        assertTrue(CommonUtil.getInstance().getBtService() instanceof BleService);
+        assertTrue(CommonUtil.getInstance().getBtService().isConnected());
+        assertEquals("000000", new String(board.configWrites.get(0)));
+        c.destroy();
+    }
+}
