@@ -224,7 +224,7 @@ public class SerialBoard implements BleManager.Peer {
         int out = read(addr, "57".equals(cmd));
         Integer fmt = formats.get(addr);
         String body = "FFZZ" + type + "A1" + cmd + hex(addr, 2) + swap(hex(out, 4)) + hex(fmt == null ? 0 : fmt, 2) + "00";
-        return (STX + body + sumHex(body.getBytes(StandardCharsets.ISO_8859_1), 0, body.length()) + (char) ETX)
+        return ((char) STX + body + sumHex(body.getBytes(StandardCharsets.ISO_8859_1), 0, body.length()) + (char) ETX)
                 .getBytes(StandardCharsets.ISO_8859_1);
     }
 

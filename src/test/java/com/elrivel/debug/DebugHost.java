@@ -82,6 +82,31 @@ final class DebugHost {
         }
     }
 
+    /** Clicks the first visible view (or its clickable parent) showing exactly this text. */
+    static boolean click(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v != null && v.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Root view of the dialog shown last. */
+    static View dialog() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
+    }
+
     /** Connects the app to the board as the scan screen would. */
     static void connect() {
         com.elrivel.baselib.bluetooth.BleService ble = com.elrivel.baselib.bluetooth.BleService.getInstance();
