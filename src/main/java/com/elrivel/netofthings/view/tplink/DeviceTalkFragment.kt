@@ -130,7 +130,7 @@ class DeviceTalkFragment: CommonBaseFragment(), VMSPlayerManager.TalkStatusCallb
             TalkMode.FullDuplex
         // NVR talk is chosen only when the device itself cannot speak but its parent can; the
         // device's own talk is preferred.
-        isNVRTalk = if (deviceInfoBean.isDeviceSupportSpeech) false else deviceInfoBean.isParentDeviceSupportSpeech
+        isNVRTalk = if (deviceInfoBean.isDeviceSupportSpeech()) false else deviceInfoBean.isParentDeviceSupportSpeech
     }
 
     private fun initView() {
@@ -155,7 +155,7 @@ class DeviceTalkFragment: CommonBaseFragment(), VMSPlayerManager.TalkStatusCallb
         binding.talkAudioTypeSwitchEnableTv.apply {
             // The source toggle appears only when both the device and its parent support speech.
             visibility =
-                if (deviceInfoBean.isParentDeviceSupportSpeech && deviceInfoBean.isDeviceSupportSpeech) View.VISIBLE else View.GONE
+                if (deviceInfoBean.isParentDeviceSupportSpeech && deviceInfoBean.isDeviceSupportSpeech()) View.VISIBLE else View.GONE
 
             setOnClickListener {
                 isNVRTalk = !isNVRTalk
@@ -199,7 +199,7 @@ class DeviceTalkFragment: CommonBaseFragment(), VMSPlayerManager.TalkStatusCallb
         }
 
         // Hidden only when neither microphone nor speaker volume is supported.
-        binding.nvrAudioSetVolumeTv.visibility = if (!deviceInfoBean.isSupportMicrophoneVolume && !deviceInfoBean.isSupportSpeakerVolume) View.GONE else View.VISIBLE
+        binding.nvrAudioSetVolumeTv.visibility = if (!deviceInfoBean.isSupportMicrophoneVolume() && !deviceInfoBean.isSupportSpeakerVolume()) View.GONE else View.VISIBLE
     }
 
     private fun updateView() {
