@@ -452,19 +452,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIDEOTALKWEBVIEW = 138;
 
   /**
-   * The highest local number, 139, equals the capacity given to INTERNAL_LAYOUT_ID_LOOKUP and
+   * The highest local number, 140, equals the capacity given to INTERNAL_LAYOUT_ID_LOOKUP and
    * InnerLayoutIdLookup. Adding a layout means raising all three together.
    */
   private static final int LAYOUT_WORDCHILDVIEW = 139;
 
+  private static final int LAYOUT_TPPREVIEWVIEW = 140;
+
   /**
    * Maps an R.layout id to the small local number used by the switch in getDataBinder.
    * SparseIntArray.get returns 0 for a key it does not hold, which is why every LAYOUT_ constant
-   * starts at 1 and 0 can mean "not ours". The capacity of 139 equals the number of put calls
+   * starts at 1 and 0 can mean "not ours". The capacity of 140 equals the number of put calls
    * below. Keys are kept sorted and found by binary search, so the order of the puts has no
    * effect.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(139);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
 
   static {
     // Runs once, when the class is first loaded, before any getDataBinder call can read the table.
@@ -607,6 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ttoperate_view, LAYOUT_TTOPERATEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.undo_alram_view, LAYOUT_UNDOALRAMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item, LAYOUT_USERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tp_preview_view, LAYOUT_TPPREVIEWVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vibroter_view, LAYOUT_VIBROTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_talk_web_view, LAYOUT_VIDEOTALKWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.word_child_view, LAYOUT_WORDCHILDVIEW);
@@ -1457,6 +1460,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for undo_alram_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_TPPREVIEWVIEW: {
+          if ("layout/tp_preview_view_0".equals(tag)) {
+            return new TpPreviewViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tp_preview_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_USERITEM: {
           if ("layout/user_item_0".equals(tag)) {
             return new UserItemBindingImpl(component, view);
@@ -1692,7 +1701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * 139, java.util.HashMap rounds its table up to 256 buckets with a resize threshold of 192 at
      * the default 0.75 load factor. All 139 entries therefore fit without rehashing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(139);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(140);
 
     static {
       // Each key is the exact tag that getDataBinder accepts for the layout on the right. Changing
@@ -1832,6 +1841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/syney_screen_id_view_0", R.layout.syney_screen_id_view);
       sKeys.put("layout/ttoperate_view_0", R.layout.ttoperate_view);
       sKeys.put("layout/undo_alram_view_0", R.layout.undo_alram_view);
+      sKeys.put("layout/tp_preview_view_0", R.layout.tp_preview_view);
       sKeys.put("layout/user_item_0", R.layout.user_item);
       sKeys.put("layout/vibroter_view_0", R.layout.vibroter_view);
       sKeys.put("layout/video_talk_web_view_0", R.layout.video_talk_web_view);

@@ -630,7 +630,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     fun startTalk(talkMode: TalkMode, isNVRTalk: Boolean) {
         // nvr对讲不支持全双工对讲
         this.talkMode = if (isNVRTalk) TalkMode.HalfDuplex else talkMode
-        player?.beginTalk(talkMode, isNVRTalk)
+        player?.beginTalk(this.talkMode, isNVRTalk)
         if (this.talkMode == TalkMode.FullDuplex) {
             player?.startSpeaking()
         }
