@@ -1,6 +1,6 @@
 package com.jaltatia.applibs.util;
 
-import com.jaltatia.foundation.TPLog;
+import com.jaltatia.smbcloudbizcommon.TPLog;
 
 /**
  * Java handle for a native message. A message built from an existing pointer is attached and never

@@ -22,7 +22,7 @@ import com.jaltatia.smbcloudsdk.bean.TalkMode
 import com.jaltatia.smbcloudsdk.player.SMBCloudSDKPlayer
 import com.jaltatia.smbcloudsdk.player.WakeupController
 import com.jaltatia.smbcloudsdk.util.SMBCloudSDKLog
-import com.jaltatia.smbcloudsdk.widget.TPWatermarkView
+import com.jaltatia.vmsopensdk.TPWatermarkView
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -11,6 +11,7 @@ import com.elrivel.netofthings.tool.ToastUtils;
 import com.elrivel.netofthings.view.activity.BaseTActivity;
 import com.elrivel.netofthings.view.activity.MyApplication;
 import com.jaltatia.applibs.util.TPByteArrayJNI;
+import com.jaltatia.smbcloudbizcommon.TPUtils;
 import com.jaltatia.vmsopensdk.VMSOpenSDK;
 import com.jaltatia.vmsopensdk.VMSSDKContext;
 import com.jaltatia.vmsopensdk.VMSSDKPlayer;
