@@ -1,7 +1,7 @@
 package com.elrivel.netofthings.model.bean;
 
 /**
- * The capitalised names match the sample keys above. CurrFloor is typed Object and has no setter.
+ * The capitalised names match the sample keys above. CurrFloor has no setter.
  */
 public class ScaneElevatorBean {
 
@@ -11,7 +11,7 @@ public class ScaneElevatorBean {
      */
 
     private Integer ElevatorID;
-    private Object CurrFloor;
+    private Integer CurrFloor;
 
     public Integer getElevatorID() {
         return ElevatorID;
@@ -21,7 +21,7 @@ public class ScaneElevatorBean {
         ElevatorID = elevatorID;
     }
 
-    public Object getCurrFloor() {
+    public Integer getCurrFloor() {
         return CurrFloor;
     }
 
