@@ -568,7 +568,7 @@ object SMBCloudSDKDeviceAddContext {
     ) {
         // The local IP is looked up on the caller's thread before launching, because the native
         // discovery needs it as a parameter.
-        val host_ip = SMBCloudSDKCommonUtils.getIPAddress(SMBCloudSDKContext.context)
+        val host_ip = SMBCloudSDKCommonUtils.getIPAddress(SMBCloudSDKContext.getContext())
         // 获取不到本机IP
         if (host_ip == null) {
             // When no local IP is found, the callback fires synchronously with -15 and a null
@@ -598,7 +598,7 @@ object SMBCloudSDKDeviceAddContext {
     ) {
         // Same precondition as discovery: a local IP must exist before the native smart-config is
         // started.
-        val host_ip = SMBCloudSDKCommonUtils.getIPAddress(SMBCloudSDKContext.context)
+        val host_ip = SMBCloudSDKCommonUtils.getIPAddress(SMBCloudSDKContext.getContext())
         // 获取不到本机IP
         if (host_ip == null) {
             // Fails synchronously with -15. No task is started and smartConfigPointer is
@@ -664,7 +664,7 @@ object SMBCloudSDKDeviceAddContext {
     ) {
         // The local IP is required for the native search. It is read once here, so a network
         // change after launch is not seen.
-        val host_ip = SMBCloudSDKCommonUtils.getIPAddress(SMBCloudSDKContext.context)
+        val host_ip = SMBCloudSDKCommonUtils.getIPAddress(SMBCloudSDKContext.getContext())
         // 获取不到本机IP
         if (host_ip == null) {
             // Reports -15 on the caller's thread without launching.

@@ -18,12 +18,12 @@ internal class VideoTouchHandler(
     private val renderViewRef: WeakReference<TPTextureGLRenderView>?
 ) : View.OnTouchListener {
     private val playerController: PlayerTouchController = PlayerTouchController(
-        SMBCloudSDKContext.context,
+        SMBCloudSDKContext.getContext(),
         GlTouchHandler(videoViewCallbackRef, renderViewRef)
     )
 
     private val gestureDetector: GestureDetector = GestureDetector(
-        SMBCloudSDKContext.context,
+        SMBCloudSDKContext.getContext(),
         TouchGestureListener(videoViewCallbackRef, renderViewRef)
     )
 

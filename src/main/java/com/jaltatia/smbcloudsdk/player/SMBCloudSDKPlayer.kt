@@ -416,7 +416,7 @@ class SMBCloudSDKPlayer constructor(
         }
 
         override fun onGetContext(renderHandle: Long): Context? {
-            return SMBCloudSDKContext.context
+            return SMBCloudSDKContext.getContext()
         }
 
         // Fixed answers for every handle: frame type 0, no sub video views, and no
