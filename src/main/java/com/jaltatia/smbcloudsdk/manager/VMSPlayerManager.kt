@@ -22,7 +22,7 @@ import com.jaltatia.smbcloudsdk.bean.TalkMode
 import com.jaltatia.smbcloudsdk.player.SMBCloudSDKPlayer
 import com.jaltatia.smbcloudsdk.player.WakeupController
 import com.jaltatia.smbcloudsdk.util.SMBCloudSDKLog
-import com.jaltatia.smbcloudsdk.widget.TPWatermarkView
+import com.jaltatia.vmsopensdk.TPWatermarkView
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -630,7 +630,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     fun startTalk(talkMode: TalkMode, isNVRTalk: Boolean) {
         // nvr对讲不支持全双工对讲
         this.talkMode = if (isNVRTalk) TalkMode.HalfDuplex else talkMode
-        player?.beginTalk(talkMode, isNVRTalk)
+        player?.beginTalk(this.talkMode, isNVRTalk)
         if (this.talkMode == TalkMode.FullDuplex) {
             player?.startSpeaking()
         }
