@@ -149,7 +149,7 @@ class EocdReportAnalysisActivity : BaseTActivity<EocdAnalysisReportViewBinding>(
             // fallback. A repeated code keeps the last reason and detail received.
             override fun getSuccess(exps: ArrayList<EocdExcepionBean>?) {
                 exps?.forEach {
-                    eocdExcepMap.put(it.code, it.reasonStr to it.detailStr)
+                    eocdExcepMap.put(it.code, it.getReasonStr() to it.getDetailStr())
                 }
                 constructInfo()
             }

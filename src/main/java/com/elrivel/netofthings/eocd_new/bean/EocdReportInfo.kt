@@ -13,14 +13,14 @@ data class EocdReportInfo(
     val pairs = mutableListOf<kotlin.Pair<String, String>>()
     val indicators = mutableListOf<EocdIndicator>()
 
-    var limits: List<Int> = mutableListOf()
+    var limits: MutableList<Int> = mutableListOf()
 
     /**
      * Builds a leaf with null items, keeping pairs in argument order.
      */
     constructor(
         title: String,
-        vararg pair: Pair<String, String>
+        pair: Array<Pair<String, String>>
     ) : this(title, null) {
         pairs.addAll(pair)
     }

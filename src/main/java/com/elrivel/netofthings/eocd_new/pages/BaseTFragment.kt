@@ -95,7 +95,7 @@ abstract class BaseTFragment<T : ViewDataBinding> : Fragment() {
     protected fun addLineDate(entries: List<Entry>,
                               lineChart: MyLineaChart,
                               lable: String,
-                              lineColor: String, zValue: IntArray ,tag: String = "") {
+                              lineColor: String, zValue: IntArray = intArrayOf(), tag: String = "") {
         lineChart.apply {
             setDrawBorders(true)
             //获取实例

@@ -106,7 +106,7 @@ class EocdAnalysisReportFragment : BaseTFragment<FrgEocdReportViewBinding>() {
                 // Gson returns null for the empty default, which falls back to a fresh ConfigBean;
                 // malformed JSON is caught and leaves the default in place.
                 bean = Gson().fromJson(
-                    SPTool[requireContext(), "Config", ""] as String,
+                    SPTool.get(requireContext(), "Config", "") as String,
                     ConfigBean::class.java
                 ) ?: ConfigBean()
             } catch (e: Exception) {

@@ -282,10 +282,10 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
                     maxYValue = value
                     maxXPostion = x[index]
                     markPoint.keyIndex = index
-                    markPoint.desc = "KMax=${maxYValue.parseDouble()}@${ProtoUtil.parseDecimal(maxXPostion)}Hz"
+                    markPoint.desc = "KMax=${parseDouble(maxYValue)}@${ProtoUtil.parseDecimal(maxXPostion)}Hz"
                 }
             }
-            binding.chartFourier.markerPoints = mutableListOf(markPoint)
+            binding.chartFourier.setMarkerPoints(mutableListOf(markPoint))
             val txt = getString(R.string.fft_range) + " Max=${ProtoUtil.parseDecimal(maxYValue)}@${ProtoUtil.parseDecimal(maxXPostion)}Hz"
             val arr = mutableListOf<BarEntry>()
             // One bar is drawn per frequency. Frequencies with no magnitude value are drawn as 0.
@@ -350,21 +350,21 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
             0 -> {
                 mRawData.addAll(bean.getxWd())
                 pk = bean.pkpk_x
-                val array = pk.getValue()
+                val array = getValue(pk)
                 label = getString(
                     R.string.axis,"x","Max Pk/Pk:${ProtoUtil.parseDecimal(array[0])} A95:${ProtoUtil.parseDecimal(array[1])} 0-Pk:${ProtoUtil.parseDecimal(array[2])}")
             }
             1 -> {
                 mRawData.addAll(bean.getyWd())
                 pk = bean.pkpk_y
-                val array = pk.getValue()
+                val array = getValue(pk)
                 label = getString(
                     R.string.axis,"y","Max Pk/Pk:${ProtoUtil.parseDecimal(array[0])} A95:${ProtoUtil.parseDecimal(array[1])} 0-Pk:${ProtoUtil.parseDecimal(array[2])}")
             }
             2 -> {
                 mRawData.addAll(bean.getzWk())
                 pk  = bean.pkpk_z
-                val array = pk.getValue()
+                val array = getValue(pk)
                 pk1 = bean.pkpk_j?.pk1
                 pk2 = bean.pkpk_j?.pk2
                 label = getString(
@@ -373,21 +373,21 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
             3 -> {
                 mRawData.addAll(bean.lP_X)
                 pk  = bean.pkpk_lpx
-                val array = pk.getValue()
+                val array = getValue(pk)
                 label = getString(
                     R.string.axis,"x","Max Pk/Pk:${ProtoUtil.parseDecimal(array[0])} A95:${ProtoUtil.parseDecimal(array[1])} 0-Pk:${ProtoUtil.parseDecimal(array[2])}")
             }
             4 -> {
                 mRawData.addAll(bean.lP_Y)
                 pk = bean.pkpk_lpy
-                val array = pk.getValue()
+                val array = getValue(pk)
                 label = getString(
                     R.string.axis,"y","Max Pk/Pk:${ProtoUtil.parseDecimal(array[0])} A95:${ProtoUtil.parseDecimal(array[1])} 0-Pk:${ProtoUtil.parseDecimal(array[2])}")
             }
             5 -> {
                 mRawData.addAll(bean.lP_Z)
                 pk = bean.pkpk_lpz
-                val array = pk.getValue()
+                val array = getValue(pk)
                 label = getString(
                     R.string.axis,"z","Max Pk/Pk:${ProtoUtil.parseDecimal(array[0])} A95:${ProtoUtil.parseDecimal(array[1])} 0-Pk:${ProtoUtil.parseDecimal(array[2])}")
             }
@@ -443,7 +443,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
         val bottomChartX = binding.allChart.xAxis
         // An empty sample list makes this index -1 and throws.
         setAxis(bottomChartX, entryRaw[entryRaw.size - 1].x, "#dddddd")
-        binding.allChart.yAxisUnit = "mg"
+        binding.allChart.setyAxisUnit("mg")
         val config = getConfigBean()
         // The threshold is half of the configured value and is drawn at ±top. For example, 30
         // gives lines at +15 and -15. RAW flags get 0, which draws no threshold lines.
@@ -484,14 +484,14 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
             leftChartX.addLimitLine(
                 getLimit(
                     daync, "",
-                        getColorLimit(), getColorLimit(),
+                        colorLimit, colorLimit,
                     LimitLine.LimitLabelPosition.LEFT_TOP
                 )
             )
             leftChartX.addLimitLine(
                 getLimit(
                     bottom, "",
-                    getColorLimit(), getColorLimit(),
+                    colorLimit, colorLimit,
                     LimitLine.LimitLabelPosition.LEFT_TOP
                 )
             )
@@ -549,21 +549,21 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
             val pp1 = it.pk1
             val pp2  = it.pk2
             if (pp1 != null){
-                markers.add(MarkerPoint(pp1.index,"L"+pp1.value.parseDouble()))
+                markers.add(MarkerPoint(pp1.index,"L"+parseDouble(pp1.value)))
             }
             if (pp2 != null){
-                markers.add(MarkerPoint(pp2.index,"L"+pp2.value.parseDouble()))
+                markers.add(MarkerPoint(pp2.index,"L"+parseDouble(pp2.value)))
             }
         }
         pk1?.let {
-            markers.add(MarkerPoint(it.index,"K"+it.value.parseDouble()))
+            markers.add(MarkerPoint(it.index,"K"+parseDouble(it.value)))
         }
         pk2?.let {
-            markers.add(MarkerPoint(it.index,"K"+it.value.parseDouble()))
+            markers.add(MarkerPoint(it.index,"K"+parseDouble(it.value)))
         }
 
 
-        binding.allChart.markerPoints = markers
+        binding.allChart.setMarkerPoints(markers)
     }
 
 

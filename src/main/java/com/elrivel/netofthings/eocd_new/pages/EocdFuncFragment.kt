@@ -18,18 +18,18 @@ class EocdFuncFragment : BaseTFragment<FrgEocdFuncViewBinding>() {
             v95 = bean.v95
             amax = bean.amax
             amax_1 = bean.amax_1
-            a95 = bean.a95
-            a95_1 = bean.a95_1
+            A95 = bean.a95
+            A95_1 = bean.a95_1
             jmax = bean.jmax
-            p5_1 = bean.p5_1
-            p95_1 = bean.p95_1
-            p5_2 = bean.p5_2
-            p95_2 = bean.p95_2
+            P5_1 = bean.p5_1
+            P95_1 = bean.p95_1
+            P5_2 = bean.p5_2
+            P95_2 = bean.p95_2
             // A missing zone sets all four bounds to 0.
-            x1 = bean.zone?.x1?:0
-            x2 = bean.zone?.x2?:0
-            x3 = bean.zone?.x3?:0
-            x4 = bean.zone?.x4?:0
+            X1 = bean.zone?.x1?:0
+            X2 = bean.zone?.x2?:0
+            X3 = bean.zone?.x3?:0
+            X4 = bean.zone?.x4?:0
             // Without points, point1 to point4 keep LiftRunParam's own defaults. A null point
             // inside becomes 0.
             bean.points?.let {
@@ -58,7 +58,7 @@ class EocdFuncFragment : BaseTFragment<FrgEocdFuncViewBinding>() {
         val list = ArrayList<Entry>()
         // Falls back to 120 samples per second when no frequency is set.
         val frequency = param?.frequency ?:120
-        setFs(frequency)
+        fs = frequency
         // x is time in seconds. At frequency 120, sample 240 plots at 2.0.
         dates.forEachIndexed { index, date ->
             list.add(Entry(index * 1.0f / frequency, date.toFloat()))
@@ -88,9 +88,9 @@ class EocdFuncFragment : BaseTFragment<FrgEocdFuncViewBinding>() {
                 getString(
                     R.string.jerk_max,
                     parseDecimal(param?.amax ?: 0.0),
-                    parseDecimal(param?.a95 ?: 0.0),
+                    parseDecimal(param?.A95 ?: 0.0),
                     parseDecimal(param?.amax_1 ?: 0.0),
-                    parseDecimal(param?.a95_1 ?: 0.0)
+                    parseDecimal(param?.A95_1 ?: 0.0)
                 )
 
             }

@@ -13,14 +13,13 @@ import com.elrivel.netofthings.vibrator.view.ScrollLinearChart
 
 class EocdISOFIlterFragment : EocdFilterBaseFragment() {
     /**
-     * Fetched once and shared by bean, drawLine, addLineDate and refreshLinea.
+     * Fetched once and shared by getBean, drawLine, addLineDate and refreshLinea.
      */
     private val resultBean by lazy {
         EocdDistanceRecord.getBean()
     }
 
-    override val bean: ResultBean
-        get() = resultBean
+    override fun getBean(): ResultBean = resultBean
 
     override fun initView() {
         super.initView()
@@ -171,9 +170,9 @@ class EocdISOFIlterFragment : EocdFilterBaseFragment() {
         // The ISO limit is halved into a symmetric band, so an a95 of 20 draws lines at +10 and
         // -10.
         val a95 = if (type == 0 || type == 1) {
-            configBean.a95_ISO_H
+            getConfigBean().a95_ISO_H
         } else {
-            configBean.a95_ISO_V
+            getConfigBean().a95_ISO_V
         } / 2
         var ah = if (unitCondition) transformValue(a95) else a95
 

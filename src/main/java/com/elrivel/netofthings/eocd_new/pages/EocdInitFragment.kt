@@ -49,7 +49,7 @@ class EocdInitFragment : BaseTFragment<FrgEocdInitViewBinding>() {
         var index = 0
         // X is the time in seconds of each sample. At 100 samples per second, the 251st sample
         // (index 250) lands at 2.5.
-        val list = dates.mapNotNull {
+        val list = dates.map {
             index++
             Entry(
                 (index - 1) * 1.0f / frequency,
@@ -78,7 +78,7 @@ class EocdInitFragment : BaseTFragment<FrgEocdInitViewBinding>() {
         addLineDate(entries, chart, str, color)
         // The axis range ends at the time of the last sample.
         setAxis(chart.xAxis, entries[entries.size - 1].x, "#dddddd")
-        chart.yAxisUnit = if (unitCondition) "m/s\u00B2" else "mg"
+        chart.setyAxisUnit(if (unitCondition) "m/s\u00B2" else "mg")
         val markerPoints = mutableListOf<MarkerPoint>()
         val params = ParamsPkPk(
             EocdDistanceRecord.getBean().pkpk_rawx,
@@ -98,7 +98,7 @@ class EocdInitFragment : BaseTFragment<FrgEocdInitViewBinding>() {
         pk?.pk2?.let {
             markerPoints.add(MarkerPoint(it.index - 1, "L"))
         }
-        chart.markerPoints = markerPoints
+        chart.setMarkerPoints(markerPoints)
     }
 
     override fun resId(): Int = R.layout.frg_eocd_init_view

@@ -53,7 +53,7 @@ class EocdLPFFilterFragment : EocdFilterBaseFragment() {
         // Unlike the init page, the rate is re-read from the bean on every redraw.
         val frequency = resultBean.fs
         // X is seconds: sample index divided by fs. At fs 250, index 500 maps to 2.0.
-        val list = dates.mapNotNull {
+        val list = dates.map {
             index++
             Entry(
                 (index - 1) * 1.0f / frequency,
@@ -119,12 +119,12 @@ class EocdLPFFilterFragment : EocdFilterBaseFragment() {
         // would otherwise stack duplicates.
         xAxis.removeAllLimitLines()
         setAxis(xAxis, entries[entries.size - 1].x, "#dddddd")
-        chart.yAxisUnit = if (unitCondition) "m/s\u00B2" else "mg"
+        chart.setyAxisUnit(if (unitCondition) "m/s\u00B2" else "mg")
         // X and Y share the H limit and Z uses V. The peak-to-peak limit is halved to draw
         // symmetric bounds, so a limit of 30 gives lines at +15 and -15.
         var value = when (type) {
-            0, 1 -> configBean.pkPk_LP_H
-            else -> configBean.pkPk_LP_V
+            0, 1 -> getConfigBean().pkPk_LP_H
+            else -> getConfigBean().pkPk_LP_V
         }.div(2)
         // Converted with the same function as the curve so the bounds sit in the same unit as the
         // samples.
@@ -206,6 +206,6 @@ class EocdLPFFilterFragment : EocdFilterBaseFragment() {
             val y = it.value
             markerPoints.add(MarkerPoint(it.index - 1, "L"))
         }
-        chart.markerPoints = markerPoints
+        chart.setMarkerPoints(markerPoints)
     }
 }

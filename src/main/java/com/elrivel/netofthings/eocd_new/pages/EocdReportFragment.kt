@@ -132,7 +132,7 @@ class EocdReportFragment : BaseTFragment<FrgEocdReportViewBinding>() {
             // wins.
             override fun getSuccess(it: ArrayList<EocdExcepionBean>?) {
                 it?.forEach {
-                    eocdExcepMap[it.code] = it.reasonStr to it.detailStr
+                    eocdExcepMap[it.code] = it.getReasonStr() to it.getDetailStr()
                 }
                 //解析包
                 bean?.run {

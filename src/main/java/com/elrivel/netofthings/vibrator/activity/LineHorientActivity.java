@@ -25,7 +25,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.model.bean.MarkerPoint;
-import com.elrivel.netofthings.tool.Lang;
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang;
 import com.elrivel.netofthings.vibrator.bean.LineInfo;
 import com.elrivel.netofthings.vibrator.bean.PKChindBean;
 import com.elrivel.netofthings.vibrator.bean.ZoneBean;

@@ -27,7 +27,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.elrivel.baselib.tools.ShowPermissionToast;
 import com.elrivel.netofthings.R;
-import com.elrivel.netofthings.tool.Lang;
+import com.elrivel.netofthings.ttoperator.bord5021.param.Lang;
 import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.vibrator.adapter.WifiAdapter;
 import com.elrivel.netofthings.vibrator.tools.WifiUtil;

@@ -7,10 +7,10 @@ public class ConfigBean implements Parcelable {
 
     private double PkPk_ISO_H = 15;
     private double PkPk_ISO_V = 20;
-    private double PkPk_LP_H = 15;
-    private double PkPk_LP_V = 20;
-    private double A95_ISO_H = 15;
-    private double A95_ISO_V = 20;
+    public double PkPk_LP_H = 15;
+    public double PkPk_LP_V = 20;
+    public double A95_ISO_H = 15;
+    public double A95_ISO_V = 20;
     private Integer HZ = 11;
 
 

@@ -5,25 +5,25 @@ import com.google.gson.annotations.SerializedName;
 public class PkPKMax {
 
     @SerializedName("Max Velocity(m/sec)")
-    private double Max_Velocity;
+    public double Max_Velocity;
     @SerializedName("Max Acceleration(m/s²)")
-    private double Max_Acce;
+    public double Max_Acce;
     @SerializedName("Max Jerk(m/s³)")
-    private double Max_Jerk;
+    public double Max_Jerk;
     @SerializedName("Max Horizontal Vib.LP (milli(g))")
-    private double ISO_LPH_Max;
+    public double ISO_LPH_Max;
     @SerializedName("Max Vertical Vib.LP (milli(g))")
-    private double ISO_LPV_Max;
+    public double ISO_LPV_Max;
     @SerializedName("Max Horizontal Vib.ISO (milli(g))")
-    private double ISO_H_Max;
+    public double ISO_H_Max;
     @SerializedName("Max Vertical Vib.ISO (milli(g))")
-    private double ISO_V_Max;
+    public double ISO_V_Max;
     @SerializedName("Max Vertical Vib.(Jerk Zone)ISO (milli(g))")
-    private double ISO_Jerk_Max;
+    public double ISO_Jerk_Max;
     @SerializedName("Max Horizontal Vib.A95 (milli(g))")
-    private double ISO_A95H_Max;
+    public double ISO_A95H_Max;
     @SerializedName("Max Vertical Vib.A95 (milli(g))")
-    private double ISO_A95V_Max;
+    public double ISO_A95V_Max;
 
     public double getISO_H_Max() {
         return ISO_H_Max;

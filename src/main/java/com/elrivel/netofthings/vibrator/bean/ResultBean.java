@@ -37,9 +37,9 @@ public class ResultBean {
     private List<Double> accm;
     private List<Double> jerk;
     private List<Double> distance;
-    private List<Double> xWd;
-    private List<Double> yWd;
-    private List<Double> zWk;
+    public List<Double> xWd;
+    public List<Double> yWd;
+    public List<Double> zWk;
     private double amax;//幅值法加速度
     private double a95;
     private double amax_1;//Average法加速度
@@ -75,7 +75,7 @@ public class ResultBean {
     private int p95_1;//95%分位点
     private int p95_2;
 
-    private double LH;//拍摄高度
+    public double LH;//拍摄高度
 
     private EocdPoints Points;//屯路点—— 特殊项目
 

@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import com.elrivel.debug.ota.tools.ToastUtil
+import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.netofthings.R
 import com.elrivel.netofthings.databinding.EocdDeviceFrgViewBinding
 import com.elrivel.netofthings.eocd_new.EocdInitialActivity
@@ -292,7 +292,7 @@ class EocdDeviceFragment : Fragment() {
                 val version = data[0]
                 // Builds "<version prefix><software>\nMCUID:<id>". saveEocdFile splits on this
                 // exact layout, and only the first version entry is used.
-                sb.append(version.software).append("\n").append("MCUID:" + version.mcuid)
+                sb.append(version.software).append("\n").append("MCUID:" + version.MCUID)
                 activity?.runOnUiThread {
                     eocdSoftware = sb.toString()
                 }

@@ -1,7 +1,7 @@
 package com.elrivel.netofthings.vibrator.tools;
 
 import com.elrivel.netofthings.tool.bind.ProtoTypeConstant;
-import com.elrivel.netofthings.ttoperator.util.ByteUtil;
+import com.elrivel.baselib.tools.ByteUtil;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
