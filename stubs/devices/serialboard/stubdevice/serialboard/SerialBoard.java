@@ -82,7 +82,7 @@ public class SerialBoard implements BleManager.Peer {
     public SerialBoard powerOn() {
         BleManager.getInstance().registerPeer(mac, name, this);
         synchronized (POWERED) {
-            POWERED.remove(this);
+            POWERED.removeIf(b -> b.mac.equalsIgnoreCase(mac));
             POWERED.add(this);
         }
         return this;

@@ -37,6 +37,9 @@ final class DebugHost {
 
     static SerialBoard start() {
         Application app = RuntimeEnvironment.getApplication();
+        // the Bluetooth singletons outlive a test: start from a closed link
+        BleManager.getInstance().destroy();
+        CommonUtil.getInstance().setBtService(null);
         if (!app.getClass().getName().endsWith("MyApplication")) {
             BleManager.getInstance().init(app);
             new OtaUtils().initCpp(app);
@@ -46,6 +49,32 @@ final class DebugHost {
         ShadowBluetoothAdapter adapter = Shadow.extract(BluetoothAdapter.getDefaultAdapter());
         adapter.setEnabled(true);
         return new SerialBoard(MAC, "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
+    }
+
+    private static final List<org.robolectric.android.controller.ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Starts an activity as the system would and remembers it for {@link #stop()}. */
+    static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(Class<T> type, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c =
+                org.robolectric.Robolectric.buildActivity(type, intent == null ? new android.content.Intent() : intent).setup();
+        OPEN.add(c);
+        return c;
+    }
+
+    /** Closes the dialogs and screens a test left open, which ends their polling loops. */
+    static void stop() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) d.dismiss();
+        }
+        for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed by the test
+            }
+        }
+        OPEN.clear();
+        run(100);
     }
 
     /** Runs the main looper (and its clock) for about ms milliseconds of real time. */
@@ -91,7 +120,8 @@ final class DebugHost {
 
     static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        // QMUI dialog titles end in a zero-width space
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().replace("\u200b", ""))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = find(((ViewGroup) v).getChildAt(i), text);

@@ -6,11 +6,17 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrivel.debug.driver.activity.StepDriverFaultActivity;
+import com.elrivel.debug.driver.activity.StepDriverFuncActivity;
+import com.elrivel.debug.driver.activity.StepDriverIEParamActivity;
 import com.elrivel.debug.driver.activity.StepDriverMenuActivity;
+import com.elrivel.debug.driver.activity.StepDriverMonitorActivity;
+import com.elrivel.debug.driver.activity.StepDriverStatueActivity;
 import com.elrivel.debug.driver.activity.StepDriverParamGroupActivity;
 import com.elrivel.debug.driver.activity.StepDriverParentActivity;
 import com.elrivel.debug.driver.activity.StepDriverSampleActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +35,17 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class DriverTest {
 
+    @After
+    public void closeScreens() {
+        DebugHost.stop();
+    }
+
+
     /** DEBUG-12: the mode choice needs a connected adapter, then opens the professional menu. */
     @Test
     public void modeChoiceNeedsTheAdapter() {
         DebugHost.start();
-        ActivityController<StepDriverParentActivity> c = Robolectric.buildActivity(StepDriverParentActivity.class).setup();
+        ActivityController<StepDriverParentActivity> c = DebugHost.open(StepDriverParentActivity.class, null);
         c.get().findViewById(R.id.debug_mode_professional).performClick();
         assertNull(shadowOf(c.get()).getNextStartedActivity());
         DebugHost.connect();
@@ -48,7 +60,7 @@ public class DriverTest {
         SerialBoard board = DebugHost.start();
         DebugHost.connect();
         Intent i = new Intent().putExtra("tag", "control").putExtra("title", "Control parameters");
-        ActivityController<StepDriverParamGroupActivity> c = Robolectric.buildActivity(StepDriverParamGroupActivity.class, i).setup();
+        ActivityController<StepDriverParamGroupActivity> c = DebugHost.open(StepDriverParamGroupActivity.class, i);
         RecyclerView list = c.get().findViewById(R.id.recyclerView);
         DebugHost.run(300);
         assertTrue(DebugHost.click(list, "F2.03|Door width"));
@@ -65,13 +77,127 @@ public class DriverTest {
     public void simpleModeOpensTheDoor() {
         SerialBoard board = DebugHost.start();
         DebugHost.connect();
-        ActivityController<StepDriverSampleActivity> c = Robolectric.buildActivity(StepDriverSampleActivity.class).setup();
+        ActivityController<StepDriverSampleActivity> c = DebugHost.open(StepDriverSampleActivity.class, null);
         CheckBox opened = (CheckBox) c.get().binding.statueDoorOpened;
         assertTrue(DebugHost.until(() -> ((CheckBox) c.get().binding.statueDoorClosed).isChecked(), 6000));
         c.get().findViewById(R.id.action_open).performClick();
         assertTrue(DebugHost.click(DebugHost.dialog(), "OK"));
         assertTrue(DebugHost.until(opened::isChecked, 10000));
         assertEquals(1, board.register(217) & 1);
-        c.pause();
+    }
+
+    /** DEBUG-13: the chosen motor type is kept and goes into every later frame. */
+    @Test
+    public void menuMotorTypeGoesIntoFrames() {
+        SerialBoard board = DebugHost.start();
+        DebugHost.connect();
+        ActivityController<StepDriverMenuActivity> c = DebugHost.open(StepDriverMenuActivity.class, null);
+        c.get().findViewById(R.id.rb_rear).performClick();
+        assertTrue(DebugHost.click(c.get().findViewById(R.id.debugMenus), "Monitor"));
+        assertEquals(StepDriverMonitorActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        board.frames.clear();
+        new com.elrivel.debug.driver.util.MotorProtocol().packFrame_read(1);
+        DebugHost.open(StepDriverStatueActivity.class, null);
+        assertTrue(DebugHost.until(() -> !board.frames.isEmpty(), 5000));
+        assertEquals("02", new String(board.frames.get(0), 5, 2));
+    }
+
+    /** DEBUG-14: the port dialog shows the board's input and output bits. */
+    @Test
+    public void monitorShowsPorts() {
+        SerialBoard board = DebugHost.start();
+        DebugHost.connect();
+        board.setRegister(209, 0);
+        board.setRegister(210, 0);
+        ActivityController<StepDriverMonitorActivity> c = DebugHost.open(StepDriverMonitorActivity.class, null);
+        DebugHost.run(200);
+        String none = null;
+        assertTrue(DebugHost.click(c.get().findViewById(R.id.statueList), "Port status"));
+        assertTrue(DebugHost.until(() -> DebugHost.dialog() != null
+                && ((android.widget.TextView) DebugHost.dialog().findViewById(R.id.inValue)).length() > 0, 5000));
+        none = ((android.widget.TextView) DebugHost.dialog().findViewById(R.id.inValue)).getText().toString();
+        DebugHost.dialog().findViewById(R.id.imgClose).performClick();
+        board.setRegister(209, 0x1F);
+        assertTrue(DebugHost.click(c.get().findViewById(R.id.statueList), "Port status"));
+        final String before = none;
+        assertTrue(DebugHost.until(() -> DebugHost.dialog() != null
+                && !before.contentEquals(((android.widget.TextView) DebugHost.dialog().findViewById(R.id.inValue)).getText())
+                && ((android.widget.TextView) DebugHost.dialog().findViewById(R.id.inValue)).length() > 0, 5000));
+    }
+
+    /** DEBUG-15: the run status screen shows the board's registers with their units. */
+    @Test
+    public void statusShowsRegisters() {
+        DebugHost.start();
+        DebugHost.connect();
+        ActivityController<StepDriverStatueActivity> c = DebugHost.open(StepDriverStatueActivity.class, null);
+        assertTrue(DebugHost.until(() -> DebugHost.texts(c.get().getWindow().getDecorView()).contains("220 V"), 8000));
+        assertTrue(DebugHost.texts(c.get().getWindow().getDecorView()).contains("1.2 A"));
+    }
+
+    /** DEBUG-16 and DEBUG-18: a stored fault is shown, cleared by the function, and gone on the next poll. */
+    @Test
+    public void faultIsShownAndCleared() {
+        SerialBoard board = DebugHost.start();
+        DebugHost.connect();
+        ActivityController<StepDriverFaultActivity> f = DebugHost.open(StepDriverFaultActivity.class, null);
+        assertTrue(DebugHost.until(() -> DebugHost.texts(f.get().getWindow().getDecorView()).contains("Fault code 23"), 6000));
+        f.pause();
+        ActivityController<StepDriverFuncActivity> c = DebugHost.open(StepDriverFuncActivity.class, null);
+        c.get().findViewById(R.id.clear_fault).performClick();
+        assertTrue(DebugHost.click(DebugHost.dialog(), "OK"));
+        assertTrue(DebugHost.until(() -> board.register(214) == 0, 5000));
+        f.resume();
+        assertTrue(DebugHost.until(() -> DebugHost.texts(f.get().getWindow().getDecorView()).contains("Fault code 0"), 6000));
+        f.pause();
+    }
+
+    /** DEBUG-18: self-learn stops the run, starts learning and reports the board's result. */
+    @Test
+    public void selfLearnFollowsTheBoard() {
+        SerialBoard board = DebugHost.start();
+        DebugHost.connect();
+        ActivityController<StepDriverFuncActivity> c = DebugHost.open(StepDriverFuncActivity.class, null);
+        c.get().findViewById(R.id.self_study).performClick();
+        assertTrue(DebugHost.click(DebugHost.dialog(), "OK"));
+        assertTrue(DebugHost.until(() -> DebugHost.dialog() != null && DebugHost.dialog().findViewById(R.id.btn_start) != null
+                && DebugHost.dialog().findViewById(R.id.btn_start).getVisibility() == android.view.View.VISIBLE, 6000));
+        DebugHost.dialog().findViewById(R.id.btn_start).performClick();
+        assertTrue(DebugHost.until(() -> DebugHost.find(DebugHost.dialog(), "Self-learn finished") != null, 12000));
+        assertEquals(900, board.register(211));
+    }
+
+    /** DEBUG-19: parameters are exported to a named file and imported back into the board. */
+    @Test
+    public void parametersExportAndImport() {
+        SerialBoard board = DebugHost.start();
+        DebugHost.connect();
+        ActivityController<StepDriverIEParamActivity> c = DebugHost.open(StepDriverIEParamActivity.class, null);
+        c.get().findViewById(R.id.btnExport).performClick();
+        assertTrue(DebugHost.click(DebugHost.dialog(), "OK"));
+        assertTrue(DebugHost.until(() -> DebugHost.dialog() != null && DebugHost.find(DebugHost.dialog(), "Enter name") != null, 30000));
+        android.widget.EditText name = findEdit(DebugHost.dialog());
+        name.setText("door1");
+        assertTrue(DebugHost.click(DebugHost.dialog(), "OK"));
+        DebugHost.run(300);
+        java.io.File file = new java.io.File(c.get().getFilesDir(), "driver_param/drive_param_door1.json");
+        assertTrue(file.exists());
+        board.setRegister(36, 1234);
+        DebugHost.click(DebugHost.dialog(), "OK");
+        assertTrue(DebugHost.click(c.get().findViewById(R.id.recyclerView), "drive_param_door1.json"));
+        c.get().findViewById(R.id.btnImport).performClick();
+        assertTrue(DebugHost.click(DebugHost.dialog(), "OK"));
+        assertTrue(DebugHost.until(() -> board.register(36) == 9000, 30000));
+    }
+
+    private static android.widget.EditText findEdit(android.view.View v) {
+        if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText e = findEdit(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
     }
 }

@@ -9,6 +9,7 @@ import com.elrivel.baselib.bluetooth.BleService;
 import com.elrivel.baselib.tools.CommonUtil;
 import com.elrivel.debug.ota.connect.ScanDeviceActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +27,17 @@ import static org.junit.Assert.assertTrue;
 @Config(application = Application.class, shadows = ShadowDiscoveringAdapter.class)
 public class ScanDeviceTest {
 
+    @After
+    public void closeScreens() {
+        DebugHost.stop();
+    }
+
+
     /** DEBUG-2: the scan lists the STEP board; picking it connects over BLE and sets the adapter's baud. */
     @Test
     public void scanFindsAndConnectsTheAdapter() {
         SerialBoard board = DebugHost.start();
-        ActivityController<ScanDeviceActivity> c = Robolectric.buildActivity(ScanDeviceActivity.class, new Intent()).setup();
+        ActivityController<ScanDeviceActivity> c = DebugHost.open(ScanDeviceActivity.class, null);
         RecyclerView list = c.get().findViewById(R.id.recyclerView);
         assertTrue(DebugHost.until(() -> list.getAdapter().getItemCount() == 1, 3000));
         DebugHost.run(200);
@@ -41,6 +48,5 @@ public class ScanDeviceTest {
         assertTrue(CommonUtil.getInstance().getBtService() instanceof BleService);
         assertTrue(CommonUtil.getInstance().getBtService().isConnected());
         assertEquals("000000", new String(board.configWrites.get(0)));
-        c.destroy();
     }
 }
