@@ -106,6 +106,10 @@ final class DebugHost {
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        // QMUI top-bar titles are drawn by a face view, not a TextView
+        if (v instanceof com.qmuiteam.qmui.qqface.QMUIQQFaceView && ((com.qmuiteam.qmui.qqface.QMUIQQFaceView) v).getText() != null) {
+            out.add(((com.qmuiteam.qmui.qqface.QMUIQQFaceView) v).getText().toString());
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
