@@ -18,13 +18,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubdevice.serialboard.SerialBoard;
-import stubdevice.serialboard.ShadowDiscoveringAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowDiscoveringAdapter.class)
+@Config(application = Application.class)
 public class ScanDeviceTest {
 
     @After
