@@ -1,0 +1,212 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+
+/**
+ * Stands in for the vibration calc server ({@code api/Matlab/Calc} and {@code api/Matlab/CalcFFT}).
+ * Calc takes a record file (Vibrates: Frequency, Datas[{ID,X,Y,Z}] raw int16, 1 g = 16384) and answers
+ * the ResultBean fields: axis series in mg (gravity/offset removed), low-passed series, vertical
+ * velocity/acceleration/jerk/distance, peak-to-peak and 95% values, run zone and positions. CalcFFT
+ * answers the amplitude spectrum of W (segment from MPos, Seconds×FS samples) by FFT.
+ */
+final class Calc {
+    static final double MG_PER_LSB = 1000.0 / 16384.0, G = 9.80665;
+
+    private Calc() { }
+
+    static JsonObject calc(JsonObject rec) {
+        int fs = rec.has("Frequency") ? rec.get("Frequency").getAsInt() : 0;
+        if (fs <= 0) throw new StubServers.HttpErr(400, "Frequency missing");
+        JsonArray data = rec.has("Datas") && rec.get("Datas").isJsonArray() ? rec.getAsJsonArray("Datas") : new JsonArray();
+        int n = data.size();
+        if (n < 2) throw new StubServers.HttpErr(400, "Too few samples");
+        double[] x = new double[n], y = new double[n], z = new double[n];
+        for (int i = 0; i < n; i++) {
+            JsonObject s = data.get(i).getAsJsonObject();
+            x[i] = s.get("X").getAsDouble() * MG_PER_LSB;
+            y[i] = s.get("Y").getAsDouble() * MG_PER_LSB;
+            z[i] = s.get("Z").getAsDouble() * MG_PER_LSB;
+        }
+        double mz = mean(z), ave1 = mean(x);
+        sub(x, mean(x)); sub(y, mean(y)); sub(z, mz);
+        int win = Math.max(1, fs / 10);
+        double[] lx = lowpass(x, win), ly = lowpass(y, win), lz = lowpass(z, win);
+        double dt = 1.0 / fs;
+        double[] acc = new double[n], vel = new double[n], jerk = new double[n], dist = new double[n];
+        for (int i = 0; i < n; i++) acc[i] = lz[i] / 1000.0 * G;             // m/s²
+        for (int i = 1; i < n; i++) {
+            vel[i] = vel[i - 1] + (acc[i] + acc[i - 1]) / 2 * dt;
+            jerk[i] = (acc[i] - acc[i - 1]) / dt;
+        }
+        // Remove the integration drift so the car ends at rest.
+        for (int i = 0; i < n; i++) vel[i] -= vel[n - 1] * i / (n - 1);
+        for (int i = 1; i < n; i++) dist[i] = dist[i - 1] + (vel[i] + vel[i - 1]) / 2 * dt;
+        double vmax = maxAbs(vel);
+        int pos1 = 0, pos2 = n - 1;
+        while (pos1 < n - 1 && Math.abs(vel[pos1]) < vmax * 0.05) pos1++;
+        while (pos2 > pos1 && Math.abs(vel[pos2]) < vmax * 0.05) pos2--;
+        int x2 = pos1, x3 = pos2;
+        while (x2 < pos2 && Math.abs(vel[x2]) < vmax * 0.95) x2++;
+        while (x3 > x2 && Math.abs(vel[x3]) < vmax * 0.95) x3--;
+        int p5_1 = pos1, p95_1 = x2, p5_2 = pos2, p95_2 = x3;
+
+        JsonObject r = new JsonObject();
+        r.addProperty("Limit_Speed", vmax * 1.15);
+        r.addProperty("Limit_Acc", 1.5);
+        r.addProperty("Limit_Jerk", 2.0);
+        r.addProperty("ave", mz);
+        r.addProperty("ave_1", ave1);
+        r.addProperty("FS", fs);
+        r.add("AXIS_X", arr(x)); r.add("AXIS_Y", arr(y)); r.add("AXIS_Z", arr(z));
+        r.add("LP_X", arr(lx)); r.add("LP_Y", arr(ly)); r.add("LP_Z", arr(lz));
+        r.add("velocity", arr(vel)); r.add("accm", arr(acc)); r.add("jerk", arr(jerk)); r.add("distance", arr(dist));
+        r.add("xWd", arr(lx)); r.add("yWd", arr(ly)); r.add("zWk", arr(lz));
+        r.addProperty("amax", maxAbs(acc));
+        r.addProperty("a95", p95(acc, pos1, pos2));
+        r.addProperty("amax_1", maxAbs(lx));
+        r.addProperty("a95_1", p95(lx, pos1, pos2));
+        r.addProperty("vmax", vmax);
+        r.addProperty("v95", p95(vel, pos1, pos2));
+        r.addProperty("jmax", maxAbs(jerk));
+        JsonObject zone = new JsonObject();
+        zone.addProperty("X1", pos1); zone.addProperty("X2", x2); zone.addProperty("X3", x3); zone.addProperty("X4", pos2);
+        zone.addProperty("X11", pos1); zone.addProperty("X12", x2); zone.addProperty("X41", x3); zone.addProperty("X42", pos2);
+        r.add("zone", zone);
+        r.add("pkpk_x", pk(x, pos1, pos2, fs)); r.add("pkpk_y", pk(y, pos1, pos2, fs)); r.add("pkpk_z", pk(z, pos1, pos2, fs));
+        r.add("pkpk_j", pk(jerk, pos1, pos2, fs));
+        r.add("pkpk_lpx", pk(lx, pos1, pos2, fs)); r.add("pkpk_lpy", pk(ly, pos1, pos2, fs)); r.add("pkpk_lpz", pk(lz, pos1, pos2, fs));
+        r.add("pkpk_rawx", pk(x, 0, n - 1, fs)); r.add("pkpk_rawy", pk(y, 0, n - 1, fs)); r.add("pkpk_rawz", pk(z, 0, n - 1, fs));
+        r.addProperty("disVPkPk", range(dist, pos1, pos2));
+        r.addProperty("disJerkVPkPk", range(dist, x2, x3));
+        r.addProperty("disHPkPk", range(x, pos1, pos2));
+        r.addProperty("disVLPPkPk", range(lz, pos1, pos2));
+        r.addProperty("disHLPPkPk", range(lx, pos1, pos2));
+        r.addProperty("Pos1", pos1); r.addProperty("Pos2", pos2);
+        r.addProperty("xypos1", pos1); r.addProperty("xypos2", pos2);
+        r.addProperty("p5_1", p5_1); r.addProperty("p5_2", p5_2); r.addProperty("p95_1", p95_1); r.addProperty("p95_2", p95_2);
+        r.addProperty("LH", Math.abs(dist[n - 1]));
+        JsonObject pts = new JsonObject();
+        pts.addProperty("Point1", pos1); pts.addProperty("Point2", x2); pts.addProperty("Point3", x3); pts.addProperty("Point4", pos2);
+        r.add("Points", pts);
+        return r;
+    }
+
+    /** Amplitude spectrum by radix-2 FFT of the chosen segment, zero-padded to a power of two. */
+    static JsonObject fft(JsonObject req) {
+        int fs = req.get("FS").getAsInt();
+        int mpos = req.has("MPos") ? req.get("MPos").getAsInt() : 0;
+        int secs = req.has("Seconds") ? req.get("Seconds").getAsInt() : 0;
+        JsonArray w = req.getAsJsonArray("W");
+        if (fs <= 0 || w == null || w.size() == 0) throw new StubServers.HttpErr(400, "FS and W required");
+        int from = Math.max(0, Math.min(mpos, w.size() - 1));
+        int len = secs > 0 ? Math.min(fs * secs, w.size() - from) : w.size() - from;
+        int n = 1;
+        while (n < len) n <<= 1;
+        double[] re = new double[n], im = new double[n];
+        double m = 0;
+        for (int i = 0; i < len; i++) m += w.get(from + i).getAsDouble();
+        m /= len;
+        for (int i = 0; i < len; i++) re[i] = w.get(from + i).getAsDouble() - m;
+        fftInPlace(re, im);
+        JsonArray f = new JsonArray(), mag = new JsonArray();
+        for (int k = 0; k <= n / 2; k++) {
+            f.add((double) k * fs / n);
+            mag.add(Math.hypot(re[k], im[k]) * (k == 0 ? 1.0 : 2.0) / len);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("N", n);
+        r.add("F", f);
+        r.add("MagZ", mag);
+        return r;
+    }
+
+    static void fftInPlace(double[] re, double[] im) {
+        int n = re.length;
+        for (int i = 1, j = 0; i < n; i++) {
+            int bit = n >> 1;
+            for (; (j & bit) != 0; bit >>= 1) j ^= bit;
+            j ^= bit;
+            if (i < j) { double t = re[i]; re[i] = re[j]; re[j] = t; t = im[i]; im[i] = im[j]; im[j] = t; }
+        }
+        for (int len = 2; len <= n; len <<= 1) {
+            double ang = -2 * Math.PI / len;
+            for (int i = 0; i < n; i += len)
+                for (int k = 0; k < len / 2; k++) {
+                    double c = Math.cos(ang * k), s = Math.sin(ang * k);
+                    int a = i + k, b = i + k + len / 2;
+                    double tr = re[b] * c - im[b] * s, ti = re[b] * s + im[b] * c;
+                    re[b] = re[a] - tr; im[b] = im[a] - ti;
+                    re[a] += tr; im[a] += ti;
+                }
+        }
+    }
+
+    private static JsonObject pk(double[] v, int from, int to, int fs) {
+        int imax = from, imin = from;
+        for (int i = from; i <= to; i++) { if (v[i] > v[imax]) imax = i; if (v[i] < v[imin]) imin = i; }
+        // Largest peak-to-peak within any half-second window, and the 95th percentile of those.
+        int win = Math.max(2, fs / 2);
+        double[] pp = new double[Math.max(1, (to - from + 1) / win)];
+        for (int wdx = 0; wdx < pp.length; wdx++) {
+            int s = from + wdx * win, e = Math.min(to, s + win - 1);
+            double hi = -Double.MAX_VALUE, lo = Double.MAX_VALUE;
+            for (int i = s; i <= e; i++) { hi = Math.max(hi, v[i]); lo = Math.min(lo, v[i]); }
+            pp[wdx] = hi - lo;
+        }
+        double[] sorted = pp.clone();
+        Arrays.sort(sorted);
+        JsonObject o = new JsonObject();
+        o.addProperty("maxvalue", sorted[sorted.length - 1]);
+        o.addProperty("a95value", sorted[(int) Math.floor(0.95 * (sorted.length - 1))]);
+        o.add("pk1", point(imax, v[imax], 1));
+        o.add("pk2", point(imin, v[imin], 2));
+        o.addProperty("o_pk", v[imax] - v[imin]);
+        return o;
+    }
+
+    private static JsonObject point(int i, double v, int type) {
+        JsonObject p = new JsonObject();
+        p.addProperty("Index", i); p.addProperty("Value", v); p.addProperty("type", type);
+        return p;
+    }
+
+    private static double mean(double[] v) { double s = 0; for (double d : v) s += d; return s / v.length; }
+    private static void sub(double[] v, double m) { for (int i = 0; i < v.length; i++) v[i] -= m; }
+    private static double maxAbs(double[] v) { double m = 0; for (double d : v) m = Math.max(m, Math.abs(d)); return m; }
+
+    private static double range(double[] v, int from, int to) {
+        double hi = -Double.MAX_VALUE, lo = Double.MAX_VALUE;
+        for (int i = from; i <= to; i++) { hi = Math.max(hi, v[i]); lo = Math.min(lo, v[i]); }
+        return hi - lo;
+    }
+
+    private static double p95(double[] v, int from, int to) {
+        double[] a = new double[to - from + 1];
+        for (int i = from; i <= to; i++) a[i - from] = Math.abs(v[i]);
+        Arrays.sort(a);
+        return a[(int) Math.floor(0.95 * (a.length - 1))];
+    }
+
+    private static double[] lowpass(double[] v, int win) {
+        double[] out = new double[v.length];
+        double s = 0;
+        for (int i = 0; i < v.length; i++) {
+            s += v[i];
+            if (i >= win) s -= v[i - win];
+            out[i] = s / Math.min(i + 1, win);
+        }
+        return out;
+    }
+
+    private static JsonArray arr(double[] v) {
+        JsonArray a = new JsonArray();
+        for (double d : v) a.add(Math.round(d * 1e6) / 1e6);
+        return a;
+    }
+
+    static double num(JsonElement e) { return e == null || e.isJsonNull() ? 0 : e.getAsDouble(); }
+}

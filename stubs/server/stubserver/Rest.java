@@ -1,0 +1,687 @@
+package stubserver;
+
+import com.google.gson.*;
+
+import java.util.*;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static stubserver.Store.obj;
+
+/**
+ * Stands in for the platform REST API (base URL = the app's HostUrl setting; relative paths of the app's
+ * Api interface), the sampling API on the same host, the server-key lookup ({@code ZTVersion/key/{key}})
+ * and the update check ({@code api/apps/latest/{pkg}}). Every answer is read from or written to
+ * {@link Store}. Requests need the {@code authorization} token from {@code account/login} (401
+ * otherwise), except login, key lookup, update check, verification codes, password reset and reading
+ * uploaded files (served under {@code upload/}).
+ */
+class Rest {
+    private final StubServers s;
+    private final Store st;
+    private final Random random = new Random();
+    private Matcher m;
+
+    Rest(StubServers s) { this.s = s; this.st = s.store; }
+
+    JsonObject checkAccount(String username, String password) {
+        for (JsonObject u : st.list("users"))
+            if (u.get("username").getAsString().equals(username) && u.get("password").getAsString().equals(password)) return u;
+        return null;
+    }
+
+    String newToken(JsonObject u) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        st.tokens.put(t, u.get("id").getAsInt());
+        return t;
+    }
+
+    private boolean is(StubServers.Req r, String method, String regex) {
+        if (!r.method.equals(method)) return false;
+        m = Pattern.compile(regex).matcher(r.path);
+        return m.matches();
+    }
+
+    private int g(int i) { return Integer.parseInt(m.group(i)); }
+
+    Object handle(StubServers.Req r) {
+        synchronized (st) {
+            Object pub = publicCall(r);
+            if (pub != NONE) return pub;
+            if (r.user == null) throw new StubServers.HttpErr(401, "Unauthorized");
+            return call(r);
+        }
+    }
+
+    private static final Object NONE = new Object();
+
+    private Object publicCall(StubServers.Req r) {
+        if (is(r, "GET", "ZTVersion/key/([^/]+)")) {
+            String company = st.serverKeys.get(m.group(1));
+            if (company == null) throw new StubServers.HttpErr(404, "Unknown key");
+            return obj("companyName", company, "serverUrl", s.restBaseUrl(), "monitorHost", s.monitorHost(), "monitorPort", s.monitorPort());
+        }
+        if (is(r, "GET", "api/apps/latest/([^/]+)"))
+            return obj("versionCode", st.appVersionCode, "versionName", st.appVersionName, "downloadUrl", "apps/" + m.group(1) + ".apk");
+        if (is(r, "GET", "account/login")) {
+            JsonObject u = checkAccount(r.q("username", ""), r.q("password", ""));
+            if (u == null) throw new StubServers.HttpErr(400, "Wrong username or password");
+            return obj("token", newToken(u), "phone", u.get("phone"), "username", u.get("username"), "messageSendType", u.get("messageSendType"),
+                    "email", u.get("email"), "isMaintWorker", u.get("isMaintWorker"), "userType", u.get("userType"), "auth", u.get("auth"),
+                    "userId", u.get("id"), "TTCode", u.get("TTCode"));
+        }
+        if (is(r, "GET", "account/verifyCode")) return sendCode(r.q("target", ""));
+        if (is(r, "GET", "account/checkCode")) {
+            JsonObject c = st.get("codes", key(r.q("phone", "")));
+            JsonObject res = new JsonObject();
+            res.addProperty("result", c != null && c.get("code").getAsString().equals(r.q("code", "")));
+            return res;
+        }
+        if (is(r, "GET", "account/findPassword/sendMsg")) {
+            JsonObject u = userByName(r.q("username", ""));
+            if (u == null || !u.get("phone").getAsString().equals(r.q("phone", ""))) throw new StubServers.HttpErr(400, "Username and phone do not match");
+            return sendCode(r.q("username", ""));
+        }
+        if (is(r, "GET", "account/findPassword/updatePassword")) {
+            JsonObject u = userByName(r.q("username", ""));
+            JsonObject c = st.get("codes", key(r.q("username", "")));
+            if (u == null || c == null || !c.get("code").getAsString().equals(r.q("code", ""))) throw new StubServers.HttpErr(400, "Wrong verification code");
+            if (r.q("newPassword", "").isEmpty()) throw new StubServers.HttpErr(400, "New password required");
+            u.addProperty("password", r.q("newPassword"));
+            st.table("codes").remove(key(r.q("username", "")));
+            return ok();
+        }
+        if (is(r, "GET", "upload/.+")) {
+            byte[] b = st.files.get(r.path);
+            if (b == null) throw new StubServers.HttpErr(404, "No such file");
+            return b;
+        }
+        return NONE;
+    }
+
+    private Object call(StubServers.Req r) {
+        JsonObject me = r.user;
+        // ---- account, settings, users
+        if (is(r, "GET", "uiSettings/current")) {
+            JsonArray urls = new JsonArray();
+            for (JsonObject b : st.list("banners")) urls.add(b.get("url"));
+            return obj("appBanners", urls);
+        }
+        if (is(r, "GET", "elevatorCallParam")) return first("elevatorCallParam");
+        if (is(r, "GET", "main/authChildrenOrg")) return arr(st.list("companies"));
+        if (is(r, "GET", "sysConfig/webRtcKey")) return first("webRtcKey");
+        if (is(r, "GET", "msgSend")) {
+            String type = r.q("type", "");
+            return nresult(filter(st.list("msgSend"), o -> type.isEmpty() || type.equals(str(o, "type"))), r.qi("pageNo", 1), r.qi("pageSize", 20));
+        }
+        if (is(r, "GET", "users/all"))
+            return result(filter(users(), o -> matches(o, r.q("filter", ""))), r.qi("pageIndex", 1), r.qi("pageSize", 20));
+        if (is(r, "GET", "users/new"))
+            return nresult(filter(users(), o -> matches(o, r.q("keyword", ""))), r.qi("pageNo", 1), r.qi("pageSize", 20));
+        if (is(r, "GET", "users/uploadLocation")) {
+            me.addProperty("lng", r.q("lng", "")); me.addProperty("lat", r.q("lat", ""));
+            return ok();
+        }
+        // ---- elevators
+        if (is(r, "GET", "elevators")) {
+            String online = r.q("onlineStatus", "");
+            return result(filter(st.list("elevators"), o -> matches(o, r.q("filter", "")) && (online.isEmpty() || online.equals(str(o, "onlineStatus")))),
+                    r.qi("pageIndex", 1), r.qi("pageSize", 20));
+        }
+        if (is(r, "GET", "elevators/(nearby_v1|nearby_v1_Logged)")) {
+            String online = r.q("onlineStatus", "");
+            List<JsonObject> l = byDistance(r, filter(st.list("elevators"), o -> matches(o, r.q("filter", "")) && (online.isEmpty() || online.equals(str(o, "onlineStatus")))));
+            return result(l, r.qi("pageIndex", 1), r.qi("pageSize", 20));
+        }
+        if (is(r, "GET", "elevators/nearby")) {
+            List<JsonObject> l = byDistance(r, st.list("elevators"));
+            l.removeIf(o -> o.get("_distance").getAsDouble() > 5000);
+            return arr(l);
+        }
+        if (is(r, "GET", "(elevators|elevatorUsers)/call/(\\d+)")) return elevator(g(2));
+        if (is(r, "GET", "elevators/callPro")) {
+            JsonObject e = r.query.containsKey("id") ? st.get("elevators", r.qi("id", 0)) : r.query.containsKey("elevatorId") ? st.get("elevators", r.qi("elevatorId", 0))
+                    : st.elevatorByCode(r.q("dtuCode", r.q("regCode", r.q("registerNo", ""))));
+            if (e == null) throw new StubServers.HttpErr(404, "Elevator not found");
+            return e;
+        }
+        if (is(r, "POST", "elevators/internalCallPro") || is(r, "POST", "elevators/externalCall")) {
+            JsonObject b = r.obj();
+            boolean inner = r.path.endsWith("internalCallPro");
+            JsonObject e = byCodeNode(str(b, "dtuCode"), str(b, "node"));
+            int idx = floorIndex(e, str(b, "floor"));
+            Store.Car c = st.car(e.get("id").getAsInt());
+            if (inner) c.inner.add(idx);
+            else if ("1".equals(str(b, "direction"))) c.outerUp.add(idx);
+            else c.outerDown.add(idx);
+            return ok();
+        }
+        if (is(r, "POST", "elevators/setHomeTel")) {
+            JsonObject b = r.obj();
+            JsonObject e = elevator(b.get("elevatorId").getAsInt());
+            e.add("isHomeUse", b.get("isHomeUse"));
+            e.add("ownerPhoneNo", b.get("phone"));
+            return ok();
+        }
+        if (is(r, "POST", "elevators/maintLocation")) {
+            Map<String, String> p = r.query.isEmpty() ? r.form : r.query;
+            JsonObject e = elevator(Integer.parseInt(p.getOrDefault("elevatorId", "0")));
+            e.addProperty("longitude", Double.parseDouble(p.get("longitude")));
+            e.addProperty("latitude", Double.parseDouble(p.get("latitude")));
+            return ok();
+        }
+        if (is(r, "GET", "elevators/report")) return report(r);
+        if (is(r, "GET", "deviceGatewayInsh/videoUrl/([^/]+)")) {
+            JsonObject e = st.elevatorByCode(m.group(1));
+            if (e == null || str(e, "videoUrl").isEmpty()) return obj("status", 0, "data", "", "err", "No video for " + m.group(1));
+            return obj("status", 1, "data", str(e, "videoUrl"), "err", "");
+        }
+        // ---- monitor and remote control
+        if (is(r, "GET", "singleLadderMonitor/(\\d+)")) {
+            JsonObject e = elevator(g(1));
+            int id = e.get("id").getAsInt();
+            JsonArray orders = new JsonArray();
+            for (JsonObject w : st.list("workOrders")) if (w.get("elevatorId").getAsInt() == id) orders.add(w);
+            return obj("elevator", e, "nextYearCheckDate", str(e, "nextYearCheckDate"), "nextMaintRecordDate", str(e, "nextMaintRecordDate"),
+                    "workOrderRecordVos", orders, "faultRecordVos", new JsonArray(), "maintRecordVos", new JsonArray(),
+                    "inshFaultList", new JsonArray(), "inshHistoryFaultList", new JsonArray(), "deviceEvenVos", new JsonArray());
+        }
+        if (is(r, "GET", "faults/desc")) {
+            for (JsonObject f : st.list("faultReason")) if (str(f, "faultCode").equals(r.q("faultCode", ""))) return str(f, "faultDesc");
+            return "";
+        }
+        if (is(r, "GET", "elevators/lock")) {
+            JsonObject e = byCodeNode(r.q("dtuCode", ""), r.q("node", ""));
+            st.car(e.get("id").getAsInt()).locked = r.qi("lockStatus", 0);
+            return obj("status", 1, "data", "ok", "err", "");
+        }
+        if (is(r, "GET", "remote/setAC")) {
+            JsonObject e = byCodeNode(r.q("dtuCode", ""), r.q("nodeCode", ""));
+            st.car(e.get("id").getAsInt()).netCtrl = "true".equals(r.q("status")) ? 1 : 0;
+            return obj("status", 1, "data", "ok", "err", "");
+        }
+        if (is(r, "GET", "solutionSettings/solution/(\\d+)")) {
+            JsonArray a = new JsonArray();
+            for (JsonObject f : st.list("faultReason"))
+                if (str(f, "faultCode").equals(r.q("faultCode", ""))) a.add(obj("fsolution", "Check: " + str(f, "faultDesc")));
+            return a;
+        }
+        // ---- emergency work orders
+        if (is(r, "GET", "workOrders")) {
+            String state = r.q("workOrderRecordState", ""), type = r.q("alarmType", ""), dtu = r.q("dtuCode", "");
+            String from = r.q("startTime", ""), to = r.q("endTime", "");
+            return result(filter(st.list("workOrders"), o -> matches(o, r.q("filter", ""))
+                    && (state.isEmpty() || state.equals(str(o, "workOrderRecordState"))) && (type.isEmpty() || type.equals(str(o, "alarmType")))
+                    && (dtu.isEmpty() || dtu.equals(str(o, "dtuCode"))) && inRange(str(o, "alarmTime"), from, to)), r.qi("pageIndex", 1), r.qi("pageSize", 20));
+        }
+        if (is(r, "GET", "workOrders/(\\d+)")) return need("workOrders", g(1));
+        if (is(r, "POST", "workOrders/acceptAppAlarm/(\\d+)/(\\d+)")) return orderState(g(1), 2, "acceptTime", me);
+        if (is(r, "POST", "workOrders/arriveApp/(\\d+)/(\\d+)")) return orderState(g(1), 3, "arriveTime", me);
+        if (is(r, "POST", "workOrders/finishApp/(\\d+)/(\\d+)/([^/]+)")) {
+            orderState(g(1), 4, "finishTime", me);
+            need("workOrders", g(1)).addProperty("arriveTime", m.group(3));
+            return ok();
+        }
+        if (is(r, "POST", "workOrders/confirmOrderApp")) {
+            JsonObject b = r.obj();
+            JsonObject o = need("workOrders", b.get("id").getAsInt());
+            for (String k : new String[]{"arriveTime", "finishTime", "faultReasonId", "handleMethod"}) if (b.has(k)) o.add(k, b.get(k));
+            o.addProperty("workOrderRecordState", 5); o.addProperty("recordState", 5); o.addProperty("confirmPeopleId", me.get("id").getAsInt());
+            return ok();
+        }
+        if (is(r, "POST", "workOrders/cancel/(\\d+)/([^/]+)")) {
+            JsonObject o = need("workOrders", g(1));
+            o.addProperty("workOrderRecordState", 6); o.addProperty("recordState", 6); o.addProperty("revokeReason", m.group(2));
+            return ok();
+        }
+        if (is(r, "POST", "workOrders")) {
+            JsonObject b = r.obj();
+            JsonObject e = elevator(b.get("elevatorId").getAsInt());
+            b.remove("id");
+            b.addProperty("workOrderNo", "WO-" + (st.table("workOrders").size() + 1 + 1000));
+            b.add("elevatorName", e.get("name")); b.add("elevatorNo", e.get("no")); b.add("address", e.get("address"));
+            b.add("useUnitName", e.get("useUnitName")); b.add("dtuCode", e.get("dtuCode"));
+            b.addProperty("alarmTime", Store.now()); b.addProperty("workOrderRecordState", 1); b.addProperty("recordState", 1);
+            b.addProperty("alarmPeopleId", me.get("id").getAsInt());
+            st.put("workOrders", b);
+            return ok();
+        }
+        if (is(r, "GET", "faultReason")) {
+            String type = r.q("faultType", "");
+            return nresult(filter(st.list("faultReason"), o -> matches(o, r.q("filter", "")) && (type.isEmpty() || type.equals(str(o, "faultType")))),
+                    r.qi("pageNo", 1), r.qi("pageSize", 20));
+        }
+        // ---- old maintenance
+        if (is(r, "GET", "maintWorkOrder")) {
+            String status = r.q("status", "");
+            boolean mine = "true".equals(r.q("onlyCurrentUser"));
+            List<JsonObject> l = filter(st.list("maintWorkOrder"), o -> matches(o, r.q("filter", "")) && (status.isEmpty() || status.equals(str(o, "status")))
+                    && (!mine || str(o, "maintainer").equals(str(me, "name"))));
+            if (r.q("sort", "").toLowerCase(Locale.ROOT).contains("desc")) Collections.reverse(l);
+            return result(l, r.qi("pageIndex", 1), r.qi("pageSize", 20));
+        }
+        if (is(r, "GET", "maintWorkOrder/(\\d+)")) return need("maintWorkOrder", g(1));
+        if (is(r, "GET", "useUnits/(\\d+)")) {
+            for (JsonObject e : st.list("elevators"))
+                if (e.get("useUnitId").getAsInt() == g(1))
+                    return obj("id", g(1), "name", e.get("useUnitName"), "address", e.get("address"), "lat", e.get("latitude"), "lng", e.get("longitude"),
+                            "latitude", e.get("latitude"), "longitude", e.get("longitude"));
+            throw new StubServers.HttpErr(404, "Use unit not found");
+        }
+        if (is(r, "PUT", "maintWorkOrder/sign")) {
+            JsonObject o = need("maintWorkOrder", Integer.parseInt(param(r, "id")));
+            o.addProperty("status", 2); o.addProperty("signTime", Store.now()); o.addProperty("cycleType", param(r, "cycleType"));
+            return ok();
+        }
+        if (is(r, "PUT", "maintWorkOrder/save")) {
+            JsonObject b = r.obj();
+            JsonObject o = need("maintWorkOrder", b.get("id").getAsInt());
+            for (Map.Entry<String, JsonElement> en : b.entrySet()) if (!en.getValue().isJsonNull()) o.add(en.getKey(), en.getValue());
+            return ok();
+        }
+        if (is(r, "PUT", "maintWorkOrder/(confirm|submit)")) {
+            need("maintWorkOrder", Integer.parseInt(param(r, "id"))).addProperty("status", m.group(1).equals("confirm") ? 4 : 3);
+            return ok();
+        }
+        if (is(r, "POST", "files/upload/maintWorkOrder")) {
+            JsonObject o = need("maintWorkOrder", Integer.parseInt(param(r, "relatedId")));
+            JsonArray out = new JsonArray();
+            for (StubServers.Part p : r.parts) {
+                if (p.filename == null) continue;
+                JsonObject f = st.put("files", obj("name", p.filename, "path", keep(p), "relatedType", Integer.parseInt(param(r, "relatedType")), "relatedId", o.get("id")));
+                o.getAsJsonArray("files").add(f);
+                out.add(f);
+            }
+            return out;
+        }
+        if (is(r, "DELETE", "files/(\\d+)")) {
+            JsonObject f = need("files", g(1));
+            st.table("files").remove(g(1));
+            JsonObject o = st.get("maintWorkOrder", f.get("relatedId").getAsInt());
+            if (o != null) o.getAsJsonArray("files").remove(f);
+            return ok();
+        }
+        if (is(r, "GET", "maintItem/areaGroup")) {
+            Set<String> ids = new HashSet<>();
+            for (String v : r.queryAll.getOrDefault("idList", List.of())) ids.addAll(Arrays.asList(v.split(",")));
+            return areas(filter(st.list("maintItems"), o -> ids.contains(str(o, "id"))), "maintItemList");
+        }
+        if (is(r, "GET", "maintItemDetail/areaGroup")) {
+            int orderId = r.qi("orderId", 0);
+            List<JsonObject> details = filter(st.list("maintItemDetail"), o -> o.get("orderId").getAsInt() == orderId);
+            if (details.isEmpty()) {  // first open: details are made from the order's maintenance type
+                JsonObject ord = st.get("maintWorkOrder", orderId);
+                JsonObject type = ord == null ? null : st.get("maintType", ord.has("maintTypeId") ? ord.get("maintTypeId").getAsInt() : 1);
+                if (type != null)
+                    for (JsonElement id : type.getAsJsonArray("maintItemIdList")) {
+                        JsonObject item = st.get("maintItems", id.getAsInt());
+                        details.add(st.put("maintItemDetail", obj("orderId", orderId, "maintArea", item.get("maintArea"), "itemName", item.get("itemName"),
+                                "maintRequire", item.get("maintRequire"), "picture", "", "soundRecord", "", "situationDescription", "", "workCondition", null)));
+                    }
+            }
+            return areas(details, "maintItemDetailList");
+        }
+        if (is(r, "PUT", "maintItemDetail")) {
+            for (JsonElement e : r.json().getAsJsonArray()) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject d = need("maintItemDetail", b.get("id").getAsInt());
+                for (Map.Entry<String, JsonElement> en : b.entrySet()) if (!en.getValue().isJsonNull()) d.add(en.getKey(), en.getValue());
+            }
+            return ok();
+        }
+        if (is(r, "POST", "maintItemDetail/upload/(picture|soundRecord)")) {
+            JsonObject d = need("maintItemDetail", Integer.parseInt(param(r, "id")));
+            String field = m.group(1);
+            for (StubServers.Part p : r.parts) if (p.filename != null) d.addProperty(field, keep(p));
+            return ok();
+        }
+        // ---- new maintenance
+        if (is(r, "GET", "maintenanceOrder")) {
+            String status = r.q("maintStatus", ""), inProcess = r.q("inProcess", "");
+            List<JsonObject> l = filter(st.list("maintenanceOrder"), o -> {
+                int ms = o.get("maintStatus").getAsInt();
+                return matches(o, r.q("filter", "")) && (status.isEmpty() || status.equals(String.valueOf(ms)))
+                        && (inProcess.isEmpty() || Boolean.parseBoolean(inProcess) == (ms >= 1 && ms <= 4) || inProcess.equals("1") == (ms >= 1 && ms <= 4) && !inProcess.matches("true|false"));
+            });
+            JsonObject res = nresult(l, r.qi("pageNo", 1), r.qi("pageSize", 20));
+            return res;
+        }
+        if (is(r, "GET", "maintenanceOrder/(\\d+)")) return need("maintenanceOrder", g(1));
+        if (is(r, "GET", "maintenanceOrder/device/(\\d+)")) {
+            JsonArray a = new JsonArray();
+            for (JsonObject f : st.list("eocdFault"))
+                if (f.get("elevatorId").getAsInt() == need("maintenanceOrder", g(1)).get("elevatorId").getAsInt())
+                    a.add(obj("faultCode", f.get("faultCode"), "faultDesc", f.get("faultDesc"), "faultMaintRecos", List.of(obj("maintReco", "Inspect and adjust: " + str(f, "faultDesc")))));
+            return a;
+        }
+        if (is(r, "GET", "maintenanceOrder/mkEvent")) {
+            int eid = r.qi("elevatorId", 0);
+            JsonArray a = new JsonArray();
+            for (JsonObject w : st.list("workOrders"))
+                if (w.get("elevatorId").getAsInt() == eid && inRange(str(w, "alarmTime"), r.q("startTime", ""), r.q("endTime", "")))
+                    a.add(obj("id", w.get("id"), "elevatorId", eid, "eventTime", w.get("alarmTime"), "eventName", "Alarm " + str(w, "workOrderNo"), "eventType", w.get("alarmType")));
+            return a;
+        }
+        if (is(r, "POST", "maintenanceOrder") || is(r, "PUT", "maintenanceOrder")) {
+            JsonObject b = r.obj();
+            JsonObject o = r.method.equals("PUT") ? need("maintenanceOrder", b.get("id").getAsInt()) : new JsonObject();
+            for (Map.Entry<String, JsonElement> en : b.entrySet()) if (!en.getValue().isJsonNull()) o.add(en.getKey(), en.getValue());
+            if (r.method.equals("POST")) {
+                o.remove("id");
+                JsonObject e = elevator(o.get("elevatorId").getAsInt());
+                o.addProperty("orderNum", "MO-" + (1000 + st.table("maintenanceOrder").size() + 1));
+                o.add("elevatorName", e.get("name")); o.add("elevatorNo", e.get("no")); o.add("useUnitName", e.get("useUnitName"));
+                o.add("latitude", e.get("latitude")); o.add("longitude", e.get("longitude"));
+                if (!o.has("maintStatus")) o.addProperty("maintStatus", 1);
+                o.addProperty("createTime", Store.now());
+                o.add("maintLifeCycles", new JsonArray());
+                st.put("maintenanceOrder", o);
+            }
+            life(o, me, r.method.equals("POST") ? "Order created" : "Order updated");
+            return ok();
+        }
+        if (is(r, "POST", "maintenanceOrder/(accept|checkIn|complete|delay|invalid)")) {
+            JsonObject o = need("maintenanceOrder", Integer.parseInt(param(r, "id")));
+            switch (m.group(1)) {
+                case "accept": o.addProperty("maintStatus", 3); o.addProperty("acceptanceTime", Store.now()); break;
+                case "checkIn": o.addProperty("maintStatus", 4); o.addProperty("checkinTime", Store.now()); break;
+                case "complete": o.addProperty("maintStatus", 5); o.addProperty("completionTime", Store.now()); o.addProperty("completionStatus", 1); break;
+                case "delay": o.addProperty("maintDate", param(r, "maintDate")); o.addProperty("delayReason", param(r, "reason")); break;
+                default: o.addProperty("maintStatus", 0); o.addProperty("invalidReason", param(r, "reason"));
+            }
+            life(o, me, m.group(1));
+            return ok();
+        }
+        if (is(r, "POST", "maintenanceOrder/upload/picture")) {
+            JsonObject o = need("maintenanceOrder", Integer.parseInt(param(r, "id")));
+            String type = param(r, "type");
+            String url = null;
+            for (StubServers.Part p : r.parts) if (p.filename != null) url = s.restBaseUrl() + keep(p);
+            if (url == null) throw new StubServers.HttpErr(400, "No file");
+            o.addProperty(type == null || type.isEmpty() ? "checkInPhoto" : type, url);
+            return url;
+        }
+        if (is(r, "GET", "maintSetting")) return first("maintSetting");
+        if (is(r, "GET", "maintType/all")) return arr(st.list("maintType"));
+        // ---- parts
+        if (is(r, "GET", "elevatorParts")) {
+            int eid = r.qi("elevatorId", 0), type = r.qi("partsTypeId", 0);
+            return nresult(filter(st.list("elevatorParts"), o -> o.get("elevatorID").getAsInt() == eid && (type == 0 || type == o.get("partsTypeSn").getAsInt())),
+                    r.qi("pageIndex", 1), r.qi("pageSize", 10));
+        }
+        // ---- vibration
+        if (is(r, "GET", "companySettings/vibrometer/(\\d+)"))
+            return arr(filter(st.list("configSettings"), o -> o.get("elevatorId").getAsInt() == g(1)));
+        if (is(r, "POST", "companySettings/(\\d+)")) {
+            int eid = g(1);
+            st.table("configSettings").values().removeIf(o -> o.get("elevatorId").getAsInt() == eid);
+            for (JsonElement e : r.json().getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("elevatorId", eid);
+                st.put("configSettings", c);
+            }
+            return ok();
+        }
+        if (is(r, "GET", "vibrationDatas/elevator/(\\d+)")) {
+            int eid = g(1);
+            return result(filter(st.list("vibrationDatas"), o -> o.get("elevatorID").getAsInt() == eid
+                    && inRange(str(o, "createdTime"), r.q("startTime", ""), r.q("endTime", ""))), r.qi("pageNo", 1), r.qi("pageSize", 20));
+        }
+        if (is(r, "GET", "vibrationDatas/(\\d+)")) return byPkid(g(1));
+        if (is(r, "POST", "vibrationDatas")) {
+            JsonObject b = r.obj();
+            b.remove("pkid");
+            b.addProperty("pkid", st.nextId());
+            b.addProperty("id", b.get("pkid").getAsInt());
+            if (!b.has("createdTime") || b.get("createdTime").isJsonNull()) b.addProperty("createdTime", Store.now());
+            b.addProperty("isDeleted", false);
+            st.put("vibrationDatas", b);
+            return ok();
+        }
+        if (is(r, "GET", "eocdFault/(\\d+)")) {
+            int eid = g(1);
+            return nresult(filter(st.list("eocdFault"), o -> o.get("elevatorId").getAsInt() == eid
+                    && inRange(str(o, "faultTime"), r.q("startTime", ""), r.q("endTime", ""))), r.qi("pageNo", 1), r.qi("pageSize", 20));
+        }
+        if (is(r, "GET", "eocdException/list")) return arr(st.list("eocdException"));
+        // ---- sampling (safe check)
+        if (is(r, "GET", "safeCheckSetting")) {
+            Map<Integer, JsonArray> byType = new TreeMap<>();
+            for (JsonObject i : st.list("safeCheckSetting")) byType.computeIfAbsent(i.get("type").getAsInt(), k -> new JsonArray()).add(i);
+            JsonArray cats = new JsonArray();
+            byType.forEach((t, l) -> cats.add(obj("type", t, "safeCheckSettingList", l)));
+            return cats;
+        }
+        if (is(r, "POST", "safeCheckOrder/uploadFile")) {
+            for (StubServers.Part p : r.parts) if ("file".equals(p.name)) return s.restBaseUrl() + keep(p);
+            throw new StubServers.HttpErr(400, "Part 'file' missing");
+        }
+        if (is(r, "POST", "safeCheckOrder/finish/(\\d+)")) {
+            JsonObject o = need("safeCheckOrder", g(1));
+            o.addProperty("changeStatus", 1);
+            o.addProperty("finishTime", Store.now());
+            return ok();
+        }
+        if (is(r, "POST", "safeCheckOrder")) {
+            JsonObject b = r.obj();
+            if (b.has("id") && !b.get("id").isJsonNull() && b.get("id").getAsInt() > 0 && st.get("safeCheckOrder", b.get("id").getAsInt()) == null) b.remove("id");
+            b.remove("safeCheckOrderList");
+            st.put("safeCheckOrder", b);
+            return b.get("id").getAsString();
+        }
+        if (is(r, "GET", "safeCheckOrder")) {
+            String pass = r.q("isPassCheck", "");
+            List<JsonObject> l = filter(st.list("safeCheckOrder"), o -> matches(o, r.q("filter", ""))
+                    && (pass.isEmpty() || pass.equals(str(o, "isPassCheck"))));
+            Collections.reverse(l);
+            JsonObject res = nresult(l, r.qi("pageNo", 1), r.qi("pageSize", 20));
+            res.addProperty("optimizeCountSql", true); res.addProperty("searchCount", true);
+            return res;
+        }
+        if (is(r, "GET", "safeCheckOrder/(\\d+)")) {
+            JsonObject o = need("safeCheckOrder", g(1)).deepCopy();
+            Map<Integer, JsonArray> g = new TreeMap<>();
+            if (o.has("safeCheckItemList") && o.get("safeCheckItemList").isJsonArray())
+                for (JsonElement e : o.getAsJsonArray("safeCheckItemList")) g.computeIfAbsent(e.getAsJsonObject().get("type").getAsInt(), k -> new JsonArray()).add(e);
+            JsonArray cats = new JsonArray();
+            g.forEach((t, l) -> cats.add(obj("type", t, "safeCheckSettingList", l)));
+            o.add("safeCheckOrderList", cats);
+            return o;
+        }
+        if (is(r, "DELETE", "safeCheckOrder/(\\d+)")) {
+            need("safeCheckOrder", g(1));
+            st.table("safeCheckOrder").remove(g(1));
+            return ok();
+        }
+        throw new StubServers.HttpErr(404, "Not found: " + r.method + " " + r.path);
+    }
+
+    // ---- helpers
+
+    private JsonObject sendCode(String target) {
+        if (target.isEmpty()) throw new StubServers.HttpErr(400, "Target required");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        st.table("codes").put(key(target), obj("id", key(target), "target", target, "code", code, "time", Store.now()));
+        return obj("success", true);
+    }
+
+    private static int key(String target) { return target.hashCode() & 0x7fffffff; }
+
+    private JsonObject userByName(String username) {
+        for (JsonObject u : st.list("users")) if (u.get("username").getAsString().equals(username)) return u;
+        return null;
+    }
+
+    private List<JsonObject> users() {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject u : st.list("users")) { JsonObject c = u.deepCopy(); c.remove("password"); l.add(c); }
+        return l;
+    }
+
+    private JsonObject first(String table) {
+        List<JsonObject> l = st.list(table);
+        if (l.isEmpty()) throw new StubServers.HttpErr(404, table + " not set");
+        return l.get(0);
+    }
+
+    private JsonObject need(String table, int id) {
+        JsonObject o = st.get(table, id);
+        if (o == null) throw new StubServers.HttpErr(404, table + " " + id + " not found");
+        return o;
+    }
+
+    private JsonObject elevator(int id) { return need("elevators", id); }
+
+    private JsonObject byPkid(int pkid) {
+        for (JsonObject o : st.list("vibrationDatas")) if (o.has("pkid") && o.get("pkid").getAsInt() == pkid) return o;
+        throw new StubServers.HttpErr(404, "vibrationDatas " + pkid + " not found");
+    }
+
+    private JsonObject byCodeNode(String dtu, String node) {
+        for (JsonObject e : st.list("elevators"))
+            if (str(e, "dtuCode").equals(dtu) && (node.isEmpty() || str(e, "nodeCode").equals(node))) return e;
+        JsonObject e = st.elevatorByCode(dtu);
+        if (e == null) throw new StubServers.HttpErr(404, "Elevator " + dtu + " not found");
+        return e;
+    }
+
+    private static int floorIndex(JsonObject e, String floor) {
+        JsonArray floors = e.getAsJsonArray("elevatorFloors");
+        for (JsonElement f : floors) {
+            JsonObject o = f.getAsJsonObject();
+            if (floor.equals(str(o, "displayValue")) || floor.equals(str(o, "value")) || floor.equals(str(o, "currentFloorCode"))) return o.get("index").getAsInt();
+        }
+        throw new StubServers.HttpErr(400, "No floor " + floor);
+    }
+
+    private Object orderState(int id, int state, String timeField, JsonObject me) {
+        JsonObject o = need("workOrders", id);
+        o.addProperty("workOrderRecordState", state);
+        o.addProperty("recordState", state);
+        o.addProperty(timeField, Store.now());
+        if (state == 2) o.addProperty("acceptorId", me.get("id").getAsInt());
+        if (state == 3) o.addProperty("arrivePeopleId", me.get("id").getAsInt());
+        if (state == 4) o.addProperty("finishPeopleId", me.get("id").getAsInt());
+        return ok();
+    }
+
+    private void life(JsonObject o, JsonObject me, String what) {
+        if (!o.has("maintLifeCycles") || !o.get("maintLifeCycles").isJsonArray()) o.add("maintLifeCycles", new JsonArray());
+        o.getAsJsonArray("maintLifeCycles").add(obj("creatorId", me.get("id"), "record", str(me, "name") + ": " + what, "createTime", Store.now()));
+    }
+
+    private JsonArray areas(List<JsonObject> items, String listField) {
+        Map<String, JsonArray> byArea = new LinkedHashMap<>();
+        for (JsonObject i : items) byArea.computeIfAbsent(str(i, "maintArea"), k -> new JsonArray()).add(i);
+        JsonArray out = new JsonArray();
+        byArea.forEach((a, l) -> out.add(obj("maintArea", a, listField, l)));
+        return out;
+    }
+
+    /** Keeps an uploaded part; returns its served path (relative to the base URL). */
+    private String keep(StubServers.Part p) {
+        String name = p.filename == null || p.filename.isEmpty() ? "file" : p.filename.replaceAll("[^A-Za-z0-9._-]", "_");
+        String path = "upload/" + st.nextId() + "/" + name;
+        st.files.put(path, p.data);
+        return path;
+    }
+
+    /** A value from the query, the form body or a text multipart field. */
+    private static String param(StubServers.Req r, String k) {
+        if (r.query.containsKey(k)) return r.query.get(k);
+        if (r.form.containsKey(k)) return r.form.get(k);
+        for (StubServers.Part p : r.parts) if (k.equals(p.name) && p.filename == null) return new String(p.data, java.nio.charset.StandardCharsets.UTF_8);
+        if (r.contentType.contains("json") && r.body.length > 0) {
+            JsonElement e = r.json();
+            if (e.isJsonObject() && e.getAsJsonObject().has(k)) return e.getAsJsonObject().get(k).getAsString();
+        }
+        throw new StubServers.HttpErr(400, "Parameter " + k + " missing");
+    }
+
+    private JsonObject report(StubServers.Req r) {
+        int eid = r.qi("elevatorId", 0);
+        elevator(eid);
+        List<JsonObject> l = filter(st.list("workOrders"), o -> o.get("elevatorId").getAsInt() == eid
+                && inRange(str(o, "alarmTime"), r.q("startTime", ""), r.q("endTime", "")));
+        Map<String, Integer> types = new TreeMap<>();
+        int stuck = 0;
+        for (JsonObject o : l) {
+            String t = o.get("alarmType").getAsInt() == 2 ? "Trapped" : "Fault";
+            types.merge(t, 1, Integer::sum);
+            if (o.get("alarmType").getAsInt() == 2) stuck++;
+        }
+        JsonArray ft = new JsonArray();
+        types.forEach((n, c) -> ft.add(obj("name", n, "total", c)));
+        double days = 30;
+        return obj("faultType", ft, "stopRate", l.size() / days, "stuckRate", stuck / days, "responseTime", l.isEmpty() ? 0 : 5,
+                "rescueTime", stuck == 0 ? 0 : 25, "jxStopTime", 0);
+    }
+
+    private List<JsonObject> byDistance(StubServers.Req r, List<JsonObject> l) {
+        double lat = Double.parseDouble(r.q("lat", "39.915")), lng = Double.parseDouble(r.q("lng", "116.404"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : l) {
+            JsonObject c = e.deepCopy();
+            c.addProperty("_distance", meters(lat, lng, e.get("latitude").getAsDouble(), e.get("longitude").getAsDouble()));
+            out.add(c);
+        }
+        out.sort(Comparator.comparingDouble(o -> o.get("_distance").getAsDouble()));
+        return out;
+    }
+
+    static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double p = Math.PI / 180, a = Math.sin((lat2 - lat1) * p / 2), b = Math.sin((lng2 - lng1) * p / 2);
+        double h = a * a + Math.cos(lat1 * p) * Math.cos(lat2 * p) * b * b;
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    private static boolean inRange(String time, String from, String to) {
+        String t = time.replace('T', ' ');
+        return (from.isEmpty() || t.compareTo(from.replace('T', ' ')) >= 0) && (to.isEmpty() || t.compareTo(to.replace('T', ' ')) <= 0 || t.startsWith(to));
+    }
+
+    private static boolean matches(JsonObject o, String filter) {
+        if (filter == null || filter.isEmpty()) return true;
+        String f = filter.toLowerCase(Locale.ROOT);
+        for (Map.Entry<String, JsonElement> en : o.entrySet())
+            if (en.getValue().isJsonPrimitive() && en.getValue().getAsJsonPrimitive().isString()
+                    && en.getValue().getAsString().toLowerCase(Locale.ROOT).contains(f)) return true;
+        return false;
+    }
+
+    private static List<JsonObject> filter(List<JsonObject> l, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : l) if (p.test(o)) out.add(o);
+        return out;
+    }
+
+    private static List<JsonObject> page(List<JsonObject> l, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + size));
+    }
+
+    /** Result {list, total, pageIndex, pageSize}. */
+    private static JsonObject result(List<JsonObject> l, int page, int size) {
+        size = size <= 0 ? 20 : size; page = Math.max(1, page);
+        return obj("list", arr(page(l, page, size)), "total", l.size(), "pageIndex", page, "pageSize", size);
+    }
+
+    /** NResult/Result2 page {records, total, size, current, pages}. */
+    private static JsonObject nresult(List<JsonObject> l, int page, int size) {
+        size = size <= 0 ? 20 : size; page = Math.max(1, page);
+        return obj("records", arr(page(l, page, size)), "total", l.size(), "size", size, "current", page, "pages", (l.size() + size - 1) / size);
+    }
+
+    private static JsonArray arr(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : l) a.add(o);
+        return a;
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? (o.get(k).isJsonPrimitive() ? o.get(k).getAsString() : o.get(k).toString()) : "";
+    }
+
+    private static JsonObject ok() { return obj("success", true); }
+}
