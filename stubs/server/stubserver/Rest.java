@@ -201,6 +201,57 @@ class Rest {
             st.car(e.get("id").getAsInt()).netCtrl = "true".equals(r.q("status")) ? 1 : 0;
             return obj("status", 1, "data", "ok", "err", "");
         }
+        if (is(r, "GET", "potentialFaults/programs")) {
+            int eid = r.qi("elevatorId", 0);
+            elevator(eid);
+            int open = filter(st.list("workOrders"), o -> o.get("elevatorId").getAsInt() == eid && o.get("workOrderRecordState").getAsInt() < 5).size();
+            int eocd = filter(st.list("eocdFault"), o -> o.get("elevatorId").getAsInt() == eid).size();
+            return obj("heathIndex", Math.max(0, 100 - 10 * open - 5 * eocd));
+        }
+        if (is(r, "GET", "devices/deviceInfo")) {
+            JsonObject e = byCodeNode(r.q("dtuCode", ""), "");
+            JsonObject d = device(e);
+            return obj("dtuCode", e.get("dtuCode"), "regNO", e.get("registerNo"), "iccid", d.get("iccid"), "softwareVersion", d.get("softwareVersion"),
+                    "hardwareVersion", d.get("hardwareVersion"), "ip", "127.0.0.1", "port", String.valueOf(s.monitorPort()), "apnName", "cmnet",
+                    "dbm", d.get("dbm"), "connStatus", e.get("onlineStatus"), "revDataTime", Store.now());
+        }
+        if (is(r, "GET", "devices/deviceIntercom")) {
+            JsonObject d = device(byCodeNode(r.q("dtuCode", ""), ""));
+            return obj("callNos", d.get("callNos"), "hardwareVersion", d.get("hardwareVersion"), "softwareVersion", d.get("softwareVersion"),
+                    "volume", d.get("volume"), "inFilter", d.get("inFilter"), "dutyRoom", d.get("dutyRoom"), "dbm", d.get("dbm"));
+        }
+        if (is(r, "GET", "remote/setTD")) {
+            JsonObject d = device(byCodeNode(r.q("dtuCode", ""), r.q("nodeCode", "")));
+            String k = "sip" + r.qi("sipType", 0);
+            return obj("statue", 1, "err", "", "data", d.has(k) ? d.get(k).getAsString() : "", "sipType", r.qi("sipType", 0));
+        }
+        if (is(r, "GET", "remote/setTE")) {
+            JsonObject d = device(byCodeNode(r.q("dtuCode", ""), r.q("nodeCode", "")));
+            d.addProperty("sip" + r.qi("sipType", 0), r.q("sipValue", ""));
+            d.addProperty("dutyRoom", Boolean.parseBoolean(r.q("dutyRoom", "false")));
+            return obj("statue", 1, "err", "", "data", r.q("sipValue", ""), "sipType", r.qi("sipType", 0));
+        }
+        if (is(r, "GET", "elevatorNetApply/companyInfo")) {
+            JsonObject c = st.get("companies", me.get("orgId").getAsInt());
+            return obj("maintComName", c == null ? "" : c.get("name").getAsString(), "maintEmpName", str(me, "name"), "maintEmpPhone", str(me, "phone"));
+        }
+        if (is(r, "POST", "elevatorNetApply/appNetApply")) {
+            JsonObject b = r.obj();
+            for (String k : new String[]{"dtuCode", "elevatorName", "regCode"})
+                if (str(b, k).isEmpty()) throw new StubServers.HttpErr(400, k + " required");
+            b.addProperty("applicantId", me.get("id").getAsInt());
+            b.addProperty("applyTime", Store.now());
+            st.put("netApply", b);
+            return ok();
+        }
+        if (is(r, "GET", "elevatorProductTypes")) return arr(st.list("elevatorProductTypes"));
+        if (is(r, "GET", "dicts/ApplyPlace")) return arr(st.list("applyPlaces"));
+        if (is(r, "GET", "companies/createComList")) {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : st.list("manufacturers")) if (matches(c, r.q("companyName", ""))) a.add(c);
+            return a;
+        }
+        if (is(r, "GET", "tpLink/videoConfig")) return first("tpLinkConfig");
         if (is(r, "GET", "solutionSettings/solution/(\\d+)")) {
             JsonArray a = new JsonArray();
             for (JsonObject f : st.list("faultReason"))
@@ -341,8 +392,9 @@ class Rest {
             String status = r.q("maintStatus", ""), inProcess = r.q("inProcess", "");
             List<JsonObject> l = filter(st.list("maintenanceOrder"), o -> {
                 int ms = o.get("maintStatus").getAsInt();
+                boolean open = ms >= 1 && ms <= 4, wantOpen = inProcess.equals("true") || inProcess.equals("1");
                 return matches(o, r.q("filter", "")) && (status.isEmpty() || status.equals(String.valueOf(ms)))
-                        && (inProcess.isEmpty() || Boolean.parseBoolean(inProcess) == (ms >= 1 && ms <= 4) || inProcess.equals("1") == (ms >= 1 && ms <= 4) && !inProcess.matches("true|false"));
+                        && (inProcess.isEmpty() || open == wantOpen);
             });
             JsonObject res = nresult(l, r.qi("pageNo", 1), r.qi("pageSize", 20));
             return res;
@@ -360,7 +412,8 @@ class Rest {
             JsonArray a = new JsonArray();
             for (JsonObject w : st.list("workOrders"))
                 if (w.get("elevatorId").getAsInt() == eid && inRange(str(w, "alarmTime"), r.q("startTime", ""), r.q("endTime", "")))
-                    a.add(obj("id", w.get("id"), "elevatorId", eid, "eventTime", w.get("alarmTime"), "eventName", "Alarm " + str(w, "workOrderNo"), "eventType", w.get("alarmType")));
+                    a.add(obj("creatorId", w.get("alarmPeopleId"), "record", "Alarm " + str(w, "workOrderNo") + " (" + (w.get("alarmType").getAsInt() == 2 ? "trapped" : "fault") + ")",
+                            "createTime", w.get("alarmTime")));
             return a;
         }
         if (is(r, "POST", "maintenanceOrder") || is(r, "PUT", "maintenanceOrder")) {
@@ -395,12 +448,14 @@ class Rest {
         }
         if (is(r, "POST", "maintenanceOrder/upload/picture")) {
             JsonObject o = need("maintenanceOrder", Integer.parseInt(param(r, "id")));
-            String type = param(r, "type");
-            String url = null;
-            for (StubServers.Part p : r.parts) if (p.filename != null) url = s.restBaseUrl() + keep(p);
-            if (url == null) throw new StubServers.HttpErr(400, "No file");
-            o.addProperty(type == null || type.isEmpty() ? "checkInPhoto" : type, url);
-            return url;
+            int type = Integer.parseInt(param(r, "type"));
+            String[] fields = {"checkInPhoto", "machineRoomPhoto", "bridgePhoto", "bottomPitPhoto", "maintainerSign", "customerSign"};
+            if (type < 1 || type > fields.length) throw new StubServers.HttpErr(400, "Unknown picture type " + type);
+            String path = null;
+            for (StubServers.Part p : r.parts) if (p.filename != null) path = keep(p);
+            if (path == null) throw new StubServers.HttpErr(400, "No file");
+            o.addProperty(fields[type - 1], path);   // relative: the app prefixes its image host
+            return path;
         }
         if (is(r, "GET", "maintSetting")) return first("maintSetting");
         if (is(r, "GET", "maintType/all")) return arr(st.list("maintType"));
@@ -533,6 +588,14 @@ class Rest {
 
     private JsonObject elevator(int id) { return need("elevators", id); }
 
+    /** The gateway's device record (signal, versions, intercom settings), made on first use. */
+    private JsonObject device(JsonObject e) {
+        String dtu = str(e, "dtuCode");
+        for (JsonObject d : st.list("devices")) if (str(d, "dtuCode").equals(dtu)) return d;
+        return st.put("devices", obj("dtuCode", dtu, "iccid", "8986" + dtu, "softwareVersion", "2.3.1", "hardwareVersion", "H1.2", "dbm", "-71",
+                "callNos", "", "volume", "5", "inFilter", "1", "dutyRoom", false));
+    }
+
     private JsonObject byPkid(int pkid) {
         for (JsonObject o : st.list("vibrationDatas")) if (o.has("pkid") && o.get("pkid").getAsInt() == pkid) return o;
         throw new StubServers.HttpErr(404, "vibrationDatas " + pkid + " not found");
@@ -613,9 +676,31 @@ class Rest {
         }
         JsonArray ft = new JsonArray();
         types.forEach((n, c) -> ft.add(obj("name", n, "total", c)));
-        double days = 30;
-        return obj("faultType", ft, "stopRate", l.size() / days, "stuckRate", stuck / days, "responseTime", l.isEmpty() ? 0 : 5,
-                "rescueTime", stuck == 0 ? 0 : 25, "jxStopTime", 0);
+        double resp = 0, rescue = 0; int nResp = 0, nRescue = 0;
+        for (JsonObject o : l) {
+            if (!str(o, "acceptTime").isEmpty()) { resp += minutes(str(o, "alarmTime"), str(o, "acceptTime")); nResp++; }
+            if (o.get("alarmType").getAsInt() == 2 && !str(o, "finishTime").isEmpty()) { rescue += minutes(str(o, "alarmTime"), str(o, "finishTime")); nRescue++; }
+        }
+        double maintHours = 0;
+        for (JsonObject mo : st.list("maintenanceOrder"))
+            if (mo.get("elevatorId").getAsInt() == eid && inRange(str(mo, "maintDate"), r.q("startTime", ""), r.q("endTime", "")))
+                maintHours += (mo.has("maintDuration") && !mo.get("maintDuration").isJsonNull() ? mo.get("maintDuration").getAsDouble() : 0) / 60;
+        double days = Math.max(1, minutes(r.q("startTime", "2026-01-01"), r.q("endTime", Store.now())) / 1440);
+        return obj("faultType", ft, "stopRate", l.size() / days, "stuckRate", stuck / days, "responseTime", nResp == 0 ? 0 : resp / nResp,
+                "rescueTime", nRescue == 0 ? 0 : rescue / nRescue, "jxStopTime", maintHours);
+    }
+
+    /** Minutes between two "yyyy-MM-dd[ HH:mm:ss]" times (0 when unparsable). */
+    private static double minutes(String from, String to) {
+        try {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String a = from.replace('T', ' '), b = to.replace('T', ' ');
+            if (a.length() == 10) a += " 00:00:00";
+            if (b.length() == 10) b += " 23:59:59";
+            return (f.parse(b).getTime() - f.parse(a.substring(0, 19)).getTime()) / 60000.0;
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     private List<JsonObject> byDistance(StubServers.Req r, List<JsonObject> l) {

@@ -88,6 +88,30 @@ public class Store {
         return new JsonPrimitive(v.toString());
     }
 
+    /**
+     * A vibration record as the app posts it: dataContent is a record file (raw int16 samples, 1 g =
+     * 16384) of one run with a smooth accelerate/cruise/brake profile and some horizontal vibration.
+     */
+    static JsonObject vibrationRecord(int pkid, int elevatorId, String title, int fs, int seconds) {
+        JsonArray datas = new JsonArray();
+        for (int i = 0; i < fs * seconds; i++) {
+            double t = (double) i / fs, a = t < 2 ? 0.6 * Math.sin(Math.PI * t / 2) : t > seconds - 2 ? -0.6 * Math.sin(Math.PI * (t - seconds + 2) / 2) : 0;
+            datas.add(obj("ID", i, "X", (int) (60 * Math.sin(2 * Math.PI * 4.5 * t)), "Y", (int) (35 * Math.sin(2 * Math.PI * 7 * t)),
+                    "Z", (int) Math.round(16384 * (1 + a / 9.80665) + 20 * Math.sin(2 * Math.PI * 11 * t))));
+        }
+        JsonObject rec = obj("Frequency", fs, "Time", seconds, "HZ", 11, "Datas", datas, "software", "1.0.3", "MCUID", "MCU0001", "verify", "1");
+        JsonObject res = Calc.calc(rec);
+        JsonObject pk = obj("Max_Velocity", res.get("vmax"), "Max_Acce", res.get("amax"), "Max_Jerk", res.get("jmax"),
+                "ISO_LPH_Max", res.getAsJsonObject("pkpk_lpx").get("maxvalue"), "ISO_LPV_Max", res.getAsJsonObject("pkpk_lpz").get("maxvalue"),
+                "ISO_H_Max", res.getAsJsonObject("pkpk_x").get("maxvalue"), "ISO_V_Max", res.getAsJsonObject("pkpk_z").get("maxvalue"),
+                "ISO_Jerk_Max", res.getAsJsonObject("pkpk_j").get("maxvalue"), "ISO_A95H_Max", res.getAsJsonObject("pkpk_x").get("a95value"),
+                "ISO_A95V_Max", res.getAsJsonObject("pkpk_z").get("a95value"));
+        return obj("id", pkid, "pkid", pkid, "elevatorID", elevatorId, "dataTitle", title, "dataDesc", fs + "Hz/" + seconds + "s",
+                "dataContent", rec.toString(), "pkpkMax", pk.toString(), "pkMax", String.valueOf(res.getAsJsonObject("pkpk_x").get("maxvalue")),
+                "a95Max", String.valueOf(res.getAsJsonObject("pkpk_x").get("a95value")), "conclusionCodes", "", "isUpDown", true,
+                "isServiced", false, "createdTime", "2026-12-05 10:30:00", "creator", 1, "isDeleted", false, "collectType", 1);
+    }
+
     /** The seed: one company and its child, users, elevators, orders, settings. */
     void seed() {
         put("companies", obj("id", 1, "name", "Demo Lift Service Co."));
@@ -133,7 +157,9 @@ public class Store {
                 "alarmReason", 1, "repairPeople", "Li Na", "recordState", 1, "workOrderRecordState", 1, "alarmLevel", 1, "faultId", 0, "dtuCode", "DTU0001"));
         put("workOrders", obj("id", 2, "workOrderNo", "WO-0002", "elevatorId", 3, "elevatorName", "Mall Lift 1", "elevatorNo", "E-3",
                 "address", "No. 3 Demo Street", "useUnitName", "City Mall Property", "alarmTime", "2026-12-02 14:10:00", "alarmType", 2,
-                "alarmReason", 2, "repairPeople", "Li Na", "recordState", 4, "workOrderRecordState", 4, "alarmLevel", 2, "faultId", 0, "dtuCode", "DTU0003"));
+                "alarmReason", 2, "repairPeople", "Li Na", "recordState", 4, "workOrderRecordState", 4, "alarmLevel", 2, "faultId", 0, "dtuCode", "DTU0003",
+                "acceptTime", "2026-12-02 14:14:00", "acceptorId", 2, "arriveTime", "2026-12-02 14:31:00", "arrivePeopleId", 2,
+                "finishTime", "2026-12-02 14:40:00", "finishPeopleId", 2));
         String[] codes = {"E01", "E02", "E03"}, descs = {"Door fails to close", "Car stopped between floors", "Overspeed"};
         for (int i = 0; i < 3; i++)
             put("faultReason", obj("id", i + 1, "no", "FR" + (i + 1), "faultCode", codes[i], "faultDesc", descs[i], "faultType", i == 1 ? "2" : "1"));
@@ -186,6 +212,17 @@ public class Store {
                     "project", ck[i][0], "content", ck[i][1], "score", String.valueOf(check[i][1])));
         put("elevatorCallParam", obj("id", 1, "isApply", true, "distance", 1000));
         put("webRtcKey", obj("id", 1, "paramKeyValue", "rtc-demo-app"));
+        put("elevatorProductTypes", obj("id", 1, "elevatorProductTypeID", 1, "elevatorProductTypeNO", "3110", "elevatorProductTypeName", "Traction passenger lift",
+                "elevatorProductTypeNameEn", "Traction passenger lift", "elevatorProductTypeCode", "3110", "elevatorProductTypeNote", "", "isDeleted", 0));
+        put("elevatorProductTypes", obj("id", 2, "elevatorProductTypeID", 2, "elevatorProductTypeNO", "3310", "elevatorProductTypeName", "Escalator",
+                "elevatorProductTypeNameEn", "Escalator", "elevatorProductTypeCode", "3310", "elevatorProductTypeNote", "", "isDeleted", 0));
+        put("applyPlaces", obj("id", 1, "code", "1", "name", "Residential"));
+        put("applyPlaces", obj("id", 2, "code", "2", "name", "Office"));
+        put("applyPlaces", obj("id", 3, "code", "3", "name", "Shopping mall"));
+        put("manufacturers", obj("id", 1, "name", "DemoBrand Works", "no", "M001"));
+        put("manufacturers", obj("id", 2, "name", "Northern Lift Works", "no", "M002"));
+        put("tpLinkConfig", obj("id", 1, "orIp", "127.0.0.1", "port", "8888", "username", "viewer", "password", "viewer123"));
+        put("vibrationDatas", vibrationRecord(1, 1, "Run B1-10", 250, 12));
         put("otaSoftware", obj("id", 1, "softname", "DoorDriver-V2.1", "hardware", "DD01", "customer", "0001", "version", "2.1.0"));
         put("otaSoftware", obj("id", 2, "softname", "MainBoard-V5.3", "hardware", "MB05", "customer", "0001", "version", "5.3.2"));
         put("otaUsers", obj("id", 1, "username", "admin", "password", "123456", "approver", true));
