@@ -266,7 +266,7 @@ class Rest {
                     && (state.isEmpty() || state.equals(str(o, "workOrderRecordState"))) && (type.isEmpty() || type.equals(str(o, "alarmType")))
                     && (dtu.isEmpty() || dtu.equals(str(o, "dtuCode"))) && inRange(str(o, "alarmTime"), from, to)), r.qi("pageIndex", 1), r.qi("pageSize", 20));
         }
-        if (is(r, "GET", "workOrders/(\\d+)")) return need("workOrders", g(1));
+        if (is(r, "GET", "workOrders/(\\d+)")) return workOrderDetail(need("workOrders", g(1)));
         if (is(r, "POST", "workOrders/acceptAppAlarm/(\\d+)/(\\d+)")) return orderState(g(1), 2, "acceptTime", me);
         if (is(r, "POST", "workOrders/arriveApp/(\\d+)/(\\d+)")) return orderState(g(1), 3, "arriveTime", me);
         if (is(r, "POST", "workOrders/finishApp/(\\d+)/(\\d+)/([^/]+)")) {
@@ -279,6 +279,7 @@ class Rest {
             JsonObject o = need("workOrders", b.get("id").getAsInt());
             for (String k : new String[]{"arriveTime", "finishTime", "faultReasonId", "handleMethod"}) if (b.has(k)) o.add(k, b.get(k));
             o.addProperty("workOrderRecordState", 5); o.addProperty("recordState", 5); o.addProperty("confirmPeopleId", me.get("id").getAsInt());
+            o.addProperty("confirmTime", Store.now());
             return ok();
         }
         if (is(r, "POST", "workOrders/cancel/(\\d+)/([^/]+)")) {
@@ -522,6 +523,8 @@ class Rest {
             JsonObject b = r.obj();
             if (b.has("id") && !b.get("id").isJsonNull() && b.get("id").getAsInt() > 0 && st.get("safeCheckOrder", b.get("id").getAsInt()) == null) b.remove("id");
             b.remove("safeCheckOrderList");
+            if (!b.has("orgId") || b.get("orgId").isJsonNull()) b.add("orgId", me.get("orgId"));
+            if (!b.has("tenantId") || b.get("tenantId").isJsonNull()) b.addProperty("tenantId", 1);
             st.put("safeCheckOrder", b);
             return b.get("id").getAsString();
         }
@@ -616,6 +619,30 @@ class Rest {
             if (floor.equals(str(o, "displayValue")) || floor.equals(str(o, "value")) || floor.equals(str(o, "currentFloorCode"))) return o.get("index").getAsInt();
         }
         throw new StubServers.HttpErr(400, "No floor " + floor);
+    }
+
+    /** ElevatorDetail: the order joined with its elevator, the people's names and the state notes. */
+    private JsonObject workOrderDetail(JsonObject o) {
+        JsonObject d = o.deepCopy();
+        JsonObject e = st.get("elevators", o.get("elevatorId").getAsInt());
+        if (e != null)
+            for (String k : new String[]{"nodeCode", "registerNo", "dtuCode", "maintComName", "maintEmpMobile", "elevatorProductTypeCode", "useUnitId", "boardAddr"})
+                if (e.has(k) && !d.has(k)) d.add(k, e.get(k));
+        if (e != null) { d.add("maintName", e.get("maintEmpName")); d.add("elevatorProductName", e.get("elevatorProductTypeName")); }
+        String[][] people = {{"acceptorId", "acceptorName"}, {"alarmPeopleId", "alarmPeopleName"}, {"confirmPeopleId", "confirmPeopleName"}};
+        for (String[] p : people) {
+            JsonObject u = d.has(p[0]) && !d.get(p[0]).isJsonNull() ? st.user(d.get(p[0]).getAsInt()) : null;
+            if (u != null) d.add(p[1], u.get("name"));
+        }
+        JsonArray notes = new JsonArray();
+        String[][] steps = {{"alarmTime", "1"}, {"acceptTime", "2"}, {"arriveTime", "3"}, {"finishTime", "4"}, {"confirmTime", "5"}};
+        for (String[] sp : steps) if (!str(d, sp[0]).isEmpty()) notes.add(obj("state", sp[1], "time", str(d, sp[0]), "note", ""));
+        d.add("workOrderStateNotes", notes);
+        if (!d.has("workOrderPersonnels")) d.add("workOrderPersonnels", new JsonArray());
+        JsonArray faults = new JsonArray();
+        for (JsonObject f : st.list("faultRecords")) if (f.get("workOrderId").getAsInt() == o.get("id").getAsInt()) faults.add(f);
+        d.add("faultRecords", faults);
+        return d;
     }
 
     private Object orderState(int id, int state, String timeField, JsonObject me) {

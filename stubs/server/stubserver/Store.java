@@ -212,6 +212,20 @@ public class Store {
                     "project", ck[i][0], "content", ck[i][1], "score", String.valueOf(check[i][1])));
         put("elevatorCallParam", obj("id", 1, "isApply", true, "distance", 1000));
         put("webRtcKey", obj("id", 1, "paramKeyValue", "rtc-demo-app"));
+        JsonArray checked = new JsonArray();
+        int total = 0;
+        for (JsonObject item : list("safeCheckSetting")) {
+            JsonObject c = item.deepCopy();
+            c.addProperty("isPass", true);
+            c.addProperty("checkOrderId", 1);
+            total += Integer.parseInt(c.get("score").getAsString());
+            checked.add(c);
+        }
+        put("safeCheckOrder", obj("id", 1, "elevatorId", 1, "maintType", 1, "checkNo", "SC-0001", "area", "Chaoyang", "checkDate", "2026-12-03",
+                "childCom", "Demo Lift Service North Branch", "projectName", "Tower A", "elevatorName", "Tower A Lift 1", "deviceCode", "REG0001",
+                "elevatorType", "Traction passenger lift", "elevatorModel", "TP-1000", "maintCom", "Demo Lift Service Co.", "maintComId", 1,
+                "maintEmp", "Wang Wei", "checkEmp", "Admin", "note", "", "totalScore", String.valueOf(total), "isPassCheck", total >= 80,
+                "checkEmpConfirm", "", "maintEmpConfirm", "", "status", 1, "orgId", 1, "tenantId", 1, "safeCheckItemList", checked));
         put("elevatorProductTypes", obj("id", 1, "elevatorProductTypeID", 1, "elevatorProductTypeNO", "3110", "elevatorProductTypeName", "Traction passenger lift",
                 "elevatorProductTypeNameEn", "Traction passenger lift", "elevatorProductTypeCode", "3110", "elevatorProductTypeNote", "", "isDeleted", 0));
         put("elevatorProductTypes", obj("id", 2, "elevatorProductTypeID", 2, "elevatorProductTypeNO", "3310", "elevatorProductTypeName", "Escalator",
