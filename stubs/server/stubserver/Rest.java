@@ -67,11 +67,16 @@ class Rest {
         if (is(r, "GET", "account/login")) {
             JsonObject u = checkAccount(r.q("username", ""), r.q("password", ""));
             if (u == null) throw new StubServers.HttpErr(400, "Wrong username or password");
-            return obj("token", newToken(u), "phone", u.get("phone"), "username", u.get("username"), "messageSendType", u.get("messageSendType"),
-                    "email", u.get("email"), "isMaintWorker", u.get("isMaintWorker"), "userType", u.get("userType"), "auth", u.get("auth"),
-                    "userId", u.get("id"), "TTCode", u.get("TTCode"));
+            return loginBean(u);
         }
         if (is(r, "GET", "account/verifyCode")) return sendCode(r.q("target", ""));
+        if (is(r, "POST", "account/phoneLogin")) {
+            String phone = param(r, "phone");
+            JsonObject c = st.get("codes", key(phone));
+            if (c == null || !c.get("code").getAsString().equals(param(r, "verifyCode"))) throw new StubServers.HttpErr(400, "Wrong verification code");
+            for (JsonObject u : st.list("users")) if (u.get("phone").getAsString().equals(phone)) { st.table("codes").remove(key(phone)); return loginBean(u); }
+            throw new StubServers.HttpErr(400, "No user with phone " + phone);
+        }
         if (is(r, "GET", "account/checkCode")) {
             JsonObject c = st.get("codes", key(r.q("phone", "")));
             JsonObject res = new JsonObject();
@@ -384,9 +389,11 @@ class Rest {
         }
         if (is(r, "POST", "maintItemDetail/upload/(picture|soundRecord)")) {
             JsonObject d = need("maintItemDetail", Integer.parseInt(param(r, "id")));
-            String field = m.group(1);
-            for (StubServers.Part p : r.parts) if (p.filename != null) d.addProperty(field, keep(p));
-            return ok();
+            String field = m.group(1), url = null;
+            for (StubServers.Part p : r.parts) if (p.filename != null) url = s.restBaseUrl() + keep(p);
+            if (url == null) throw new StubServers.HttpErr(400, "No file");
+            d.addProperty(field, url);      // the app loads this URL as it is
+            return url;
         }
         // ---- new maintenance
         if (is(r, "GET", "maintenanceOrder")) {
@@ -557,10 +564,17 @@ class Rest {
 
     // ---- helpers
 
+    private JsonObject loginBean(JsonObject u) {
+        return obj("token", newToken(u), "phone", u.get("phone"), "username", u.get("username"), "messageSendType", u.get("messageSendType"),
+                "email", u.get("email"), "isMaintWorker", u.get("isMaintWorker"), "userType", u.get("userType"), "auth", u.get("auth"),
+                "userId", u.get("id"), "TTCode", u.get("TTCode"));
+    }
+
     private JsonObject sendCode(String target) {
         if (target.isEmpty()) throw new StubServers.HttpErr(400, "Target required");
         String code = String.format("%06d", random.nextInt(1_000_000));
         st.table("codes").put(key(target), obj("id", key(target), "target", target, "code", code, "time", Store.now()));
+        System.out.println("[stub-server] verification code for " + target + ": " + code);   // what the SMS/mail would carry
         return obj("success", true);
     }
 
