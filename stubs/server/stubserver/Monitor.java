@@ -135,6 +135,32 @@ class Monitor {
             d.add("Inner_Orders", displays(floors, c.inner));
             d.add("Outer_Up_Orders", displays(floors, c.outerUp));
             d.add("Outer_Down_Orders", displays(floors, c.outerDown));
+            if (e.get("gateWayType").getAsInt() == 3) {
+                // Gateway type 3 sends its own field set (MonitorInshBean): trend 0 up, 1 down, 2 none;
+                // run state 0 stopped, 1 running; door status 1 open, 0 closed; eleDoor 3 open, 1 closed.
+                d.addProperty("idNr", e.get("registerNo").getAsString());
+                d.addProperty("currFloor", display(floors, c.index));
+                d.addProperty("eleRunState", moving ? 1 : 0);
+                d.addProperty("eleRunTrend", c.direction == 1 ? 0 : c.direction == 2 ? 1 : 2);
+                d.addProperty("eleDoorStatus", c.doorOpen ? 1 : 0);
+                d.addProperty("eleDoor", c.doorOpen ? 3 : 1);
+                d.addProperty("eleStatus", c.locked == 1 ? 0 : 1);
+                d.addProperty("eleUnlock", moving || c.doorOpen ? 0 : 1);
+                d.addProperty("eleCarStatus", 0);
+                d.addProperty("elePassenger", 0);
+                d.addProperty("eleOverLoad", 0);
+                d.addProperty("eleHallStatus", 0);
+                d.addProperty("eleSignalLevel", 4);
+                d.addProperty("eleSignalStrength", "-71");
+                d.addProperty("runTime", c.runs);
+                d.addProperty("runTimes", c.runs);
+                d.addProperty("runDoor", c.runs);
+                d.addProperty("runDistance", c.distance);
+                d.addProperty("runFloor", c.runs);
+                d.addProperty("runWireRope", c.runs * 2);
+                d.addProperty("collectTime", Store.now());
+                d.addProperty("recvTime", Store.now());
+            }
             JsonObject line = new JsonObject();
             line.addProperty("t", "A09");
             line.add("d", d);
