@@ -1,7 +1,7 @@
 package com.elrivel.netofthings.model.bean;
 
 /**
- * The capitalised names match the sample keys above. CurrFloor is null when the code names no floor; it has no setter.
+ * The capitalised names match the sample keys above. CurrFloor has no setter.
  */
 public class ScaneElevatorBean {
 
