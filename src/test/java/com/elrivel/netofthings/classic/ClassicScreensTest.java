@@ -10,7 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivel.netofthings.R;
+import com.elrivel.netofthings.api.ApiManager;
 import com.elrivel.netofthings.api.MyIntercepter;
+import com.elrivel.netofthings.tool.SPTool;
+import com.elrivel.netofthings.view.activity.PushActivity;
 import com.elrivel.netofthings.tool.LatLonTransform;
 import com.elrivel.netofthings.view.activity.MyApplication;
 import com.elrivel.netofthings.view.activity.SignatureActivity;
@@ -32,11 +35,11 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import stubserver.StubServers;
 import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +97,72 @@ public class ClassicScreensTest {
         assertEquals("send：frame 02 51", MyApplication.logs.get(0));
     }
 
+    /** Starts the stand-in servers, points the app at them and logs the worker in. */
+    private static StubServers servers() {
+        StubServers servers = StubServers.start();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.elrivel.tools.ComTool.getInstance().init(app);
+        SPTool.put(app, "HostUrl", servers.restBaseUrl());
+        SPTool.put(app, "TOKEN", servers.login("worker", "123456"));
+        ApiManager.refreshRetrofit();
+        return servers;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    /** CLASSIC-5: cancelling a work order with a reason sends it to the server and returns isCancel. */
+    @Test
+    public void undoAlarmCancelsTheOrder() throws Exception {
+        StubServers servers = servers();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), UndoAlarmActivity.class).putExtra("id", 1);
+            Activity a = Robolectric.buildActivity(UndoAlarmActivity.class, intent).setup().get();
+            ((TextView) a.findViewById(R.id.etReason)).setText("duplicate alarm");
+            a.findViewById(R.id.btnSubmit).performClick();
+            waitFor(a::isFinishing);
+            assertEquals(20, shadowOf(a).getResultCode());
+            assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("isCancel", false));
+            assertEquals("duplicate alarm", servers.store.get("workOrders", 1).get("revokeReason").getAsString());
+            assertEquals(6, servers.store.get("workOrders", 1).get("workOrderRecordState").getAsInt());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-19: the message centre lists the server's messages. */
+    @Test
+    public void messageCentreListsMessages() throws Exception {
+        StubServers servers = servers();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushActivity.class).putExtra("isMessage", false);
+            Activity a = Robolectric.buildActivity(PushActivity.class, intent).setup().get();
+            RecyclerView list = a.findViewById(R.id.msgList);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            assertEquals(servers.store.list("msgSend").size(), list.getAdapter().getItemCount());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-20: tapping a push notification opens the message centre with the push's extras. */
+    @Test
+    public void openedNotificationShowsMessageCentre() {
+        cn.jpush.android.api.NotificationMessage message = new cn.jpush.android.api.NotificationMessage();
+        message.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        message.notificationExtras = "{\"type\":\"alarmBell\",\"referContent\":\"WO-0001\",\"referElevatorId\":1}";
+        new com.elrivel.netofthings.sevice.MyJPushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PushActivity.class.getName(), started.getComponent() == null
+                ? RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0).activityInfo.name
+                : started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("JMessageExtra").contains("\"referElevatorId\":1"));
+    }
+
     /** CLASSIC-5 cancel: without a reason nothing is sent and the screen stays. */
     @Test
     public void undoAlarmNeedsAReason() {
@@ -113,7 +182,7 @@ public class ClassicScreensTest {
             client.newCall(new Request.Builder().url("http://127.0.0.1:9/none").build()).execute();
             fail("no failure");
         } catch (IOException e) {
-            assertNull(null);
+            assertTrue(e instanceof java.net.ConnectException);
         }
     }
 
