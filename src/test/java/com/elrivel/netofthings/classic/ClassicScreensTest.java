@@ -134,6 +134,36 @@ public class ClassicScreensTest {
         }
     }
 
+    /** CLASSIC-3: the emergency orders' first tab lists the server's newly alarmed orders. */
+    @Test
+    public void emergencyOrdersListAlarmedOrders() throws Exception {
+        StubServers servers = servers();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.MixMainActivity.class).putExtra("flag", 3);
+            Activity a = Robolectric.buildActivity(com.elrivel.netofthings.view.activity.MixMainActivity.class, intent).setup().get();
+            long alarmed = servers.store.list("workOrders").stream().filter(o -> o.get("workOrderRecordState").getAsInt() == 1).count();
+            RecyclerView[] list = new RecyclerView[1];
+            waitFor(() -> {
+                list[0] = firstList(a.getWindow().getDecorView());
+                return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+            });
+            assertEquals(alarmed, list[0].getAdapter().getItemCount());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    private static RecyclerView firstList(android.view.View v) {
+        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = firstList(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     /** CLASSIC-19: the message centre lists the server's messages. */
     @Test
     public void messageCentreListsMessages() throws Exception {
