@@ -153,6 +153,29 @@ public class ClassicScreensTest {
         }
     }
 
+    /** CLASSIC-22: the older live monitor subscribes on the monitor socket and shows the car's floor. */
+    @Test
+    public void liveMonitorShowsCarFloor() throws Exception {
+        StubServers servers = servers();
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            SPTool.put(app, "MonitorHost", servers.monitorHost());
+            SPTool.put(app, "MonitorPort", servers.monitorPort());
+            Intent intent = new Intent(app, com.elrivel.netofthings.view.activity.MonitorActivity.class).putExtra("id", 1);
+            Activity a = Robolectric.buildActivity(com.elrivel.netofthings.view.activity.MonitorActivity.class, intent).setup().get();
+            com.google.gson.JsonArray floors = servers.store.get("elevators", 1).getAsJsonArray("elevatorFloors");
+            waitFor(() -> {
+                TextView floor = a.findViewById(R.id.tvEboxFloor);
+                return floor != null && floor.getText().length() > 0;
+            });
+            int index = servers.store.cars.get(1).index;
+            String shown = ((TextView) a.findViewById(R.id.tvEboxFloor)).getText().toString();
+            assertEquals(floors.get(index).getAsJsonObject().get("displayValue").getAsString(), shown);
+        } finally {
+            servers.stop();
+        }
+    }
+
     private static RecyclerView firstList(android.view.View v) {
         if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
         if (v instanceof android.view.ViewGroup) {

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 /**
  * Older live monitor of one elevator (products 3310/3320). Loads the elevator by the "id" extra,
  * then shows the live car: gateway type 3 in LiftMonitorInshFragment, others in
- * LiftMonitorFragment with the DTU's software and hardware versions. With "jump" the screen was
+ * LiftMonitorFragment, whose tabs follow the DTU's software and hardware versions. With "jump" the screen was
  * opened from the elevator file, so the file button goes back instead of opening it again.
  */
 public class MonitorActivity extends BaseActivity {
@@ -94,17 +94,20 @@ public class MonitorActivity extends BaseActivity {
         });
     }
 
-    /** The live page of a lift needs the DTU's versions; without them it still opens. */
+    /** The live page opens at once; the DTU's software and hardware versions, when they come, set its tabs. */
     private void loadVersions(ElevatorBean bean) {
+        LiftMonitorFragment fragment = LiftMonitorFragment.newInstance(bean, null, null);
+        showMonitor(fragment);
         tMode.getSoftWare(bean.getDtuCode(), new TPresenter<DtuSoftWare>() {
             @Override
             public void getSuccess(DtuSoftWare softWare) {
-                showMonitor(LiftMonitorFragment.newInstance(bean, softWare.getSoftwareVersion(), softWare.getHardwareVersion()));
+                if (fragment.getView() != null) {
+                    fragment.setSoftware(softWare.getSoftwareVersion(), softWare.getHardwareVersion());
+                }
             }
 
             @Override
             public void getFailed(String failed) {
-                showMonitor(LiftMonitorFragment.newInstance(bean, null, null));
             }
 
             @Override
