@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,8 +14,6 @@ import com.clj.fastble.BleManager;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.btservice.BleService;
 import com.elrivel.netofthings.ttoperator.bord5021.ParamGroupActivity;
-import com.elrivel.netofthings.ttoperator.bord5021.tools.Constant;
-import com.elrivel.netofthings.view.activity.MyApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,14 +42,8 @@ public class Board5021ParamTest {
 
     @Test
     public void readAndWriteParameter() {
-        Board5021Device board = Board5021Device.attach(MAC, "TT-5021", -1, "N5021Q V1.20");
+        Board5021Device board = BoardHost.connect5021(MAC);
         board.passwordLevel = 1;
-        BleManager.getInstance().init(RuntimeEnvironment.getApplication());
-        MyApplication.getInstance().setBtService(BleService.getInstance());
-        BleService.getInstance().connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
-        assertTrue(BoardHost.until(2000, () -> BleService.getInstance().isConnected()));
-        Constant.getInstance().ttCode = -1;
-        Constant.getInstance().onVersionChange("N5021QV1.20");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParamGroupActivity.class)
                 .putExtra("title", "Lift Model").putExtra("indexes", new int[]{6, 11});

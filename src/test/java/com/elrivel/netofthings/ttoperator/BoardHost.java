@@ -11,7 +11,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import android.bluetooth.BluetoothAdapter;
+
+import com.clj.fastble.BleManager;
 import com.elrivel.netofthings.btservice.BleBluetoothServices;
+import com.elrivel.netofthings.btservice.BleService;
+import com.elrivel.netofthings.ttoperator.bord5021.tools.Constant;
+import com.elrivel.netofthings.view.activity.MyApplication;
+
+import devicestub.board.Board5021Device;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +41,18 @@ final class BoardHost {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, BleBluetoothServices.class), service.onBind(null));
         return service;
+    }
+
+    /** Connects the 5021 tool's link to a board stand-in, as the scan screen does with request 20. */
+    static Board5021Device connect5021(String mac) {
+        Board5021Device board = Board5021Device.attach(mac, "TT-5021", -1, "N5021Q V1.20");
+        BleManager.getInstance().init(RuntimeEnvironment.getApplication());
+        MyApplication.getInstance().setBtService(BleService.getInstance());
+        BleService.getInstance().connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac));
+        until(2000, () -> BleService.getInstance().isConnected());
+        Constant.getInstance().ttCode = -1;
+        Constant.getInstance().onVersionChange("N5021QV1.20");
+        return board;
     }
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */
