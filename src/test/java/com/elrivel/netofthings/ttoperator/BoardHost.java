@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.bluetooth.BluetoothAdapter;
 
 import com.clj.fastble.BleManager;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.elrivel.netofthings.btservice.BleBluetoothServices;
 import com.elrivel.netofthings.btservice.BleService;
 import com.elrivel.netofthings.ttoperator.bord5021.tools.Constant;
@@ -84,6 +85,8 @@ final class BoardHost {
         }
         if (v instanceof TextView) {
             sb.append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof QMUIQQFaceView) {
+            sb.append(((QMUIQQFaceView) v).getText()).append('\n');
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

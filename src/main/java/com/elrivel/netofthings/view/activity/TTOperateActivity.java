@@ -106,7 +106,7 @@ public class TTOperateActivity extends BaseTActivity<TtoperateViewBinding> {
                 binding.topBar.setSubTitle(R.string.connecting);
                 break;
             case BleBluetoothServices.STATE_CONNECTED:
-                binding.topBar.setSubTitle(getString(R.string.connected, event.name));
+                binding.topBar.setSubTitle(getString(R.string.connect_to, event.name));
                 if (resumed) {
                     handshake();
                 }

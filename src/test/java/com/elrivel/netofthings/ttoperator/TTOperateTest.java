@@ -1,0 +1,82 @@
+package com.elrivel.netofthings.ttoperator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.clj.fastble.BleManager;
+import com.elrivel.netofthings.R;
+import com.elrivel.netofthings.ttoperator.util.Event;
+import com.elrivel.netofthings.view.activity.TTOperateActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import devicestub.board.LcdBoardDevice;
+
+/** BOARD-1: the TT operator entry connects, mirrors the LCD, sends keys and asks a remote user. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TTOperateTest {
+    private static final String MAC = "00:11:22:33:44:99";
+    private final List<String> published = new ArrayList<>();
+
+    @Subscribe
+    public void onPublish(Event.PublishEvent e) {
+        published.add(e.getFrame());
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().unregisterPeer(MAC);
+    }
+
+    @Test
+    public void connectKeysAndRemoteRequest() {
+        LcdBoardDevice board = LcdBoardDevice.attach(MAC, "TT-LCD", -1);
+        BoardHost.bindableService();
+        TTOperateActivity activity = Robolectric.buildActivity(TTOperateActivity.class).setup().get();
+        BoardHost.until(200, () -> false);
+
+        activity.findViewById(R.id.btn_connect).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivity();
+        ScanDeviceActivity scanActivity = Robolectric.buildActivity(ScanDeviceActivity.class, scan).setup().get();
+        BoardHost.until(200, () -> false);
+        RecyclerView list = scanActivity.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(BoardHost.until(3000, () -> BoardHost.texts(activity).contains("Connected to TT-LCD")));
+
+        // ENTER leaves the start page for the function menu, DOWN selects its second entry.
+        BoardHost.until(1000, () -> false);
+        activity.findViewById(R.id.key_enter).performClick();
+        activity.findViewById(R.id.key_down).performClick();
+        assertTrue(BoardHost.until(2000, () -> board.screen().contains("->Param. Sort")));
+        assertEquals(Arrays.asList("Func. Select"), board.menuPath());
+
+        EventBus.getDefault().register(this);
+        ((EditText) activity.findViewById(R.id.edit_user)).setText("Helper");
+        activity.findViewById(R.id.btn_remote).performClick();
+        assertTrue(BoardHost.until(2000, () -> !published.isEmpty()));
+        assertTrue(published.get(0).contains("\"client\":\"helper\""));
+        EventBus.getDefault().unregister(this);
+    }
+}
