@@ -163,7 +163,7 @@ public class Board5021Device implements BleManager.Peer {
                 int idx = Integer.parseInt(arg, 16);
                 if (idx < 1 || idx > 20) return null;
                 return String.format("%02X%02X%02X", idx, faultCodes[idx], faultFloors[idx])
-                        + (faultCodes[idx] == 0 ? "          " : String.format("26-12-%02d %d", idx, idx % 10).substring(0, 10));
+                        + (faultCodes[idx] == 0 ? "          " : String.format("2612%02d08%02d", idx, idx));
             }
             case "A3":
                 return le(carCalls, 12) + le(upCalls, 12) + le(downCalls, 12);
