@@ -280,7 +280,7 @@ public class FunctionActivity extends UITTBaseActivity {
         String no = null;
         BufferedReader bufferedReader = null;
         try {
-            URL url = new URL("https://api.lift-cloud.example/elevators/vc?code=" + machineCode + "&dedicatedCode=" + services.protocol.getTtCode());
+            URL url = new URL(SPTool.get(this, "ActivationUrl", "https://api.lift-cloud.example/") + "elevators/vc?code=" + machineCode + "&dedicatedCode=" + services.protocol.getTtCode());
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Transfer-Encoding", "chunked");
