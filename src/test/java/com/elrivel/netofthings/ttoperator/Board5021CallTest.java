@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -27,8 +28,11 @@ import devicestub.board.Board5021Device;
 public class Board5021CallTest {
     private static final String MAC = "00:11:22:33:44:88";
 
+    private ActivityController<?> controller;
+
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         BleService.getInstance().disconnect();
         BleManager.getInstance().unregisterPeer(MAC);
     }
@@ -36,7 +40,8 @@ public class Board5021CallTest {
     @Test
     public void registerCarCall() {
         Board5021Device board = BoardHost.connect5021(MAC);
-        F5021CallActivity activity = Robolectric.buildActivity(F5021CallActivity.class).setup().get();
+        controller = Robolectric.buildActivity(F5021CallActivity.class).setup();
+        F5021CallActivity activity = (F5021CallActivity) controller.get();
         BoardHost.until(300, () -> false);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.scrollToPosition(4);

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -23,8 +24,11 @@ import devicestub.board.Board5021Device;
 public class Board5021FaultTest {
     private static final String MAC = "00:11:22:33:44:AA";
 
+    private ActivityController<?> controller;
+
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         BleService.getInstance().disconnect();
         BleManager.getInstance().unregisterPeer(MAC);
     }
@@ -34,7 +38,8 @@ public class Board5021FaultTest {
         Board5021Device board = BoardHost.connect5021(MAC);
         board.faultCodes[1] = 23;
         board.faultFloors[1] = 7;
-        ErrorActivity activity = Robolectric.buildActivity(ErrorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ErrorActivity.class).setup();
+        ErrorActivity activity = (ErrorActivity) controller.get();
         assertTrue(BoardHost.until(6000, () -> BoardHost.texts(activity).contains("23\n7\n2026-12-01 08:01:00")));
     }
 }

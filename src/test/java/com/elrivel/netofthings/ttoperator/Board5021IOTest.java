@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -28,8 +29,11 @@ import devicestub.board.Board5021Device;
 public class Board5021IOTest {
     private static final String MAC = "00:11:22:33:44:BB";
 
+    private ActivityController<?> controller;
+
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         BleService.getInstance().disconnect();
         BleManager.getInstance().unregisterPeer(MAC);
     }
@@ -37,7 +41,8 @@ public class Board5021IOTest {
     @Test
     public void inputLamps() {
         BoardHost.connect5021(MAC);
-        F5021IOActivity activity = Robolectric.buildActivity(F5021IOActivity.class).setup().get();
+        controller = Robolectric.buildActivity(F5021IOActivity.class).setup();
+        F5021IOActivity activity = (F5021IOActivity) controller.get();
         View root = activity.getWindow().getDecorView();
         assertTrue(BoardHost.until(6000, () -> lamp(root, "X8") == Boolean.TRUE && lamp(root, "X0") == Boolean.FALSE));
     }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,8 +29,11 @@ import devicestub.board.Board5021Device;
 public class Board5021LoginTest {
     private static final String MAC = "00:11:22:33:44:CC";
 
+    private ActivityController<?> controller;
+
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         BleService.getInstance().disconnect();
         BleManager.getInstance().unregisterPeer(MAC);
     }
@@ -37,7 +41,8 @@ public class Board5021LoginTest {
     @Test
     public void loginRaisesLevel() {
         Board5021Device board = BoardHost.connect5021(MAC);
-        MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainPageActivity.class).setup();
+        MainPageActivity activity = (MainPageActivity) controller.get();
         activity.findViewById(R.id.rb_set).performClick();
         BoardHost.until(1000, () -> false);
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -34,8 +35,11 @@ import devicestub.board.Board5021Device;
 public class Board5021ParamTest {
     private static final String MAC = "00:11:22:33:44:77";
 
+    private ActivityController<?> controller;
+
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         BleService.getInstance().disconnect();
         BleManager.getInstance().unregisterPeer(MAC);
     }
@@ -47,7 +51,8 @@ public class Board5021ParamTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParamGroupActivity.class)
                 .putExtra("title", "Lift Model").putExtra("indexes", new int[]{6, 11});
-        ParamGroupActivity activity = Robolectric.buildActivity(ParamGroupActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ParamGroupActivity.class, intent).setup();
+        ParamGroupActivity activity = (ParamGroupActivity) controller.get();
         BoardHost.until(300, () -> false);
         assertTrue(BoardHost.texts(activity).contains("Lift Speed"));
         RecyclerView list = activity.findViewById(R.id.recyclerView);

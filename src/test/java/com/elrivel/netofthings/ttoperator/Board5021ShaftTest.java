@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -21,8 +22,11 @@ import org.robolectric.annotation.LooperMode;
 public class Board5021ShaftTest {
     private static final String MAC = "00:11:22:33:44:DD";
 
+    private ActivityController<?> controller;
+
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         BleService.getInstance().disconnect();
         BleManager.getInstance().unregisterPeer(MAC);
     }
@@ -30,7 +34,8 @@ public class Board5021ShaftTest {
     @Test
     public void shaftPositions() {
         BoardHost.connect5021(MAC);
-        F5021ShaftActivity activity = Robolectric.buildActivity(F5021ShaftActivity.class).setup().get();
+        controller = Robolectric.buildActivity(F5021ShaftActivity.class).setup();
+        F5021ShaftActivity activity = (F5021ShaftActivity) controller.get();
         assertTrue(BoardHost.until(8000, () -> BoardHost.texts(activity).contains("\n2\n6000\n")
                 && BoardHost.texts(activity).contains("\n3\n9000\n")));
     }

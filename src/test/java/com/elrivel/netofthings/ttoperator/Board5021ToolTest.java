@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -31,8 +32,12 @@ import devicestub.board.Board5021Device;
 public class Board5021ToolTest {
     private static final String MAC = "00:11:22:33:44:66";
 
+    private ActivityController<?> controller;
+
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
+        com.elrivel.netofthings.btservice.BleService.getInstance().disconnect();
         BleManager.getInstance().unregisterPeer(MAC);
     }
 
@@ -41,7 +46,8 @@ public class Board5021ToolTest {
         Board5021Device board = Board5021Device.attach(MAC, "TT-5021", -1, "N5021Q V1.20");
         board.floor = 4;
         SPTool.put(RuntimeEnvironment.getApplication(), "userType", 0);
-        MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainPageActivity.class).setup();
+        MainPageActivity activity = (MainPageActivity) controller.get();
         BoardHost.until(200, () -> false);
 
         activity.findViewById(R.id.tv_search).performClick();
