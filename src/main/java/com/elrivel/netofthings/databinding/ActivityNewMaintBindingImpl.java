@@ -188,6 +188,11 @@ public class ActivityNewMaintBindingImpl extends ActivityNewMaintBinding  {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * There are no expressions to evaluate, so a binding pass only resets the dirty flag to 0.
      */
