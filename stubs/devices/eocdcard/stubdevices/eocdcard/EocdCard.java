@@ -32,6 +32,8 @@ public final class EocdCard {
     /** Raw value of 1 g (int16, 0.061 mg per unit). */
     public static final int ONE_G = 16384;
     private static final int BATCH = 50;
+    /** After an order the card answers it and sends no live sample for this long. */
+    private static final long QUIET_MS = 1000;
 
     private final ServerSocket server;
     private final List<Socket> clients = new CopyOnWriteArrayList<>();
@@ -156,6 +158,7 @@ public final class EocdCard {
                 line = line.trim();
                 if (line.isEmpty()) continue;
                 received.add(line);
+                c.quietUntil = System.currentTimeMillis() + QUIET_MS;
                 handle(line, c);
             }
         } catch (IOException ignored) {
@@ -307,7 +310,7 @@ public final class EocdCard {
                 String line = String.format(Locale.US, "{\"data\":[{\"ID\":%d,\"X\":%d,\"Y\":%d,\"Z\":%d,\"Check\":%d}]}",
                         liveId, x, y, z, crc(x, y, z, liveId));
                 synchronized (c) {
-                    if (!c.uploading) c.send(line);
+                    if (!c.uploading && System.currentTimeMillis() >= c.quietUntil) c.send(line);
                 }
             } catch (InterruptedException | IOException e) {
                 return;
@@ -386,6 +389,7 @@ public final class EocdCard {
         volatile boolean uploading;
         volatile boolean cancel;
         volatile boolean watchRunEnd;
+        volatile long quietUntil;
 
         Connection(Writer out) {
             this.out = out;

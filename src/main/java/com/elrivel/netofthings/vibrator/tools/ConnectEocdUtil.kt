@@ -81,7 +81,7 @@ class ConnectEocdUtil {
             socket?.apply {
                 try {
                     if (writer == null) writer = OutputStreamWriter(outputStream)
-                    writer?.write("{\"run\":\"stop\"}")
+                    writer?.write("{\"run\":\"stop\"}\n")
                     writer?.flush()
                 } catch (e: Exception) {
                     e.printStackTrace()
