@@ -1,0 +1,92 @@
+package com.elrivel.netofthings.vibrator;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elrivel.netofthings.R;
+import com.elrivel.netofthings.eocd_new.EocdInitialActivity;
+import com.elrivel.netofthings.vibrator.activity.VibroterActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import stubdevices.eocdcard.EocdCard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** VIB-2: the card screen connects, checks the level, collects, uploads and saves a record. */
+@RunWith(RobolectricTestRunner.class)
+public class CardScreenTest {
+
+    private static Dialog dialogWith(int viewId) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(viewId) != null ? d : null;
+    }
+
+    @Test
+    public void collectUploadAndSaveARecord() throws Exception {
+        EocdCard card = VibHost.card();
+        VibroterActivity a = Robolectric.buildActivity(VibroterActivity.class).setup().get();
+        a.findViewById(R.id.rb_device).performClick();
+        VibHost.run(200);
+        a.findViewById(R.id.connectDevice).performClick();
+        TextView point = a.findViewById(R.id.tvPoint);
+        String start = a.getString(R.string.start_collect);
+        assertTrue(VibHost.until(() -> point.isEnabled() && start.contentEquals(point.getText()), 5000));
+
+        point.performClick();
+        String ask = a.getString(R.string.stop_upload);
+        assertTrue(VibHost.until(() -> ShadowDialog.getLatestDialog() != null
+                && VibHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ask) != null, 8000));
+        VibHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.queding)).performClick();
+
+        assertTrue(VibHost.until(() -> dialogWith(R.id.tvSave) != null, 15000));
+        Dialog save = dialogWith(R.id.tvSave);
+        ((EditText) save.findViewById(R.id.file_name)).setText("run1");
+        save.findViewById(R.id.tvSave).performClick();
+        VibHost.run(300);
+
+        File record = new File(a.getFilesDir(), "vibrate_file/新建文件夹/run1.json");
+        assertTrue(record.exists());
+        JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(record.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(250, json.get("Frequency").getAsInt());
+        assertEquals(120, json.get("Time").getAsInt());
+        assertEquals(250 * 120, json.getAsJsonArray("Datas").size());
+        assertEquals("3A7F0C21", json.get("MCUID").getAsString());
+        JsonObject first = json.getAsJsonArray("Datas").get(0).getAsJsonObject();
+        assertFalse(first.has("per"));
+        assertEquals(card.sample(1, 250, 120)[2], first.get("Z").getAsInt());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(EocdInitialActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("新建文件夹/run1.json", next.getStringExtra("fileName"));
+    }
+
+    /** With the card away the connection fails and the connect section shows again. */
+    @Test
+    public void cardAwayShowsTheConnectSection() {
+        EocdCard card = VibHost.card();
+        card.stop();
+        VibroterActivity a = Robolectric.buildActivity(VibroterActivity.class).setup().get();
+        a.findViewById(R.id.rb_device).performClick();
+        VibHost.run(200);
+        a.findViewById(R.id.connectDevice).performClick();
+        assertTrue(VibHost.until(() -> a.findViewById(R.id.layoutSet).isShown(), 5000));
+        assertTrue(VibHost.find(a.getWindow().getDecorView(), a.getString(R.string.eocd_connect_card)) != null);
+    }
+}
