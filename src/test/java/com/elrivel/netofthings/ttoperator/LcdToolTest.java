@@ -68,4 +68,18 @@ public class LcdToolTest {
                 && BoardHost.texts(activity).contains("1.00m/s\n")));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void scanWithoutRequestReturnsAddress() {
+        LcdBoardDevice.attach(MAC, "TT-LCD", -1);
+        ScanDeviceActivity scan = Robolectric.buildActivity(ScanDeviceActivity.class).setup().get();
+        BoardHost.until(200, () -> false);
+        RecyclerView list = scan.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(10, shadowOf(scan).getResultCode());
+        assertEquals(MAC, shadowOf(scan).getResultIntent().getStringExtra("address"));
+        assertTrue(scan.isFinishing());
+    }
 }
