@@ -14,5 +14,10 @@ public enum DisplayMode {
     Fisheye180D,
     FisheyeCylinder,
     FisheyeLongitude,
-    FisheyeWinLatitude
+    FisheyeWinLatitude;
+
+    /** The code the native player uses: the declaration order. */
+    public int getValue() {
+        return ordinal();
+    }
 }

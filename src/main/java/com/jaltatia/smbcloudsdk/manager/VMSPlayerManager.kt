@@ -52,7 +52,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
      * A placeholder bean with an empty id stands in until init replaces it.
      */
     var deviceBean: SMBCloudSDKRegionDeviceBean = SMBCloudSDKRegionDeviceBean("")
-        private set
+        internal set
     private var displayMode = DisplayMode.FisheyeWinPlaneWall // 默认的显示模式：鱼眼窗口模式
     private var corridorRotateClockWise = false
     private var resolution: Resolution = Resolution.HD
@@ -104,7 +104,8 @@ class VMSPlayerManager(scope: CoroutineScope) {
             }
         }
 
-        override fun updateTalkStatus(playerTalkStatus: PlayerTalkStatus) {
+        override fun updateTalkStatus(playerTalkStatus: PlayerTalkStatus?) {
+            playerTalkStatus ?: return
             SMBCloudSDKLog.fullD(
                 logTag, "updateTalkStatus errorCode:${playerTalkStatus.finishReason} [status]:${playerTalkStatus.status} [talkVolume]:${playerTalkStatus.talkVolume}"
             )
@@ -136,7 +137,8 @@ class VMSPlayerManager(scope: CoroutineScope) {
             }
         }
 
-        override fun onVideoViewAdd(view: TPTextureGLRenderView) {
+        override fun onVideoViewAdd(view: TPTextureGLRenderView?) {
+            view ?: return
             SMBCloudSDKLog.d(logTag, "onVideoViewAdd ${view}")
             mainScope.launch {
                 renderViewRef = WeakReference(view)
@@ -177,7 +179,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
             // circle, centre calibration, ratio 1.0 and zero centre and radius.
             val bean = SMBCloudSDKContext.devGetDeviceInfoBean(deviceBean.deviceId, true)
             val displayInfo =
-                if (bean.fishEyeCapability.isEmpty) TPDisplayInfoFishEye(
+                if (bean.fishEyeCapability.isEmpty()) TPDisplayInfoFishEye(
                     true, true, 1.0f, 0.0f, 0.0f, 0.0f
                 ) else TPDisplayInfoFishEye(
                     bean.fishEyeCapability.videoTypeCircle,
@@ -200,24 +202,24 @@ class VMSPlayerManager(scope: CoroutineScope) {
                 field = if (deviceBean.storageList.isNotEmpty()) {
                     deviceBean.storageList[0].storageId
                 } else {
-                    if (deviceBean.isChannelIPC) deviceBean.parentId else deviceBean.deviceId
+                    if (deviceBean.isChannelIPC()) deviceBean.parentId else deviceBean.deviceId
                 }
             }
 
             return field
         }
-        private set
+        internal set
 
     private var playStatusCallback: PlayStatusCallback? = null
     private var videoViewCallback: VideoViewCallback? = null
     private var talkStatusCallback: TalkStatusCallback? = null
     private val searchVideoStatus = PlayerAllStatus()
-    private var searchingVideoBeforePlay = false
+    internal var searchingVideoBeforePlay = false
     private var recordCallback: RecordCallback? = null
     var talkMode: TalkMode = TalkMode.HalfDuplex // 默认为半双工对讲模式
         private set
 
-    private fun setPlaybackID(playbackID: PlaybackID) {
+    internal fun setPlaybackID(playbackID: PlaybackID) {
         this.playbackID = playbackID
     }
 
@@ -290,10 +292,6 @@ class VMSPlayerManager(scope: CoroutineScope) {
                 }
             }
         }
-    }
-
-    private fun getSearchVideoScope(): CoroutineScope {
-        return searchVideoScope
     }
 
     internal fun getViewHelper(): VideoTouchHandler {
@@ -429,7 +427,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
 
     internal fun recreatePlayer() {
         // 如果切换了设备，先释放上一台设备的player
-        player?.setListener(null)
+        player?.listener = null
         player?.stopRecording()
         player?.stopPlayback()
         player?.stopAllTalk()
@@ -438,7 +436,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
             deviceBean.userName,
             getPassword()
         ).apply {
-            setListener(playerListener)
+            listener = playerListener
         }
     }
 
@@ -681,7 +679,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     fun getLatestPlaybackTime(dateStamp: Long): Pair<Long, Long> {
         val time = SMBCloudSDKContext.getPlaybackTime(getPlaybackID(), dateStamp)
         // With fewer than two values, both ends fall back to dateStamp.
-        return if (time.size >= 2) {
+        return if (time != null && time.size >= 2) {
             Pair(time[0], time[1])
         } else {
             Pair(dateStamp, dateStamp)
@@ -735,12 +733,12 @@ class VMSPlayerManager(scope: CoroutineScope) {
         searchVideoStatus.channelStatus = 1
         // Any earlier search still running is cancelled, and playback is stopped before the new
         // search begins.
-        getSearchVideoScope().coroutineContext.cancelChildren()
+        searchVideoScope.coroutineContext.cancelChildren()
         player?.stopPlayback()
-        getSearchVideoScope().launch {
+        searchVideoScope.launch {
 
-            SMBCloudSDKContext.cloudReqGetPlaybackList(
-                getSearchVideoScope(), devId, dateStamp, callback
+            cloudReqGetPlaybackList(
+                searchVideoScope, devId, dateStamp, callback
             )
         }
     }

@@ -23,8 +23,8 @@ internal suspend fun VMSPlayerManager.cloudReqGetPlaybackList(
                 DeviceInfoHelper.getDeviceDetails(deviceId).also {
                     if (!SMBCloudSDKContext.isRequestSuccess(it.first)) {
                         searchingVideoBeforePlay = true
-                        playerStatus4SearchVideo.setChannelStatus(5)
-                        playerStatus4SearchVideo.setChannelFinishReason(it.first)
+                        getPlayerStatus4SearchVideo().channelStatus = 5
+                        getPlayerStatus4SearchVideo().channelFinishReason = it.first
                         callback(it.first)
                         return
                     } else {
@@ -37,11 +37,11 @@ internal suspend fun VMSPlayerManager.cloudReqGetPlaybackList(
 
     // The storage ID is fetched only once; a non-empty value is reused.
     if (currentStorageID.isEmpty()) {
-        currentStorageID = fetchStorageId(deviceId).second
+        currentStorageID = susCloudReqGetStorageList(deviceId).second
     }
     SMBCloudSDKContext.cloudReqPlaybackList(scope,
             startTime,
-            *arrayOf(PlaybackID(deviceBean.getDeviceId(), currentStorageID))) { errorCode, playbackID ->
+            arrayOf(PlaybackID(deviceBean.deviceId, currentStorageID))) { errorCode, playbackID ->
         if (SMBCloudSDKContext.isRequestSuccess(errorCode)) {
             //保存录影信息
             setPlaybackID(playbackID)
@@ -49,8 +49,8 @@ internal suspend fun VMSPlayerManager.cloudReqGetPlaybackList(
         } else {
             //记录EC
             searchingVideoBeforePlay = true
-            playerStatus4SearchVideo.setChannelStatus(5)
-            playerStatus4SearchVideo.setChannelFinishReason(errorCode)
+            getPlayerStatus4SearchVideo().channelStatus = 5
+            getPlayerStatus4SearchVideo().channelFinishReason = errorCode
         }
 
         // Runs on both success and failure, with the code.

@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
  * The request scope's job is a child of the caller's job, so cancelling the caller also cancels
  * the request.
  */
-private suspend fun susCloudReqGetStorageList(deviceId: String) = suspendCancellableCoroutine { continuation ->
+internal suspend fun susCloudReqGetStorageList(deviceId: String) = suspendCancellableCoroutine { continuation ->
     val coroutineScope =
         CoroutineScope(SupervisorJob(continuation.context.job) + Dispatchers.Main)
     SMBCloudSDKContext.cloudReqGetStorageList(

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.elrivel.debug.ota.tools.ToastUtil
+import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.netofthings.R
 import com.elrivel.netofthings.databinding.ActivityPreviewBinding
 import com.jaltatia.render.common.ScaleMode
