@@ -1,0 +1,107 @@
+package com.elrivel.netofthings;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elrivel.debug.DebugMainActivity;
+import com.elrivel.netofthings.ui_new.activity.NewLoginActivity;
+import com.elrivel.netofthings.ui_new.activity.New_ElevatorActivity;
+import com.elrivel.netofthings.ui_new.activity.New_MainActivity;
+import com.elrivel.netofthings.view.activity.MyApplication;
+import com.elrivel.netofthings.view.activity.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** START-1..3: application set-up behind the privacy consent, the consent dialog, the home tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestEnv.pointSettings(app);
+    }
+
+    private SplashActivity splash() {
+        SplashActivity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    @Test
+    public void firstStartAgreeSavesConsentAndOpensHome() {
+        SplashActivity a = splash();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        assertTrue(new File(app.getFilesDir(), "privacy.txt").exists());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(New_MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void declineQuitsWithoutConsent() {
+        SplashActivity a = splash();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+        assertTrue(a.isFinishing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(new File(app.getFilesDir(), "privacy.txt").exists());
+    }
+
+    @Test
+    public void secondStartSkipsTheDialog() {
+        TestEnv.consent(app);
+        SplashActivity a = splash();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(New_MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void applicationSetsUpRoutesOnlyAfterConsent() {
+        TestEnv.consent(app);
+        app.onCreate();
+        assertNotNull(MyApplication.getTypeface());
+        Postcard postcard = ARouter.getInstance().build("/ota/DebugMainActivity");
+        LogisticsCenter.completion(postcard);
+        assertEquals(DebugMainActivity.class, postcard.getDestination());
+    }
+
+    @Test
+    public void homeTilesAskForLoginThenOpenTheirScreens() {
+        TestEnv.consent(app);
+        ActivityController<New_MainActivity> c = Robolectric.buildActivity(New_MainActivity.class).setup();
+        New_MainActivity home = c.get();
+        TextView monitor = home.findViewById(R.id.monitor);
+        assertEquals(app.getString(R.string.home_monitor), monitor.getText().toString());
+        monitor.performClick();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        TestEnv.signIn(app);
+        monitor.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(New_ElevatorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("flag", 0));
+    }
+}
