@@ -23,11 +23,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +75,8 @@ public class StartRunner {
             n++;
             apply(step);
             pump(400);
+            // the machine keeps its servers: a login reset clears the app's settings, not the network
+            TestEnv.pointSettings(RuntimeEnvironment.getApplication());
             report(n, step);
         }
     }
@@ -247,33 +249,24 @@ public class StartRunner {
         return v.getContentDescription() != null ? v.getContentDescription().toString() : null;
     }
 
-    /** The window roots in z-order (activity windows, dialogs, popups), from WindowManagerGlobal. */
-    @SuppressWarnings("unchecked")
+    /** The window roots in z-order: the top activity's window, then the dialogs shown over it. */
     private List<View> windows() {
         List<View> out = new ArrayList<>();
-        try {
-            Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
-            Object g = wmg.getMethod("getInstance").invoke(null);
-            Field f = wmg.getDeclaredField("mViews");
-            f.setAccessible(true);
-            for (View v : (List<View>) f.get(g)) {
-                if (v.isShown() || v.getVisibility() == View.VISIBLE) out.add(v);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        if (!stack.isEmpty()) {
-            View decor = top().get().getWindow().getDecorView();
-            int i = out.indexOf(decor);
-            if (i > 0) {
-                // windows of activities below the top one are not shown
-                List<View> shown = new ArrayList<>(out.subList(i, out.size()));
-                out = shown;
-            } else if (i < 0) {
-                out.add(0, decor);
+        if (!stack.isEmpty()) out.add(top().get().getWindow().getDecorView());
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && !stack.isEmpty() && owner(d) == top().get()) {
+                out.add(d.getWindow().getDecorView());
             }
         }
         return out;
+    }
+
+    private static Activity owner(android.app.Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private View topWindow() {
