@@ -43,6 +43,18 @@ public final class TestEnv {
         e.commit();
     }
 
+    /** Signs in on the stand-in server with the seeded account and stores the login as the app does. */
+    public static String signIn(Context context) {
+        String token = servers().login("admin", "123456");
+        context.getSharedPreferences("internet", Context.MODE_PRIVATE).edit()
+                .putString("TOKEN", token)
+                .putString("authority", "110,111,113,140,141,142,302,312,320,408")
+                .putInt("UserId", 1)
+                .putString("UserName", "admin")
+                .commit();
+        return token;
+    }
+
     /** The privacy consent as SplashActivity stores it. */
     public static void consent(Context context) {
         try {
