@@ -133,9 +133,17 @@ public class ShadowSMBCloudSDKContext {
                 return "用户名或密码错误";
             case -40210:
                 return "设备不支持该操作";
+            case -19:
+                return "设备离线";
             default:
                 return "错误码 " + errorCode;
         }
+    }
+
+    /** The text for a player finish reason: the code itself when isOrigin, else its message. */
+    @Implementation(methodName = "getPlayerFinishInfoNative$netofthings")
+    protected String getPlayerFinishInfoNative(int finishReason, boolean isOrigin) {
+        return isOrigin ? String.valueOf(finishReason) : getErrorCodeMsgNative(finishReason);
     }
 
     @Implementation(methodName = "sendSMBCloudRequestNative$netofthings")
@@ -164,7 +172,7 @@ public class ShadowSMBCloudSDKContext {
         });
     }
 
-    private static JsonObject device(String devId, String body) {
+    static JsonObject device(String devId, String body) {
         try {
             JsonObject req = new JsonObject();
             req.addProperty("op", "device");

@@ -1,0 +1,162 @@
+package com.elrivel.netofthings.view.tplink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elrivel.netofthings.R;
+import com.jaltatia.render.video.TPTextureGLRenderView;
+import com.jaltatia.smbcloudsdk.SMBCloudSDKContext;
+import com.jaltatia.smbcloudsdk.bean.SelectServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import hoststub.ShadowSMBCloudSDKContext;
+import kotlin.Unit;
+import stubdevices.camcloud.CamCloud;
+
+/**
+ * CAM-1 live preview and CAM-2 talk against the stand-in camera cloud: the preview screen opened
+ * as the elevator list opens it, after the private login.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TUMSTpPreviewActivityTest {
+    private final CamCloud cloud = new CamCloud();
+    private ActivityController<TUMSTpPreviewActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowSMBCloudSDKContext.reset();
+        cloud.addAccount("admin", "secret");
+        cloud.addCamera("cam-1", "电梯轿厢", "p-7");
+        cloud.addCamera("cam-2", "机房", "p-7").online = false;
+        cloud.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        SMBCloudSDKContext sdk = SMBCloudSDKContext.INSTANCE;
+        sdk.init(app);
+        sdk.setSelectServer(SelectServer.INVALID);
+        AtomicReference<Integer> login = new AtomicReference<>();
+        sdk.cloudReqPrivateLogin(sdk.getNewMainScope(), "127.0.0.1", cloud.port(), "admin", "secret", r -> {
+            login.set(r.getErrorCode());
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> login.get() != null);
+        assertEquals(0, (int) login.get());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) controller.pause().stop().destroy();
+        cloud.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private TUMSTpPreviewActivity open(String devId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TUMSTpPreviewActivity.class)
+                .putExtra(TUMSTpPreviewActivityKt.EXTRA_DEVICE_INFO_DEV_ID, devId)
+                .putExtra(TUMSTpPreviewActivityKt.EXTRA_DEVICE_INFO_DEV_NAME, "电梯轿厢");
+        controller = Robolectric.buildActivity(TUMSTpPreviewActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static TPTextureGLRenderView renderView(TUMSTpPreviewActivity activity) {
+        ViewGroup holder = activity.findViewById(R.id.preview_video_view_holder);
+        for (int i = 0; i < holder.getChildCount(); i++) {
+            if (holder.getChildAt(i) instanceof TPTextureGLRenderView) {
+                return (TPTextureGLRenderView) holder.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static File newest(File dir, String suffix) {
+        File[] files = dir.listFiles((d, n) -> n.endsWith(suffix));
+        if (files == null || files.length == 0) return null;
+        File best = files[0];
+        for (File f : files) if (f.lastModified() >= best.lastModified()) best = f;
+        return best;
+    }
+
+    @Test
+    public void previewShowsFramesAndSnapshotWritesTheShownFrame() throws Exception {
+        TUMSTpPreviewActivity activity = open("cam-1");
+        waitFor(() -> renderView(activity) != null);
+        TPTextureGLRenderView view = renderView(activity);
+        long first = view.getShownPts();
+        waitFor(() -> view.getShownPts() > first);
+        assertEquals("p-7", cloud.currentProject("admin"));
+
+        View snapshot = activity.findViewById(R.id.preview_snapshot_btn);
+        waitFor(snapshot::isEnabled);
+        File dir = new File(activity.generateFilePath(".probe")).getParentFile();
+        snapshot.performClick();
+        waitFor(() -> activity.binding.previewSnapshotRecordSrcIv.getVisibility() == View.VISIBLE);
+        File jpg = newest(dir, ".jpg");
+        assertNotNull(jpg);
+        byte[] bytes = Files.readAllBytes(jpg.toPath());
+        assertTrue(bytes.length > 100);
+        assertEquals((byte) 0xFF, bytes[0]);
+        assertEquals((byte) 0xD8, bytes[1]);
+    }
+
+    @Test
+    public void recordWritesAFileUntilStopped() throws Exception {
+        TUMSTpPreviewActivity activity = open("cam-1");
+        View record = activity.findViewById(R.id.preview_record_btn);
+        waitFor(record::isEnabled);
+        File dir = new File(activity.generateFilePath(".probe")).getParentFile();
+        record.performClick();
+        waitFor(() -> activity.binding.previewRecordTimeIv.getVisibility() == View.VISIBLE);
+        record.performClick();
+        waitFor(() -> activity.binding.previewSnapshotRecordSrcIv.getVisibility() == View.VISIBLE);
+        File mp4 = newest(dir, ".mp4");
+        assertNotNull(mp4);
+        assertTrue(mp4.length() > 100);
+    }
+
+    @Test
+    public void offlineCameraShowsTheFailureAndRetry() {
+        TUMSTpPreviewActivity activity = open("cam-2");
+        waitFor(() -> activity.binding.previewPlayerStatusRetryLayout.getVisibility() == View.VISIBLE);
+        TextView tips = activity.binding.previewPlayerStatusFailTipsTv;
+        assertEquals("设备离线", tips.getText().toString());
+        assertEquals(null, renderView(activity));
+    }
+}
