@@ -14,6 +14,7 @@ import com.elrivel.netofthings.ui_new.activity.New_ElevatorActivity;
 import com.elrivel.netofthings.ui_new.activity.New_MainActivity;
 import com.elrivel.netofthings.view.activity.MyApplication;
 import com.elrivel.netofthings.view.activity.SplashActivity;
+import com.elrivel.netofthings.view.activity.TTOperateActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,11 +87,15 @@ public class StartTest {
         Postcard postcard = ARouter.getInstance().build("/ota/DebugMainActivity");
         LogisticsCenter.completion(postcard);
         assertEquals(DebugMainActivity.class, postcard.getDestination());
+        Postcard tt = ARouter.getInstance().build("/netofthings/TTOperateActivity");
+        LogisticsCenter.completion(tt);
+        assertEquals(TTOperateActivity.class, tt.getDestination());
     }
 
     @Test
     public void homeTilesAskForLoginThenOpenTheirScreens() {
         TestEnv.consent(app);
+        app.onCreate();
         ActivityController<New_MainActivity> c = Robolectric.buildActivity(New_MainActivity.class).setup();
         New_MainActivity home = c.get();
         TextView monitor = home.findViewById(R.id.monitor);
