@@ -39,7 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
  * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, back, wait:MS), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
- * writes target/run/step-N.png. Run by `mvn test -Prun`; left out of the normal test run.
+ * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
+ * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
+ * normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +55,12 @@ public class StartRunner {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestEnv.pointSettings(app);
+        if (Boolean.getBoolean("app.consent")) {
+            // data left by an earlier run: the consent file exists when the process starts
+            TestEnv.consent(app);
+            app.onCreate();
+        }
+        if (Boolean.getBoolean("app.login")) TestEnv.signIn(app);
         String name = System.getProperty("app.activity", "");
         Intent intent;
         if (name.isEmpty()) {
