@@ -35,6 +35,9 @@ final class DebugHost {
     private DebugHost() {
     }
 
+    /** The board the current test powered on; {@link #stop()} powers it off again. */
+    private static SerialBoard board;
+
     static SerialBoard start() {
         Application app = RuntimeEnvironment.getApplication();
         // the Bluetooth singletons outlive a test: start from a closed link
@@ -48,7 +51,8 @@ final class DebugHost {
                 Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
         ShadowBluetoothAdapter adapter = Shadow.extract(BluetoothAdapter.getDefaultAdapter());
         adapter.setEnabled(true);
-        return new SerialBoard(MAC, "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
+        board = new SerialBoard(MAC, "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
+        return board;
     }
 
     private static final List<org.robolectric.android.controller.ActivityController<?>> OPEN = new ArrayList<>();
@@ -75,6 +79,11 @@ final class DebugHost {
         }
         OPEN.clear();
         run(100);
+        // the FastBle registry outlives the test class: drop the link and take the board off the air
+        BleManager.getInstance().destroy();
+        if (board != null) board.powerOff();
+        board = null;
+        run(50);
     }
 
     /** Runs the main looper (and its clock) for about ms milliseconds of real time. */
