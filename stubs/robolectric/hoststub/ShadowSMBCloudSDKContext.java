@@ -239,6 +239,8 @@ public class ShadowSMBCloudSDKContext {
             moduleSpec.setSupportManualAlarm("1".equals(spec.get("manual_alarm").getAsString()));
             moduleSpec.setSupportFishEye("1".equals(spec.get("fish_eye").getAsString()));
             moduleSpec.setSupportMsgPush("1".equals(spec.get("msg_push").getAsString()));
+            moduleSpec.setSupportMicrophone("1".equals(spec.get("microphone").getAsString()));
+            moduleSpec.setSupportSpeaker("1".equals(spec.get("speaker").getAsString()));
             bean.setModuleSpec(moduleSpec);
         }
         return bean;

@@ -43,6 +43,8 @@ public class CamCloud {
         public String projectId;
         public boolean online = true;
         public boolean manualAlarm = true;
+        /** Has a microphone and a speaker (two-way talk). */
+        public boolean audio = true;
         public int alarmSeconds = 30;
         public long alarmUntil;
         public String user = "admin";
@@ -215,6 +217,8 @@ public class CamCloud {
             spec.addProperty("media_encrypt", "0");
             spec.addProperty("auth_encrypt", "0");
             spec.addProperty("manual_alarm", c.manualAlarm ? "1" : "0");
+            spec.addProperty("microphone", c.audio ? "1" : "0");
+            spec.addProperty("speaker", c.audio ? "1" : "0");
             JsonObject function = new JsonObject();
             function.add("module_spec", spec);
             JsonObject o = code(0);

@@ -159,4 +159,39 @@ public class TUMSTpPreviewActivityTest {
         assertEquals("设备离线", tips.getText().toString());
         assertEquals(null, renderView(activity));
     }
+
+    @Test
+    public void qualitySoundAndManualAlarmFollowThePlayerAndTheCamera() {
+        TUMSTpPreviewActivity activity = open("cam-1");
+        TextView quality = activity.binding.previewQualityBtn;
+        waitFor(quality::isEnabled);
+        String hd = quality.getText().toString();
+        quality.performClick();
+        waitFor(() -> !quality.getText().toString().equals(hd));
+
+        TextView sound = activity.binding.previewSetVolumeBtn;
+        sound.performClick();
+        waitFor(() -> sound.getText().toString().equals("声音：关"));
+
+        TextView alarm = activity.binding.previewManualAlarmBtn;
+        waitFor(alarm::isEnabled);
+        alarm.performClick();
+        waitFor(() -> alarm.getText().toString().matches("\\d+"));
+        assertTrue(cloud.cameras.get("cam-1").alarmUntil > System.currentTimeMillis());
+        alarm.performClick();
+        waitFor(() -> cloud.cameras.get("cam-1").alarmUntil == 0);
+        waitFor(() -> !alarm.getText().toString().matches("\\d+"));
+    }
+
+    @Test
+    public void talkConnectsThenTalks() {
+        TUMSTpPreviewActivity activity = open("cam-1");
+        View talk = activity.binding.previewTalkSpeakBtn;
+        waitFor(() -> talk.isEnabled() && talk.getVisibility() == View.VISIBLE);
+        talk.performClick();
+        waitFor(() -> activity.findViewById(R.id.talk_audio_notice_tv) != null);
+        TextView notice = activity.findViewById(R.id.talk_audio_notice_tv);
+        waitFor(() -> notice.getText().toString().equals("按住说话"));
+        assertTrue(activity.findViewById(R.id.talk_start_audio_button).isEnabled());
+    }
 }
