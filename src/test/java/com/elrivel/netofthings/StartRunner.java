@@ -53,8 +53,12 @@ public class StartRunner {
 
     @Test
     public void run() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         Application app = RuntimeEnvironment.getApplication();
         TestEnv.pointSettings(app);
+        startDevices(app);
         if (Boolean.getBoolean("app.consent")) {
             // data left by an earlier run: the consent file exists when the process starts
             TestEnv.consent(app);
@@ -87,6 +91,25 @@ public class StartRunner {
             TestEnv.pointSettings(RuntimeEnvironment.getApplication());
             report(n, step);
         }
+    }
+
+    /** Powers on the device stand-ins a user would have at hand: boards, the sensor card, the camera cloud. */
+    private static void startDevices(Application app) throws Exception {
+        stubdevices.eocdcard.EocdCard card = stubdevices.eocdcard.EocdCard.start();
+        card.setSpeed(60);
+        app.getSharedPreferences("internet", 0).edit()
+                .putString("EocdCardHost", card.host()).putInt("EocdCardPort", card.port()).commit();
+        new stubdevice.serialboard.SerialBoard("C0:FF:EE:00:10:16", "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
+        devicestub.board.Board5021Device.attach("00:11:22:33:44:21", "TT-5021", -1, "N5021Q V1.20");
+        devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:55", "TT-LCD", -1);
+        stubdevices.camcloud.CamCloud cloud = new stubdevices.camcloud.CamCloud();
+        cloud.start();
+        cloud.addAccount("viewer", "viewer123");
+        cloud.addCamera("cam-1", "Car camera", "p-1");
+        stubserver.Store store = TestEnv.servers().store;
+        store.get("tpLinkConfig", 1).addProperty("port", String.valueOf(cloud.port()));
+        store.get("elevators", 1).addProperty("videoType", 2);
+        store.get("elevators", 1).addProperty("tpVideoId", "cam-1");
     }
 
     private static void putExtra(Intent intent, String key, String value) {
