@@ -65,6 +65,14 @@ public class StartRunner {
             app.onCreate();
         }
         if (Boolean.getBoolean("app.login")) TestEnv.signIn(app);
+        // the system's part of bindService: the app's bound services hand out their binders
+        for (Class<? extends android.app.Service> cls : java.util.Arrays.asList(
+                com.elrivel.netofthings.sevice.LocationService.class,
+                com.elrivel.netofthings.btservice.BleBluetoothServices.class,
+                com.elrivel.netofthings.tool.bind.BindMainBordService.class)) {
+            android.app.Service service = Robolectric.setupService(cls);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, cls), new ComponentName(app, cls), service.onBind(new Intent(app, cls)));
+        }
         String name = System.getProperty("app.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -164,7 +172,9 @@ public class StartRunner {
             Activity a = top().get();
             ShadowActivity sa = shadowOf(a);
             ShadowActivity.IntentForResult forResult = sa.getNextStartedActivityForResult();
-            Intent next = forResult != null ? forResult.intent : shadowOf(app).getNextStartedActivity();
+            Intent fromApp = shadowOf(app).getNextStartedActivity();
+            // an activity's start is recorded for the activity and for the app: follow it once
+            Intent next = forResult != null ? forResult.intent : fromApp;
             if (next != null) {
                 int code = forResult != null ? forResult.requestCode : -1;
                 if (next.getComponent() != null && !next.getComponent().getPackageName().equals(app.getPackageName())
