@@ -17,7 +17,8 @@ import java.util.concurrent.*;
  * A03 with its subscription {"t":"B00","d":{"regCode":dtu-or-register-no}}; the server replies A06 for an
  * unknown code, A10 for an offline elevator, else A04 and then an A09 state line every tick, computed from
  * the car state in {@link Store}. Each tick moves every car one floor toward its nearest pending order
- * (orders come from the REST call endpoints) and opens the door when it arrives.
+ * (orders come from the REST call endpoints) and opens the door when it arrives. A subscriber whose
+ * elevator goes offline gets A11; a hall call given to another car of the DTU group is told with Z1.
  */
 class Monitor {
     static final long TICK_MS = 1000;
@@ -62,7 +63,32 @@ class Monitor {
         synchronized (store) {
             for (JsonObject e : store.list("elevators")) step(store.car(e.get("id").getAsInt()), floorCount(e));
         }
-        for (Client c : clients) if (c.elevatorId > 0) c.sendState();
+        for (Client c : clients) {
+            if (c.elevatorId <= 0) continue;
+            JsonObject e = store.get("elevators", c.elevatorId);
+            if (e == null || e.get("onlineStatus").getAsInt() != 1) {   // the elevator went offline
+                c.elevatorId = 0;
+                c.send("A11", new JsonObject());
+            } else c.sendState();
+        }
+    }
+
+    /**
+     * Tells every subscriber of an elevator on this DTU that a hall call was given to another car of
+     * the group (Z1, GroupZ): elevatorType 2 up / 3 down, startFloor the floor value called.
+     */
+    void groupCall(String dtu, String node, int type, int floor) {
+        JsonObject d = new JsonObject();
+        d.addProperty("dtuNO", dtu);
+        d.addProperty("nodeNO", node);
+        d.addProperty("elevatorType", type);
+        d.addProperty("startFloor", floor);
+        d.addProperty("destFloor", floor);
+        d.addProperty("result", true);
+        for (Client c : clients) {
+            JsonObject e = c.elevatorId > 0 ? store.get("elevators", c.elevatorId) : null;
+            if (e != null && dtu.equals(e.get("dtuCode").getAsString())) c.send("Z1", d);
+        }
     }
 
     static int floorCount(JsonObject e) {
@@ -75,6 +101,7 @@ class Monitor {
         all.addAll(c.inner); all.addAll(c.outerUp); all.addAll(c.outerDown);
         if (all.remove(c.index) || c.inner.contains(c.index) || c.outerUp.contains(c.index) || c.outerDown.contains(c.index)) {
             c.inner.remove(c.index); c.outerUp.remove(c.index); c.outerDown.remove(c.index);
+            if (!c.doorOpen) c.doors++;
             c.doorOpen = true;
             if (all.isEmpty()) c.direction = 0;
             return;
@@ -95,10 +122,11 @@ class Monitor {
         synchronized (store) {
             Store.Car c = store.car(e.get("id").getAsInt());
             JsonArray floors = e.getAsJsonArray("elevatorFloors");
+            JsonObject openFault = Rest.openFault(store, e.get("id").getAsInt());
             JsonObject d = new JsonObject();
             d.addProperty("id_nr", e.get("registerNo").getAsString());
             d.addProperty("Time_Stamps", new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date()));
-            d.addProperty("Service_Mode", 1);
+            d.addProperty("Service_Mode", c.locked == 1 ? 10 : openFault != null ? 9 : 1);
             boolean moving = c.direction != 0 && !c.doorOpen;
             d.addProperty("Car_Status", moving ? 1 : 0);
             d.addProperty("Car_Direction", c.direction);
@@ -117,13 +145,15 @@ class Monitor {
             d.addProperty("Total_Running_Time", c.runs);
             d.addProperty("Present_Counter_Value", c.runs);
             d.addProperty("Wirerope_Bending_Times", c.runs * 2);
-            d.addProperty("Door_Open_Close_Times", c.runs);
-            d.addProperty("Fault_Status", e.get("faultId").getAsInt() != 0);
-            d.addProperty("Fault_Code", e.get("faultId").getAsInt() != 0 ? String.valueOf(e.get("faultId").getAsInt()) : "");
-            d.addProperty("Run_Speed", moving ? "1.75" : "0");
+            d.addProperty("Door_Open_Close_Times", c.doors);
+            d.addProperty("Fault_Status", openFault != null);
+            d.addProperty("Fault_Code", openFault == null ? "" : openFault.get("faultCode").getAsString());
+            // MonitorBean reads Run_Speed in mm/s (it divides by 1000).
+            double rated = e.has("ratedSpeed") && !e.get("ratedSpeed").isJsonNull() ? e.get("ratedSpeed").getAsDouble() : 1.0;
+            d.addProperty("Run_Speed", moving ? String.valueOf(Math.round(rated * 1000)) : "0");
             d.addProperty("Run_High", c.index * 3);
-            d.addProperty("Group_Control", false);
-            d.addProperty("Door_Open_Times", c.runs);
+            d.addProperty("Group_Control", store.list("elevators").stream().filter(o -> o.get("dtuCode").equals(e.get("dtuCode"))).count() > 1);
+            d.addProperty("Door_Open_Times", c.doors);
             for (String k : new String[]{"Fire_Return", "Earthquake_Model", "Emergency_Power", "Main_Power_Off", "Fan_Status", "Holiday_Status", "Light_Status"})
                 d.addProperty(k, 0);
             d.addProperty("Serviceable", c.locked == 1 ? 0 : 1);
@@ -136,30 +166,32 @@ class Monitor {
             d.add("Outer_Up_Orders", displays(floors, c.outerUp));
             d.add("Outer_Down_Orders", displays(floors, c.outerDown));
             if (e.get("gateWayType").getAsInt() == 3) {
-                // Gateway type 3 sends its own field set (MonitorInshBean): trend 0 up, 1 down, 2 none;
-                // run state 0 stopped, 1 running; door status 1 open, 0 closed; eleDoor 3 open, 1 closed.
-                d.addProperty("idNr", e.get("registerNo").getAsString());
-                d.addProperty("currFloor", display(floors, c.index));
-                d.addProperty("eleRunState", moving ? 1 : 0);
-                d.addProperty("eleRunTrend", c.direction == 1 ? 0 : c.direction == 2 ? 1 : 2);
-                d.addProperty("eleDoorStatus", c.doorOpen ? 1 : 0);
-                d.addProperty("eleDoor", c.doorOpen ? 3 : 1);
-                d.addProperty("eleStatus", c.locked == 1 ? 0 : 1);
-                d.addProperty("eleUnlock", moving || c.doorOpen ? 0 : 1);
-                d.addProperty("eleCarStatus", 0);
-                d.addProperty("elePassenger", 0);
-                d.addProperty("eleOverLoad", 0);
-                d.addProperty("eleHallStatus", 0);
-                d.addProperty("eleSignalLevel", 4);
-                d.addProperty("eleSignalStrength", "-71");
-                d.addProperty("runTime", c.runs);
-                d.addProperty("runTimes", c.runs);
-                d.addProperty("runDoor", c.runs);
-                d.addProperty("runDistance", c.distance);
-                d.addProperty("runFloor", c.runs);
-                d.addProperty("runWireRope", c.runs * 2);
-                d.addProperty("collectTime", Store.now());
-                d.addProperty("recvTime", Store.now());
+                // Gateway type 3 sends its own field set (MonitorInshBean's serialized names): trend 0 up,
+                // 1 down, 2 none; door 1 closed, 3 open; status 0 out of service, 1 normal.
+                d.addProperty("Curr_Floor", display(floors, c.index));
+                d.addProperty("Ele_Run_State", moving ? 1 : 0);
+                d.addProperty("Ele_Run_Trend", c.direction == 1 && moving ? 0 : c.direction == 2 && moving ? 1 : 2);
+                d.addProperty("Ele_Door_Status", c.doorOpen ? 3 : 1);
+                d.addProperty("Ele_Door", c.doorOpen ? 3 : 1);
+                d.addProperty("Ele_Status", c.locked == 1 ? 0 : 1);
+                d.addProperty("Ele_Unlock", c.doorOpen ? 1 : 0);
+                d.addProperty("Ele_Car_Status", moving ? 1 : 0);
+                d.addProperty("Ele_Passenger", 0);
+                d.addProperty("Ele_Over_Load", 0);
+                d.addProperty("Ele_Hall_Status", c.outerUp.isEmpty() && c.outerDown.isEmpty() ? 0 : 1);
+                d.addProperty("Ele_Trac_Mac", moving ? 1 : 0);
+                d.addProperty("Ele_Batty_Level", 100);
+                d.addProperty("Ele_Signal_Level", 4);
+                d.addProperty("Ele_Signal_Strength", "-71");
+                d.addProperty("Run_Time", c.runs * 3);
+                d.addProperty("Run_Times", c.runs);
+                d.addProperty("Run_Door", c.doors);
+                d.addProperty("Run_Distance", c.distance);
+                d.addProperty("Run_Floor", c.runs);
+                d.addProperty("Run_Wire_Rope", c.runs * 2);
+                d.addProperty("Collect_Time", Store.now());
+                d.addProperty("Recv_Time", Store.now());
+                d.addProperty("ICCID", "8986" + e.get("dtuCode").getAsString());
             }
             JsonObject line = new JsonObject();
             line.addProperty("t", "A09");
@@ -216,9 +248,14 @@ class Monitor {
             if (out != null) out.println(o);
         }
 
-        synchronized void sendState() {
+        /** The state line is built under the store's lock first, then written under this client's lock. */
+        void sendState() {
             JsonObject e = store.get("elevators", elevatorId);
-            if (e != null && out != null) out.println(state(store, e));
+            if (e == null) return;
+            String line = state(store, e).toString();
+            synchronized (this) {
+                if (out != null) out.println(line);
+            }
         }
 
         void close() {

@@ -143,8 +143,9 @@ class Ota {
                     crc.update(file, 32, file.length - 32);
                     JsonObject res = result(true, "");
                     JsonArray addrs = new JsonArray();
-                    addrs.add(Store.json(List.of("01", "01", "Main board")));
-                    addrs.add(Store.json(List.of("02", "01", "Door board")));
+                    // [group (communication type), address (device type), label]; the app reads the first two as numbers.
+                    addrs.add(Store.json(List.of(1, 1, "Main board")));
+                    addrs.add(Store.json(List.of(1, 2, "Door board")));
                     res.add("addrs", addrs);
                     res.addProperty("client", sw == null ? "0001" : sw.get("customer").getAsString());
                     res.addProperty("code", sw == null ? "GEN1" : sw.get("hardware").getAsString());

@@ -14,8 +14,15 @@ import static stubserver.Store.obj;
  * Api interface), the sampling API on the same host, the server-key lookup ({@code ZTVersion/key/{key}})
  * and the update check ({@code api/apps/latest/{pkg}}). Every answer is read from or written to
  * {@link Store}. Requests need the {@code authorization} token from {@code account/login} (401
- * otherwise), except login, key lookup, update check, verification codes, password reset and reading
- * uploaded files (served under {@code upload/}).
+ * otherwise), except login, key lookup, update check and APK download ({@code api/apps/<pkg>.apk}),
+ * verification codes, password reset and reading uploaded files (served under {@code upload/}, images
+ * under {@code upload/image/}). Work orders move through the app's tab states 1 alarmed, 2 accepted,
+ * 3 arrived, 4 finished, 7 confirmed, 9 cancelled. Calls ({@code internalCallPro}, {@code externalCall})
+ * queue floors on the car the monitor socket moves; a hall call goes to the DTU group's nearest car.
+ * Main-board binding ({@code ec/v2/*}): makePk reads the board's QH body (17-byte SN + 16-byte key) and
+ * answers pk = k byte + 16-byte nonce; the board's QC body must be the first 16 bytes of
+ * HMAC-SHA256(key, nonce), and decryptVerify then answers HMAC-SHA256(key, "PA" + nonce) (16 bytes, hex)
+ * for the PA frame; saveParts binds the 17-byte SNs of the PQ bodies to the elevator.
  */
 class Rest {
     private final StubServers s;
@@ -97,6 +104,10 @@ class Rest {
             st.table("codes").remove(key(r.q("username", "")));
             return ok();
         }
+        if (is(r, "GET", "api/apps/([^/]+)\\.apk")) {   // the APK host: {host}/api/<downloadUrl>
+            if (!m.group(1).equals("com.elrivel.netofthings")) throw new StubServers.HttpErr(404, "No such app");
+            return apk(st.appVersionCode, st.appVersionName);
+        }
         if (is(r, "GET", "upload/.+")) {
             byte[] b = st.files.get(r.path);
             if (b == null) throw new StubServers.HttpErr(404, "No such file");
@@ -110,7 +121,7 @@ class Rest {
         // ---- account, settings, users
         if (is(r, "GET", "uiSettings/current")) {
             JsonArray urls = new JsonArray();
-            for (JsonObject b : st.list("banners")) urls.add(b.get("url"));
+            for (JsonObject b : st.list("banners")) urls.add(s.restBaseUrl() + str(b, "path"));
             return obj("appBanners", urls);
         }
         if (is(r, "GET", "elevatorCallParam")) return first("elevatorCallParam");
@@ -118,7 +129,9 @@ class Rest {
         if (is(r, "GET", "sysConfig/webRtcKey")) return first("webRtcKey");
         if (is(r, "GET", "msgSend")) {
             String type = r.q("type", "");
-            return nresult(filter(st.list("msgSend"), o -> type.isEmpty() || type.equals(str(o, "type"))), r.qi("pageNo", 1), r.qi("pageSize", 20));
+            List<JsonObject> l = filter(st.list("msgSend"), o -> type.isEmpty() || type.equals(str(o, "type")));
+            l.sort(Comparator.comparing((JsonObject o) -> str(o, "sendTime")).reversed());   // newest first
+            return nresult(l, r.qi("pageNo", 1), r.qi("pageSize", 20));
         }
         if (is(r, "GET", "users/all"))
             return result(filter(users(), o -> matches(o, r.q("filter", ""))), r.qi("pageIndex", 1), r.qi("pageSize", 20));
@@ -147,19 +160,34 @@ class Rest {
         if (is(r, "GET", "(elevators|elevatorUsers)/call/(\\d+)")) return elevator(g(2));
         if (is(r, "GET", "elevators/callPro")) {
             JsonObject e = r.query.containsKey("id") ? st.get("elevators", r.qi("id", 0)) : r.query.containsKey("elevatorId") ? st.get("elevators", r.qi("elevatorId", 0))
-                    : st.elevatorByCode(r.q("dtuCode", r.q("regCode", r.q("registerNo", ""))));
+                    : r.q("dtuCode") != null ? byCodeNode(r.q("dtuCode"), r.q("nodeCode", r.q("node", "")))
+                    : st.elevatorByCode(r.q("regCode", r.q("registerNo", "")));
             if (e == null) throw new StubServers.HttpErr(404, "Elevator not found");
-            return e;
+            JsonObject c = e.deepCopy();
+            c.addProperty("requestByDtu", true);   // found by DTU/node: the app asks before switching to it
+            return c;
         }
         if (is(r, "POST", "elevators/internalCallPro") || is(r, "POST", "elevators/externalCall")) {
             JsonObject b = r.obj();
             boolean inner = r.path.endsWith("internalCallPro");
             JsonObject e = byCodeNode(str(b, "dtuCode"), str(b, "node"));
+            callable(e);
             int idx = floorIndex(e, str(b, "floor"));
+            if (!inner) {
+                // A hall call goes to the group's nearest callable car; another car than the one asked is told by Z1.
+                JsonObject best = e;
+                for (JsonObject o : st.list("elevators"))
+                    if (str(o, "dtuCode").equals(str(e, "dtuCode")) && o.get("onlineStatus").getAsInt() == 1 && st.car(o.get("id").getAsInt()).locked != 1
+                            && Math.abs(st.car(o.get("id").getAsInt()).index - idx) < Math.abs(st.car(best.get("id").getAsInt()).index - idx)) best = o;
+                e = best;
+            }
             Store.Car c = st.car(e.get("id").getAsInt());
+            boolean up = "1".equals(str(b, "direction"));
             if (inner) c.inner.add(idx);
-            else if ("1".equals(str(b, "direction"))) c.outerUp.add(idx);
+            else if (up) c.outerUp.add(idx);
             else c.outerDown.add(idx);
+            if (!inner && !str(e, "nodeCode").equals(str(b, "node")) && s.monitor() != null)
+                s.monitor().groupCall(str(e, "dtuCode"), str(e, "nodeCode"), up ? 2 : 3, Integer.parseInt(str(b, "floor")));
             return ok();
         }
         if (is(r, "POST", "elevators/setHomeTel")) {
@@ -188,30 +216,58 @@ class Rest {
             int id = e.get("id").getAsInt();
             JsonArray orders = new JsonArray();
             for (JsonObject w : st.list("workOrders")) if (w.get("elevatorId").getAsInt() == id) orders.add(w);
-            return obj("elevator", e, "nextYearCheckDate", str(e, "nextYearCheckDate"), "nextMaintRecordDate", str(e, "nextMaintRecordDate"),
-                    "workOrderRecordVos", orders, "faultRecordVos", new JsonArray(), "maintRecordVos", new JsonArray(),
-                    "inshFaultList", new JsonArray(), "inshHistoryFaultList", new JsonArray(), "deviceEvenVos", new JsonArray());
+            JsonObject open = openFault(st, id), el = e.deepCopy();
+            el.addProperty("faultId", open == null ? 0 : open.get("id").getAsInt());
+            el.addProperty("faultMark", open == null ? "" : str(open, "faultDesc"));
+            JsonArray faults = new JsonArray(), inshOpen = new JsonArray(), inshHistory = new JsonArray(), maints = new JsonArray(), events = new JsonArray();
+            for (JsonObject f : st.list("faults")) {
+                if (f.get("elevatorId").getAsInt() != id) continue;
+                faults.add(f);
+                (f.get("closed").getAsInt() == 1 ? inshOpen : inshHistory).add(obj("id", f.get("id"), "dtuCode", e.get("dtuCode"), "regId", e.get("regNo"),
+                        "faultStartTime", f.get("faultTime"), "faultRecoverTime", f.get("recoverTime"), "faultType", f.get("faultType"),
+                        "faultIsTrapped", f.get("faultType").getAsInt() == 2 ? 1 : 0, "faultName", f.get("faultDesc"), "faultFloor", f.get("faultFloor"),
+                        "faultMaiStatus", f.get("closed").getAsInt() == 1 ? 0 : 1, "createTime", f.get("faultTime"), "orgId", 1, "tenantId", 1));
+            }
+            for (JsonObject mo : st.list("maintenanceOrder"))
+                if (mo.get("elevatorId").getAsInt() == id)
+                    maints.add(obj("id", mo.get("id"), "no", mo.get("orderNum"), "elevatorId", id, "maintDate", mo.get("maintDate"),
+                            "maintainer", mo.get("maintainerName1"), "maintainerId", mo.get("maintainerId1"), "maintainer1", mo.get("maintainerName2"),
+                            "status", mo.get("maintStatus"), "statue", mo.get("maintStatus"), "startTime", mo.get("checkinTime"),
+                            "finishTime", mo.get("completionTime"), "createTime", mo.get("createTime"), "advice", mo.get("advice"),
+                            "cycleType", 1, "maintCom", mo.get("maintComName"), "desc", mo.get("maintTypeName")));
+            List<JsonObject> ev = filter(st.list("events"), o -> o.get("elevatorId").getAsInt() == id);
+            Collections.reverse(ev);
+            for (JsonObject o : ev.subList(0, Math.min(30, ev.size()))) events.add(o);
+            return obj("elevator", el, "nextYearCheckDate", str(e, "nextYearCheckDate"), "nextMaintRecordDate", str(e, "nextMaintRecordDate"),
+                    "workOrderRecordVos", orders, "faultRecordVos", faults, "maintRecordVos", maints,
+                    "inshFaultList", inshOpen, "inshHistoryFaultList", inshHistory, "deviceEvenVos", events);
         }
         if (is(r, "GET", "faults/desc")) {
-            for (JsonObject f : st.list("faultReason")) if (str(f, "faultCode").equals(r.q("faultCode", ""))) return str(f, "faultDesc");
-            return "";
+            JsonObject f = st.get("faults", r.qi("faultId", 0));
+            if (f != null) return str(f, "faultDesc");
+            JsonObject c = catalog(r.q("faultCode", ""));
+            return c == null ? "" : str(c, "faultDesc");
         }
         if (is(r, "GET", "elevators/lock")) {
             JsonObject e = byCodeNode(r.q("dtuCode", ""), r.q("node", ""));
             st.car(e.get("id").getAsInt()).locked = r.qi("lockStatus", 0);
-            return obj("status", 1, "data", "ok", "err", "");
+            event(e, r.qi("lockStatus", 0) == 1 ? "Locked remotely" : "Unlocked remotely");
+            return obj("status", 1, "data", r.qi("lockStatus", 0) == 1 ? "Locked" : "Unlocked", "err", "");
         }
         if (is(r, "GET", "remote/setAC")) {
             JsonObject e = byCodeNode(r.q("dtuCode", ""), r.q("nodeCode", ""));
-            st.car(e.get("id").getAsInt()).netCtrl = "true".equals(r.q("status")) ? 1 : 0;
-            return obj("status", 1, "data", "ok", "err", "");
+            boolean on = "true".equals(r.q("status"));
+            st.car(e.get("id").getAsInt()).netCtrl = on ? 1 : 0;
+            event(e, on ? "Network control on" : "Network control off");
+            return obj("status", 1, "data", on ? "Network control on" : "Network control off", "err", "");
         }
         if (is(r, "GET", "potentialFaults/programs")) {
             int eid = r.qi("elevatorId", 0);
             elevator(eid);
             int open = filter(st.list("workOrders"), o -> o.get("elevatorId").getAsInt() == eid && o.get("workOrderRecordState").getAsInt() < 5).size();
             int eocd = filter(st.list("eocdFault"), o -> o.get("elevatorId").getAsInt() == eid).size();
-            return obj("heathIndex", Math.max(0, 100 - 10 * open - 5 * eocd));
+            int faults = filter(st.list("faults"), o -> o.get("elevatorId").getAsInt() == eid).size();
+            return obj("heathIndex", Math.max(0, 100 - 10 * open - 5 * eocd - 3 * faults));
         }
         if (is(r, "GET", "devices/deviceInfo")) {
             JsonObject e = byCodeNode(r.q("dtuCode", ""), "");
@@ -259,8 +315,8 @@ class Rest {
         if (is(r, "GET", "tpLink/videoConfig")) return first("tpLinkConfig");
         if (is(r, "GET", "solutionSettings/solution/(\\d+)")) {
             JsonArray a = new JsonArray();
-            for (JsonObject f : st.list("faultReason"))
-                if (str(f, "faultCode").equals(r.q("faultCode", ""))) a.add(obj("fsolution", "Check: " + str(f, "faultDesc")));
+            JsonObject c = catalog(r.q("faultCode", ""));
+            if (c != null) for (JsonElement sol : c.getAsJsonArray("solutions")) a.add(obj("fsolution", sol, "faultCode", c.get("faultCode")));
             return a;
         }
         // ---- emergency work orders
@@ -277,19 +333,25 @@ class Rest {
         if (is(r, "POST", "workOrders/finishApp/(\\d+)/(\\d+)/([^/]+)")) {
             orderState(g(1), 4, "finishTime", me);
             need("workOrders", g(1)).addProperty("arriveTime", m.group(3));
+            for (JsonObject f : st.list("faults"))   // the repair closes the fault the order was raised for
+                if (f.has("workOrderId") && f.get("workOrderId").getAsInt() == g(1) && f.get("closed").getAsInt() == 1) {
+                    f.addProperty("closed", 0);
+                    f.addProperty("recoverTime", Store.now());
+                }
             return ok();
         }
         if (is(r, "POST", "workOrders/confirmOrderApp")) {
             JsonObject b = r.obj();
             JsonObject o = need("workOrders", b.get("id").getAsInt());
             for (String k : new String[]{"arriveTime", "finishTime", "faultReasonId", "handleMethod"}) if (b.has(k)) o.add(k, b.get(k));
-            o.addProperty("workOrderRecordState", 5); o.addProperty("recordState", 5); o.addProperty("confirmPeopleId", me.get("id").getAsInt());
+            o.addProperty("workOrderRecordState", 7); o.addProperty("recordState", 7); o.addProperty("confirmPeopleId", me.get("id").getAsInt());
             o.addProperty("confirmTime", Store.now());
             return ok();
         }
         if (is(r, "POST", "workOrders/cancel/(\\d+)/([^/]+)")) {
             JsonObject o = need("workOrders", g(1));
-            o.addProperty("workOrderRecordState", 6); o.addProperty("recordState", 6); o.addProperty("revokeReason", m.group(2));
+            o.addProperty("workOrderRecordState", 9); o.addProperty("recordState", 9); o.addProperty("revokeReason", m.group(2));
+            o.addProperty("cancelTime", Store.now());
             return ok();
         }
         if (is(r, "POST", "workOrders")) {
@@ -302,6 +364,13 @@ class Rest {
             b.addProperty("alarmTime", Store.now()); b.addProperty("workOrderRecordState", 1); b.addProperty("recordState", 1);
             b.addProperty("alarmPeopleId", me.get("id").getAsInt());
             st.put("workOrders", b);
+            boolean trapped = b.has("alarmType") && b.get("alarmType").getAsInt() == 2;
+            JsonObject c = catalog(trapped ? "T01" : "F01");
+            st.put("faults", obj("elevatorId", e.get("id"), "faultCode", c.get("faultCode"), "faultDesc", c.get("faultDesc"), "faultTime", Store.now(),
+                    "faultType", trapped ? 2 : 1, "closed", 1, "faultFloor", "", "recoverTime", null, "workOrderId", b.get("id"),
+                    "elevatorName", e.get("name"), "registerNo", e.get("registerNo")));
+            st.put("msgSend", obj("type", "msgPush", "module", "workOrder", "content", "New work order " + str(b, "workOrderNo") + ": " + str(e, "name"),
+                    "sendTime", Store.now(), "referBizNo", b.get("workOrderNo"), "referElevatorId", e.get("id"), "referContent", str(c, "faultDesc")));
             return ok();
         }
         if (is(r, "GET", "faultReason")) {
@@ -368,8 +437,10 @@ class Rest {
             int orderId = r.qi("orderId", 0);
             List<JsonObject> details = filter(st.list("maintItemDetail"), o -> o.get("orderId").getAsInt() == orderId);
             if (details.isEmpty()) {  // first open: details are made from the order's maintenance type
-                JsonObject ord = st.get("maintWorkOrder", orderId);
-                JsonObject type = ord == null ? null : st.get("maintType", ord.has("maintTypeId") ? ord.get("maintTypeId").getAsInt() : 1);
+                JsonObject ord = st.get("maintenanceOrder", orderId), old = st.get("maintWorkOrder", orderId);
+                int typeId = ord != null && ord.has("maintType") && !ord.get("maintType").isJsonNull() ? ord.get("maintType").getAsInt()
+                        : old != null && old.has("maintTypeId") ? old.get("maintTypeId").getAsInt() : 1;
+                JsonObject type = ord == null && old == null ? null : st.get("maintType", typeId);
                 if (type != null)
                     for (JsonElement id : type.getAsJsonArray("maintItemIdList")) {
                         JsonObject item = st.get("maintItems", id.getAsInt());
@@ -393,6 +464,8 @@ class Rest {
             for (StubServers.Part p : r.parts) if (p.filename != null) url = s.restBaseUrl() + keep(p);
             if (url == null) throw new StubServers.HttpErr(400, "No file");
             d.addProperty(field, url);      // the app loads this URL as it is
+            JsonObject ord = st.get("maintenanceOrder", d.get("orderId").getAsInt());
+            if (ord != null) life(ord, me, str(d, "itemName") + "：" + url);
             return url;
         }
         // ---- new maintenance
@@ -400,9 +473,9 @@ class Rest {
             String status = r.q("maintStatus", ""), inProcess = r.q("inProcess", "");
             List<JsonObject> l = filter(st.list("maintenanceOrder"), o -> {
                 int ms = o.get("maintStatus").getAsInt();
-                boolean open = ms >= 1 && ms <= 4, wantOpen = inProcess.equals("true") || inProcess.equals("1");
-                return matches(o, r.q("filter", "")) && (status.isEmpty() || status.equals(String.valueOf(ms)))
-                        && (inProcess.isEmpty() || open == wantOpen);
+                // The app sends inProcess=YES for the orders still running (1..4); a chosen status wins over it.
+                boolean open = ms >= 1 && ms <= 4, wantOpen = Set.of("yes", "true", "1").contains(inProcess.toLowerCase(Locale.ROOT));
+                return matches(o, r.q("filter", "")) && (status.isEmpty() ? inProcess.isEmpty() || open == wantOpen : status.equals(String.valueOf(ms)));
             });
             JsonObject res = nresult(l, r.qi("pageNo", 1), r.qi("pageSize", 20));
             return res;
@@ -410,9 +483,18 @@ class Rest {
         if (is(r, "GET", "maintenanceOrder/(\\d+)")) return need("maintenanceOrder", g(1));
         if (is(r, "GET", "maintenanceOrder/device/(\\d+)")) {
             JsonArray a = new JsonArray();
+            int eid = need("maintenanceOrder", g(1)).get("elevatorId").getAsInt();
+            for (JsonObject f : st.list("faults")) {   // the elevator's faults since, with the catalogue's advice
+                if (f.get("elevatorId").getAsInt() != eid) continue;
+                JsonObject c = catalog(str(f, "faultCode"));
+                JsonArray recos = new JsonArray();
+                if (c != null) for (JsonElement m : c.getAsJsonArray("maintRecos")) recos.add(obj("maintReco", m));
+                a.add(obj("faultCode", f.get("faultCode"), "faultDesc", f.get("faultDesc"), "faultTime", f.get("faultTime"), "faultMaintRecos", recos));
+            }
             for (JsonObject f : st.list("eocdFault"))
-                if (f.get("elevatorId").getAsInt() == need("maintenanceOrder", g(1)).get("elevatorId").getAsInt())
-                    a.add(obj("faultCode", f.get("faultCode"), "faultDesc", f.get("faultDesc"), "faultMaintRecos", List.of(obj("maintReco", "Inspect and adjust: " + str(f, "faultDesc")))));
+                if (f.get("elevatorId").getAsInt() == eid)
+                    a.add(obj("faultCode", f.get("faultCode"), "faultDesc", f.get("faultDesc"), "faultTime", f.get("faultTime"),
+                            "faultMaintRecos", List.of(obj("maintReco", "Check guide rails, rollers and rope tension"))));
             return a;
         }
         if (is(r, "GET", "maintenanceOrder/mkEvent")) {
@@ -422,6 +504,9 @@ class Rest {
                 if (w.get("elevatorId").getAsInt() == eid && inRange(str(w, "alarmTime"), r.q("startTime", ""), r.q("endTime", "")))
                     a.add(obj("creatorId", w.get("alarmPeopleId"), "record", "Alarm " + str(w, "workOrderNo") + " (" + (w.get("alarmType").getAsInt() == 2 ? "trapped" : "fault") + ")",
                             "createTime", w.get("alarmTime")));
+            for (JsonObject ev : st.list("events"))
+                if (ev.get("elevatorId").getAsInt() == eid && inRange(str(ev, "eventTime"), r.q("startTime", ""), r.q("endTime", "")))
+                    a.add(obj("creatorId", 0, "record", ev.get("eventNameEn"), "createTime", ev.get("eventTime")));
             return a;
         }
         if (is(r, "POST", "maintenanceOrder") || is(r, "PUT", "maintenanceOrder")) {
@@ -462,8 +547,10 @@ class Rest {
             String path = null;
             for (StubServers.Part p : r.parts) if (p.filename != null) path = keep(p);
             if (path == null) throw new StubServers.HttpErr(400, "No file");
-            o.addProperty(fields[type - 1], path);   // relative: the app prefixes its image host
-            return path;
+            String url = s.restBaseUrl() + path;   // absolute, so the app loads it from here as it is
+            o.addProperty(fields[type - 1], url);
+            life(o, me, "Uploaded " + fields[type - 1] + "：" + url);
+            return url;
         }
         if (is(r, "GET", "maintSetting")) return first("maintSetting");
         if (is(r, "GET", "maintType/all")) return arr(st.list("maintType"));
@@ -472,6 +559,57 @@ class Rest {
             int eid = r.qi("elevatorId", 0), type = r.qi("partsTypeId", 0);
             return nresult(filter(st.list("elevatorParts"), o -> o.get("elevatorID").getAsInt() == eid && (type == 0 || type == o.get("partsTypeSn").getAsInt())),
                     r.qi("pageIndex", 1), r.qi("pageSize", 10));
+        }
+        // ---- main-board part binding (the board's QH body: 17-byte SN + 16-byte key)
+        if (is(r, "POST", "ec/v2/makePk")) {
+            JsonObject b = r.obj();
+            byte[] in = hex(str(b, "inBin"));
+            String boardSn = new String(in, 0, Math.min(17, in.length), java.nio.charset.StandardCharsets.US_ASCII).trim();
+            byte[] key = in.length >= 33 ? Arrays.copyOfRange(in, 17, 33) : new byte[16];
+            byte[] nonce = new byte[16], pub = new byte[16];
+            random.nextBytes(nonce);
+            random.nextBytes(pub);
+            byte[] pk = new byte[17];
+            pk[0] = (byte) (b.has("k") ? b.get("k").getAsInt() : 0);
+            System.arraycopy(nonce, 0, pk, 1, 16);
+            String sn = str(b, "sn");
+            st.put("bindSessions", obj("publicKey", hex(pub), "nonce", hex(nonce), "key", hex(key), "boardSn", boardSn,
+                    "k", pk[0] & 0xFF, "type", b.get("type"), "userId", me.get("id")));
+            return obj("publicKey", hex(pub), "pk", hex(pk), "snSame", sn.isEmpty() || "null".equals(sn) || sn.equalsIgnoreCase(boardSn));
+        }
+        if (is(r, "POST", "ec/v2/decryptVerify")) {
+            JsonObject b = r.obj(), ses = session(str(b, "publicKey"));
+            // The board proves its key: its QC body is the first 16 bytes of HMAC-SHA256(key, nonce).
+            if (!hex(mac(hex(str(ses, "key")), hex(str(ses, "nonce")), "")).equalsIgnoreCase(str(b, "inBin")))
+                throw new StubServers.HttpErr(400, "Board verification failed");
+            ses.addProperty("verified", true);
+            return hex(mac(hex(str(ses, "key")), hex(str(ses, "nonce")), "PA"));
+        }
+        if (is(r, "POST", "ec/v2/saveParts")) {
+            JsonObject b = r.obj(), ses = session(str(b, "publicKey"));
+            int type = b.has("type") ? b.get("type").getAsInt() : 1, eid = b.get("elevatorId").getAsInt();
+            if (type != 3 && !ses.has("verified")) return obj("status", 0, "err", "Board not verified");
+            elevator(eid);
+            JsonArray bins = b.has("inBins") && b.get("inBins").isJsonArray() ? b.getAsJsonArray("inBins") : new JsonArray();
+            for (JsonElement e : bins) {
+                String sn = new String(hex(e.getAsString()), java.nio.charset.StandardCharsets.US_ASCII).replace("\0", "").trim();
+                if (sn.isEmpty()) continue;
+                JsonObject part = null;
+                for (JsonObject p : st.list("elevatorParts")) if (str(p, "partsSn").equalsIgnoreCase(sn)) part = p;
+                if (part == null) {
+                    boolean board = sn.equalsIgnoreCase(str(ses, "boardSn"));
+                    part = st.put("elevatorParts", obj("partsID", st.nextId(), "partsNO", "P-" + sn.substring(Math.max(0, sn.length() - 4)),
+                            "partsName", board ? "主板" : "Part " + sn, "partsTypeName", board ? "Control" : "Other", "partsSn", sn,
+                            "partsTypeSn", board ? 1 : 9, "createTime", Store.now(), "isDeleted", 0, "note", null, "floor", null));
+                }
+                part.addProperty("elevatorID", eid);
+                part.addProperty("status", type == 1 ? 1 : 0);
+                part.addProperty("activateTime", type == 1 ? Store.now() : null);
+                part.add("activator", me.get("name"));
+                part.add("activatorID", me.get("id"));
+            }
+            st.table("bindSessions").remove(ses.get("id").getAsInt());
+            return obj("status", 1, "err", "", "data", bins.size());
         }
         // ---- vibration
         if (is(r, "GET", "companySettings/vibrometer/(\\d+)"))
@@ -500,6 +638,20 @@ class Rest {
             if (!b.has("createdTime") || b.get("createdTime").isJsonNull()) b.addProperty("createdTime", Store.now());
             b.addProperty("isDeleted", false);
             st.put("vibrationDatas", b);
+            // Each conclusion code of the analysis becomes an EOCD fault of the elevator, with the run's maxima.
+            JsonObject max = new JsonObject();
+            try { max = JsonParser.parseString(str(b, "pkpkMax")).getAsJsonObject(); } catch (RuntimeException ignored) { }
+            for (String code : str(b, "conclusionCodes").split(",")) {
+                if (code.isBlank()) continue;
+                String desc = code;
+                for (JsonObject x : st.list("eocdException")) if (str(x, "code").equals(code.trim())) desc = str(x, "detailsEn");
+                st.put("eocdFault", obj("elevatorId", b.get("elevatorID"), "faultCode", code.trim(), "faultDesc", desc, "faultTime", b.get("createdTime"),
+                        "vmax", str(max, "Max_Velocity"), "amax", str(max, "Max_Acce"), "jmax", str(max, "Max_Jerk"), "startFloor", "", "endFloor", "",
+                        "runDistance", "", "vibrationId", b.get("pkid")));
+            }
+            st.put("msgSend", obj("type", "msgPush", "module", "eocd", "content", "Vibration record " + b.get("pkid") + " uploaded",
+                    "sendTime", Store.now(), "referBizNo", b.get("pkid").getAsString(), "referElevatorId", b.get("elevatorID"),
+                    "referContent", b.get("pkid").getAsString()));
             return ok();
         }
         if (is(r, "GET", "eocdFault/(\\d+)")) {
@@ -563,6 +715,85 @@ class Rest {
     }
 
     // ---- helpers
+
+    private JsonObject session(String publicKey) {
+        for (JsonObject o : st.list("bindSessions")) if (str(o, "publicKey").equalsIgnoreCase(publicKey)) return o;
+        throw new StubServers.HttpErr(400, "Unknown public key");
+    }
+
+    /** The first 16 bytes of HMAC-SHA256(key, prefix + data). */
+    static byte[] mac(byte[] key, byte[] data, String prefix) {
+        try {
+            javax.crypto.Mac m = javax.crypto.Mac.getInstance("HmacSHA256");
+            m.init(new javax.crypto.spec.SecretKeySpec(key.length == 0 ? new byte[16] : key, "HmacSHA256"));
+            m.update(prefix.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+            return Arrays.copyOf(m.doFinal(data), 16);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    static byte[] hex(String h) {
+        h = h == null ? "" : h.replaceAll("\\s", "");
+        if (h.length() % 2 != 0 || !h.matches("[0-9a-fA-F]*")) throw new StubServers.HttpErr(400, "Bad hex");
+        byte[] b = new byte[h.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(h.substring(2 * i, 2 * i + 2), 16);
+        return b;
+    }
+
+    /** An APK-shaped zip (manifest and a dex entry) of the given version, as the update download. */
+    private static byte[] apk(int code, String name) {
+        try {
+            java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bo)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+                zip.write(("<manifest package=\"com.elrivel.netofthings\" versionCode=\"" + code + "\" versionName=\"" + name + "\"/>")
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.putNextEntry(new java.util.zip.ZipEntry("classes.dex"));
+                byte[] dex = new byte[32 * 1024];
+                new Random(code).nextBytes(dex);
+                zip.write(dex);
+            }
+            return bo.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The fault catalogue entry of a code (description, solutions, maintenance advice), or null. */
+    private JsonObject catalog(String code) {
+        for (JsonObject c : st.list("faultCatalog")) if (str(c, "faultCode").equals(code)) return c;
+        return null;
+    }
+
+    /** A call is refused for an offline or remotely locked elevator. */
+    private void callable(JsonObject e) {
+        if (e.get("onlineStatus").getAsInt() != 1) throw new StubServers.HttpErr(400, "Elevator " + str(e, "name") + " is offline");
+        if (st.car(e.get("id").getAsInt()).locked == 1) throw new StubServers.HttpErr(400, "Elevator " + str(e, "name") + " is locked");
+    }
+
+    /** Records an elevator event (monitor event list, maintenance events); 100 kept per elevator. */
+    private void event(JsonObject e, String text) {
+        int eid = e.get("id").getAsInt();
+        st.put("events", obj("elevatorId", eid, "eventName", text, "eventNameEn", text, "eventNameItaly", text, "eventTime", Store.now()));
+        List<JsonObject> mine = filter(st.list("events"), o -> o.get("elevatorId").getAsInt() == eid);
+        if (mine.size() > 100) st.table("events").remove(mine.get(0).get("id").getAsInt());
+    }
+
+    /** The elevator's fault that is still open (closed = 1 means not yet closed), or null. */
+    static JsonObject openFault(Store st, int elevatorId) {
+        synchronized (st) {
+            for (JsonObject f : st.list("faults"))
+                if (f.get("elevatorId").getAsInt() == elevatorId && f.get("closed").getAsInt() == 1) return f;
+            return null;
+        }
+    }
 
     private JsonObject loginBean(JsonObject u) {
         return obj("token", newToken(u), "phone", u.get("phone"), "username", u.get("username"), "messageSendType", u.get("messageSendType"),
@@ -649,7 +880,7 @@ class Rest {
             if (u != null) d.add(p[1], u.get("name"));
         }
         JsonArray notes = new JsonArray();
-        String[][] steps = {{"alarmTime", "1"}, {"acceptTime", "2"}, {"arriveTime", "3"}, {"finishTime", "4"}, {"confirmTime", "5"}};
+        String[][] steps = {{"alarmTime", "1"}, {"acceptTime", "2"}, {"arriveTime", "3"}, {"finishTime", "4"}, {"confirmTime", "7"}, {"cancelTime", "9"}};
         for (String[] sp : steps) if (!str(d, sp[0]).isEmpty()) notes.add(obj("state", sp[1], "time", str(d, sp[0]), "note", ""));
         d.add("workOrderStateNotes", notes);
         if (!d.has("workOrderPersonnels")) d.add("workOrderPersonnels", new JsonArray());
@@ -686,7 +917,8 @@ class Rest {
     /** Keeps an uploaded part; returns its served path (relative to the base URL). */
     private String keep(StubServers.Part p) {
         String name = p.filename == null || p.filename.isEmpty() ? "file" : p.filename.replaceAll("[^A-Za-z0-9._-]", "_");
-        String path = "upload/" + st.nextId() + "/" + name;
+        boolean image = p.contentType != null ? p.contentType.startsWith("image") : name.matches("(?i).*\\.(png|jpe?g|gif|webp|bmp)$");
+        String path = "upload/" + (image ? "image/" : "file/") + st.nextId() + "/" + name;
         st.files.put(path, p.data);
         return path;
     }

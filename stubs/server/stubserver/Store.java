@@ -37,7 +37,7 @@ public class Store {
         public int locked;                  // Remote_Lock
         public int netCtrl;                 // Net_Ctrl
         public final TreeSet<Integer> inner = new TreeSet<>(), outerUp = new TreeSet<>(), outerDown = new TreeSet<>();
-        public int runs, distance;
+        public int runs, distance, doors;
     }
 
     public synchronized TreeMap<Integer, JsonObject> table(String name) {
@@ -112,6 +112,41 @@ public class Store {
                 "isServiced", false, "createdTime", "2026-12-05 10:30:00", "creator", 1, "isDeleted", false, "collectType", 1);
     }
 
+    /** A PNG image (8-bit RGB) of the given colour with lighter diagonal stripes, as banner art. */
+    static byte[] png(int w, int h, int[] rgb) {
+        try {
+            java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+            for (int y = 0; y < h; y++) {
+                raw.write(0);
+                for (int x = 0; x < w; x++) {
+                    boolean stripe = ((x + y) / 40) % 2 == 0;
+                    for (int c : rgb) raw.write(stripe ? c : Math.min(255, c + 40));
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+            java.nio.ByteBuffer ihdr = java.nio.ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+            chunk(out, "IHDR", ihdr.array());
+            java.io.ByteArrayOutputStream z = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) { d.write(raw.toByteArray()); }
+            chunk(out, "IDAT", z.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
     /** The seed: one company and its child, users, elevators, orders, settings. */
     void seed() {
         put("companies", obj("id", 1, "name", "Demo Lift Service Co."));
@@ -119,7 +154,7 @@ public class Store {
         serverKeys.put("DEMO", "Demo Lift Service Co.");
         put("users", obj("id", 1, "username", "admin", "password", "123456", "name", "Admin", "phone", "13800000001",
                 "email", "admin@example.com", "isMaintWorker", 1, "userType", 1, "orgId", 1, "orgName", "Demo Lift Service Co.",
-                "messageSendType", "1", "TTCode", 0, "auth", "110,111,113,140,141,142,302,312,320,408", "createTime", "2024-01-01 08:00:00"));
+                "messageSendType", "1", "TTCode", 0, "auth", "110,111,113,140,141,142,302,312,320,408,809", "createTime", "2024-01-01 08:00:00"));
         put("users", obj("id", 2, "username", "worker", "password", "123456", "name", "Wang Wei", "phone", "13800000002",
                 "email", "worker@example.com", "isMaintWorker", 1, "userType", 2, "orgId", 1, "orgName", "Demo Lift Service Co.",
                 "messageSendType", "1", "TTCode", 0, "auth", "110,111,140", "createTime", "2024-02-01 08:00:00"));
@@ -163,8 +198,9 @@ public class Store {
         String[] codes = {"E01", "E02", "E03"}, descs = {"Door fails to close", "Car stopped between floors", "Overspeed"};
         for (int i = 0; i < 3; i++)
             put("faultReason", obj("id", i + 1, "no", "FR" + (i + 1), "faultCode", codes[i], "faultDesc", descs[i], "faultType", i == 1 ? "2" : "1"));
-        String[][] areas = {{"Machine room", "Brake", "Brake lining wear within limits"}, {"Machine room", "Traction sheave", "Grooves not worn"},
-                {"Car", "Door operator", "Doors open and close smoothly"}, {"Pit", "Buffer", "Buffer fixed, oil level correct"}};
+        // Area names as the app matches them to the order's room/car/pit photos.
+        String[][] areas = {{"机房", "Brake", "Brake lining wear within limits"}, {"机房", "Traction sheave", "Grooves not worn"},
+                {"轿厢", "Door operator", "Doors open and close smoothly"}, {"井道及底坑", "Buffer", "Buffer fixed, oil level correct"}};
         for (int i = 0; i < areas.length; i++)
             put("maintItems", obj("id", i + 1, "maintArea", areas[i][0], "itemName", areas[i][1], "maintRequire", areas[i][2]));
         put("maintType", obj("id", 1, "maintTypeName", "Half-monthly", "maintItemIdList", List.of(1, 3)));
@@ -176,7 +212,11 @@ public class Store {
             put("maintWorkOrder", obj("id", i, "no", "MW-000" + i, "elevatorId", i, "elevatorName", "Tower A Lift " + i, "elevatorNo", "E-" + i,
                     "maintDate", "2026-12-1" + i, "maintainer", "Wang Wei", "useUnitId", i, "status", 1, "address", "No. " + i + " Demo Street",
                     "lat", 39.915 + i * 0.001, "lng", 116.404 + i * 0.001, "useUnitName", "Tower A Property", "maintCom", "Demo Lift Service Co.",
-                    "advice", "", "note", "", "satisfaction", 0, "contents", new JsonArray(), "files", new JsonArray(), "maintTypeId", i));
+                    "advice", "", "note", "", "satisfaction", 0, "files", new JsonArray(), "maintTypeId", i, "contents", List.of(
+                            obj("classify", 1, "contents", List.of(obj("content", "Machine room: brake", "requirement", "Brake lining wear within limits", "result", null),
+                                    obj("content", "Machine room: traction sheave", "requirement", "Grooves not worn", "result", null))),
+                            obj("classify", 2, "contents", List.of(obj("content", "Car: door operator", "requirement", "Doors open and close smoothly", "result", null),
+                                    obj("content", "Pit: buffer", "requirement", "Buffer fixed, oil level correct", "result", null))))));
             put("maintenanceOrder", obj("id", i, "orderNum", "MO-000" + i, "elevatorId", i, "elevatorName", "Tower A Lift " + i, "elevatorNo", "E-" + i,
                     "maintComId", 1, "maintComName", "Demo Lift Service Co.", "maintStatus", i, "maintType", i, "maintTypeName", i == 1 ? "Half-monthly" : "Quarterly",
                     "maintDate", "2026-12-2" + i, "maintDuration", 60, "orgId", 1, "maintainerId1", 2, "maintainerName1", "Wang Wei",
@@ -184,18 +224,37 @@ public class Store {
                     "createTime", "2026-12-01 08:00:00", "completionStatus", 0, "maintLifeCycles",
                     List.of(obj("creatorId", 1, "record", "Order created", "createTime", "2026-12-01 08:00:00"))));
         }
-        put("elevatorParts", obj("id", 1, "elevatorID", 1, "partsID", 1, "status", 1, "partsNO", "P-0001", "partsName", "Main board",
+        put("elevatorParts", obj("id", 1, "elevatorID", 1, "partsID", 1, "status", 1, "partsNO", "P-0001", "partsName", "主板",
                 "partsTypeName", "Control", "partsSn", "SN000000000000001", "partsTypeSn", 1, "activateTime", "2025-06-01 10:00:00",
                 "createTime", "2025-06-01 10:00:00", "activator", "Admin", "activatorID", 1, "isDeleted", 0));
         put("elevatorParts", obj("id", 2, "elevatorID", 1, "partsID", 2, "status", 1, "partsNO", "P-0002", "partsName", "Door operator board",
                 "partsTypeName", "Door", "partsSn", "SN000000000000002", "partsTypeSn", 2, "activateTime", "2025-06-01 10:00:00",
                 "createTime", "2025-06-01 10:00:00", "activator", "Admin", "activatorID", 1, "isDeleted", 0));
-        String[] mods = {"workOrder", "maintenanceOrder", "fault"};
+        String[][] msgs = {{"workOrder", "Work order WO-0001: Tower A Lift 1 reported a fault", "WO-0001", "1", "Tower A Lift 1"},
+                {"deviceOnline", "Office Lift 1 went offline", "DTU0004", "4", "Office Lift 1"},
+                {"eocd", "Vibration record 1 of Tower A Lift 1 uploaded", "1", "1", "1"}};
         for (int i = 1; i <= 3; i++)
-            put("msgSend", obj("id", i, "type", "msgPush", "module", mods[i - 1], "content", "Notice " + i + " for Tower A Lift 1",
-                    "sendTime", "2026-12-0" + i + " 10:00:00", "referBizNo", "WO-000" + i, "referElevatorId", 1, "referContent", "Tower A Lift 1"));
-        put("configSettings", obj("id", 1, "elevatorId", 1, "settingType", 1, "settingValue", "1.75"));
-        put("configSettings", obj("id", 2, "elevatorId", 1, "settingType", 2, "settingValue", "250Hz/120s"));
+            put("msgSend", obj("id", i, "type", "msgPush", "module", msgs[i - 1][0], "content", msgs[i - 1][1],
+                    "sendTime", "2026-12-0" + i + " 10:00:00", "referBizNo", msgs[i - 1][2], "referElevatorId", Integer.parseInt(msgs[i - 1][3]),
+                    "referContent", msgs[i - 1][4]));
+        // Fault catalogue (description, solutions, maintenance advice) and the elevators' fault records (closed 1 = still open).
+        String[][] cat = {{"E30", "Door lock circuit open while running", "Check landing door locks and contacts", "Clean and adjust door lock contacts"},
+                {"E12", "Overspeed detected", "Check encoder and speed governor", "Test the speed governor trip"},
+                {"E05", "Levelling error over 20 mm", "Re-learn the shaft; check levelling sensors", "Check levelling sensor alignment"},
+                {"T01", "Passengers trapped", "Rescue the passengers, then find the cause", "Check door operator and safety circuit"},
+                {"F01", "Fault reported by phone", "Inspect the elevator on site", "Review the fault log at the next maintenance"}};
+        for (String[] c : cat)
+            put("faultCatalog", obj("faultCode", c[0], "faultDesc", c[1], "solutions", List.of(c[2]), "maintRecos", List.of(c[3])));
+        put("faults", obj("elevatorId", 1, "faultCode", "E05", "faultDesc", cat[2][1], "faultTime", "2026-11-20 08:12:00", "faultType", 1,
+                "closed", 0, "faultFloor", "3", "recoverTime", "2026-11-20 09:00:00", "elevatorName", "Tower A Lift 1", "registerNo", "REG0001"));
+        put("faults", obj("elevatorId", 3, "faultCode", "E30", "faultDesc", cat[0][1], "faultTime", "2026-12-05 16:40:00", "faultType", 1,
+                "closed", 1, "faultFloor", "4", "recoverTime", null, "elevatorName", "Mall Lift 1", "registerNo", "REG0003"));
+        put("faults", obj("elevatorId", 3, "faultCode", "T01", "faultDesc", cat[3][1], "faultTime", "2026-11-28 19:05:00", "faultType", 2,
+                "closed", 0, "faultFloor", "2", "recoverTime", "2026-11-28 19:40:00", "elevatorName", "Mall Lift 1", "registerNo", "REG0003"));
+        // Vibration limits of elevator 1 (ConfigActivity types 101..107: pk-pk H/V, A95 H/V, low-pass pk-pk H/V, filter Hz).
+        String[] limits = {"15", "20", "15", "20", "15", "20", "11"};
+        for (int i = 0; i < limits.length; i++)
+            put("configSettings", obj("id", i + 1, "elevatorId", 1, "settingType", 101 + i, "settingValue", limits[i]));
         String[] ex = {"E001", "E002", "E003", "E004", "E005", "E006", "E007"};
         String[] exd = {"Horizontal X vibration too high", "Horizontal Y vibration too high", "Vertical vibration too high", "Jerk too high",
                 "Acceleration too high", "Speed above rated", "Noisy run"};
@@ -211,6 +270,12 @@ public class Store {
             put("safeCheckSetting", obj("id", i + 1, "type", check[i][0], "safeIndex", i + 1, "serialNo", check[i][0] + "." + (i + 1),
                     "project", ck[i][0], "content", ck[i][1], "score", String.valueOf(check[i][1])));
         put("elevatorCallParam", obj("id", 1, "isApply", true, "distance", 1000));
+        int[][] colours = {{0x1E, 0x88, 0xE5}, {0x43, 0xA0, 0x47}};
+        for (int i = 0; i < colours.length; i++) {
+            String path = "upload/image/banner" + (i + 1) + ".png";
+            files.put(path, png(720, 320, colours[i]));
+            put("banners", obj("id", i + 1, "path", path));
+        }
         put("webRtcKey", obj("id", 1, "paramKeyValue", "rtc-demo-app"));
         JsonArray checked = new JsonArray();
         int total = 0;

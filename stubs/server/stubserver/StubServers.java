@@ -17,6 +17,11 @@ import java.util.concurrent.*;
  * calc server ({@code api/Matlab/Calc}, {@code CalcFFT}) and the OTA form server and download host
  * ({@code admin/ota/api/*}); a TCP server stands in for the live-monitor socket. All answers are
  * computed from {@link Store}.
+ * <p>Seeded accounts (password {@code 123456} each): app users {@code admin} (id 1, every authority
+ * code), {@code worker} (id 2, maintenance worker), {@code owner} (id 3); OTA users {@code admin}
+ * (approver) and {@code worker}. Server key {@code DEMO}. Elevators 1 and 2 share DTU0001 (nodes 1, 2;
+ * REG0001/REG0002), 3 is a gateway-type-3 lift with an open fault (DTU0003/REG0003), 4 is offline
+ * (DTU0004/REG0004). Verification codes are printed to stdout and kept in table {@code codes}.
  */
 public class StubServers {
     public final Store store = new Store();
@@ -44,6 +49,8 @@ public class StubServers {
     public String restBaseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
     public String monitorHost() { return "127.0.0.1"; }
     public int monitorPort() { return monitor.port(); }
+
+    Monitor monitor() { return monitor; }
 
     public void stop() {
         http.stop(0);

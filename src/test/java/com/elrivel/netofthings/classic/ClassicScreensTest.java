@@ -128,7 +128,7 @@ public class ClassicScreensTest {
             assertEquals(20, shadowOf(a).getResultCode());
             assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("isCancel", false));
             assertEquals("duplicate alarm", servers.store.get("workOrders", 1).get("revokeReason").getAsString());
-            assertEquals(6, servers.store.get("workOrders", 1).get("workOrderRecordState").getAsInt());
+            assertEquals(9, servers.store.get("workOrders", 1).get("workOrderRecordState").getAsInt());
         } finally {
             servers.stop();
         }

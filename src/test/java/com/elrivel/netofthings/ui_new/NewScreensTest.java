@@ -74,7 +74,7 @@ public class NewScreensTest {
         b.cbAgree.setChecked(true);
         b.btnLogin.performClick();
         waitFor(() -> !prefs().getString("TOKEN", "").isEmpty());
-        assertEquals("110,111,113,140,141,142,302,312,320,408", prefs().getString("authority", ""));
+        assertEquals("110,111,113,140,141,142,302,312,320,408,809", prefs().getString("authority", ""));
         assertEquals(New_MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
