@@ -258,10 +258,12 @@ public class ShadowSMBCloudSDKPlayer {
     @Implementation
     protected void startSpeak(long nativePointer, long renderHandle, boolean nvrTalk) {
         talk.setTalkVolume(50);
+        main.post(() -> notifyStatus(0x100, true));
     }
 
     @Implementation
     protected void stopSpeak(long nativePointer, long renderHandle, boolean nvrTalk) {
         talk.setTalkVolume(0);
+        main.post(() -> notifyStatus(0x100, true));
     }
 }

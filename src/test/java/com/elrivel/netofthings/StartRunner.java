@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, back, wait:MS), follows started
+ * (separated by ';': click:TEXT, click:@id/NAME, press:/release: TEXT or @id/NAME, type:NAME=TEXT, back,
+ * wait:MS), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
@@ -55,7 +56,8 @@ public class StartRunner {
     public void run() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
-                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Application app = RuntimeEnvironment.getApplication();
         TestEnv.pointSettings(app);
         startDevices(app);
@@ -114,10 +116,14 @@ public class StartRunner {
         cloud.start();
         cloud.addAccount("viewer", "viewer123");
         cloud.addCamera("cam-1", "Car camera", "p-1");
+        // the offline elevator's camera is offline too
+        cloud.addCamera("cam-4", "Car camera", "p-1").online = false;
         stubserver.Store store = TestEnv.servers().store;
         store.get("tpLinkConfig", 1).addProperty("port", String.valueOf(cloud.port()));
         store.get("elevators", 1).addProperty("videoType", 2);
         store.get("elevators", 1).addProperty("tpVideoId", "cam-1");
+        store.get("elevators", 4).addProperty("videoType", 2);
+        store.get("elevators", 4).addProperty("tpVideoId", "cam-4");
     }
 
     private static void putExtra(Intent intent, String key, String value) {
@@ -155,8 +161,12 @@ public class StartRunner {
     /** Runs the main looper and background work for ms of real time, following started and finished activities. */
     private void pump(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the device's clock runs with real time: delayed posts come due as they would
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
             follow();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
@@ -192,6 +202,10 @@ public class StartRunner {
                 changed = true;
                 continue;
             }
+            if (turn(a)) {
+                changed = true;
+                continue;
+            }
             if (a.isFinishing()) {
                 int code = requestCodes.remove(requestCodes.size() - 1);
                 ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
@@ -208,6 +222,22 @@ public class StartRunner {
                 changed = true;
             }
         }
+    }
+
+    /** The system's part of setRequestedOrientation: turns the screen and hands the activity the new configuration. */
+    private boolean turn(Activity a) {
+        int wanted = a.getRequestedOrientation();
+        int now = a.getResources().getConfiguration().orientation;
+        boolean land = wanted == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        boolean port = wanted == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        if (land && now != android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                || port && now != android.content.res.Configuration.ORIENTATION_PORTRAIT) {
+            System.out.println("[runner] screen turned to " + (land ? "landscape" : "portrait"));
+            RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+            top().configurationChange();
+            return true;
+        }
+        return false;
     }
 
     private void apply(String step) throws Exception {
@@ -230,6 +260,20 @@ public class StartRunner {
             View v = byText(topWindow(), step.substring(6));
             if (v == null) System.out.println("[runner] no visible view with text " + step.substring(6));
             else click(v);
+        } else if (step.startsWith("press:") || step.startsWith("release:")) {
+            // a finger put down on a view (press) and lifted (release), for press-and-hold buttons
+            boolean down = step.startsWith("press:");
+            String what = step.substring(down ? 6 : 8);
+            View v = what.startsWith("@id/") ? byId(what.substring(4)) : byText(topWindow(), what);
+            if (v == null) {
+                System.out.println("[runner] no view " + what);
+            } else {
+                long t = android.os.SystemClock.uptimeMillis();
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, down ? android.view.MotionEvent.ACTION_DOWN
+                        : android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+                v.dispatchTouchEvent(e);
+                e.recycle();
+            }
         } else if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
             View v = byId(step.substring(5, eq));
