@@ -64,6 +64,16 @@ class Rest {
     private static final Object NONE = new Object();
 
     private Object publicCall(StubServers.Req r) {
+        // part:camera the web intercom page of an elevator's gateway (what its videoUrl names); public, as a browser loads it
+        if (is(r, "GET", "intercom/([^/]+)")) {
+            JsonObject e = st.elevatorByCode(m.group(1));
+            if (e == null) throw new StubServers.HttpErr(404, "No such elevator");
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Video intercom " + str(e, "name") + "</title></head>"
+                    + "<body><h1>" + str(e, "name") + " (" + m.group(1) + ")</h1><video id=\"remote\" autoplay></video>"
+                    + "<video id=\"local\" autoplay muted></video><script>navigator.mediaDevices.getUserMedia({audio:true,video:true})"
+                    + ".then(function(s){document.getElementById('local').srcObject=s;});</script></body></html>";
+        }
+        // /part:camera
         if (is(r, "GET", "ZTVersion/key/([^/]+)")) {
             String company = st.serverKeys.get(m.group(1));
             if (company == null) throw new StubServers.HttpErr(404, "Unknown key");

@@ -121,7 +121,10 @@ public class StubServers {
             else res = rest.handle(r);
             if (res == null) out = new byte[0];
             else if (res instanceof byte[]) { out = (byte[]) res; type = extraHeaders.getOrDefault("Content-Type", "application/octet-stream"); }
-            else if (res instanceof String) { out = ((String) res).getBytes(StandardCharsets.UTF_8); type = "text/plain; charset=utf-8"; }
+            else if (res instanceof String) {
+                out = ((String) res).getBytes(StandardCharsets.UTF_8);
+                type = ((String) res).startsWith("<!DOCTYPE html>") ? "text/html; charset=utf-8" : "text/plain; charset=utf-8";
+            }
             else out = res.toString().getBytes(StandardCharsets.UTF_8);
         } catch (HttpErr e) {
             code = e.code;

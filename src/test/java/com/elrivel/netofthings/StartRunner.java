@@ -37,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, press:/release: TEXT or @id/NAME, type:NAME=TEXT, back,
- * wait:MS), follows started
+ * (separated by ';': click:TEXT, click:@id/NAME, press:/release: TEXT or @id/NAME, type:NAME=TEXT,
+ * enter:NAME (the keyboard's action key), back, wait:MS), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
@@ -124,6 +124,10 @@ public class StartRunner {
         store.get("elevators", 1).addProperty("tpVideoId", "cam-1");
         store.get("elevators", 4).addProperty("videoType", 2);
         store.get("elevators", 4).addProperty("tpVideoId", "cam-4");
+        // the web intercom of elevator 3's gateway, a page on the stand-in server
+        String page = TestEnv.servers().restBaseUrl() + "intercom/REG0003";
+        store.get("elevators", 3).addProperty("videoUrl", page);
+        store.get("elevators", 3).getAsJsonObject("deviceGatewayVo").getAsJsonObject("deviceGatewayInshVo").addProperty("videoUrl", page);
     }
 
     private static void putExtra(Intent intent, String key, String value) {
@@ -274,6 +278,12 @@ public class StartRunner {
                 v.dispatchTouchEvent(e);
                 e.recycle();
             }
+        } else if (step.startsWith("enter:")) {
+            // the keyboard's action key (search, done) pressed in a field
+            View v = byId(step.substring(6));
+            if (v == null) v = byText(topWindow(), step.substring(6));
+            if (v instanceof EditText) ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+            else System.out.println("[runner] no text field " + step.substring(6));
         } else if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
             View v = byId(step.substring(5, eq));
@@ -325,6 +335,7 @@ public class StartRunner {
             return t != null && t.length() > 0 ? t.toString() : String.valueOf(((EditText) v).getHint());
         }
         if (v instanceof TextView) return String.valueOf(((TextView) v).getText());
+        if (v instanceof android.webkit.WebView) return "[web page " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl() + "]";
         try {
             Method m = v.getClass().getMethod("getText");
             Object t = m.invoke(v);
