@@ -81,7 +81,8 @@ public class StartRunner {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         } else {
             intent = new Intent().setComponent(new ComponentName(app, name));
-            for (String kv : System.getProperty("app.extras", "").split(",")) {
+            // pairs are split at a comma that starts the next key=, so a value may hold commas (JSON)
+            for (String kv : System.getProperty("app.extras", "").split(",(?=[A-Za-z_][\\w.]*=)")) {
                 int eq = kv.indexOf('=');
                 if (eq > 0) putExtra(intent, kv.substring(0, eq).trim(), kv.substring(eq + 1).trim());
             }
@@ -128,6 +129,16 @@ public class StartRunner {
         String page = TestEnv.servers().restBaseUrl() + "intercom/REG0003";
         store.get("elevators", 3).addProperty("videoUrl", page);
         store.get("elevators", 3).getAsJsonObject("deviceGatewayVo").getAsJsonObject("deviceGatewayInshVo").addProperty("videoUrl", page);
+        // elevator 1's screen is calling: the push message of the video call, sent just now
+        com.google.gson.JsonObject call = new com.google.gson.JsonObject();
+        call.addProperty("type", "msgPush");
+        call.addProperty("module", "video");
+        call.addProperty("content", "Video call from Tower A Lift 1");
+        call.addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        call.addProperty("referBizNo", "room-REG0001");
+        call.addProperty("referElevatorId", 1);
+        call.addProperty("referContent", "room-REG0001");
+        store.put("msgSend", call);
     }
 
     private static void putExtra(Intent intent, String key, String value) {
