@@ -64,8 +64,8 @@ public class VideoTalkActivity extends BaseActivity {
     private String chanId = "A999123123:1";
     private String demoAccount = "admin";
     private String demoPwd = "YOUR_PASSWORD";
-    private String demoIp = "cam.video-host.example";
-    private int demoPort = 39200;
+    private String demoIp = MyApplication.getInstance().getSharedPreferences("internet", 0).getString("VideoTalkHost", "cam.video-host.example");
+    private int demoPort = MyApplication.getInstance().getSharedPreferences("internet", 0).getInt("VideoTalkPort", 39200);
     private QySession session;
     private QyPlayer qyPlayer;
     private QyPlayer talker;

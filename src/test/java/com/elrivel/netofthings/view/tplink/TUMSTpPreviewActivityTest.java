@@ -161,8 +161,17 @@ public class TUMSTpPreviewActivityTest {
     }
 
     @Test
-    public void qualitySoundAndManualAlarmFollowThePlayerAndTheCamera() {
+    public void pauseQualitySoundAndManualAlarmFollowThePlayerAndTheCamera() {
         TUMSTpPreviewActivity activity = open("cam-1");
+        TextView toggle = activity.binding.previewToggleBtn;
+        waitFor(toggle::isEnabled);
+        toggle.performClick();
+        waitFor(() -> toggle.getText().toString().equals("暂停"));
+        assertTrue(activity.getPlayerManager().getPlayerStatus().isPaused());
+        toggle.performClick();
+        waitFor(() -> toggle.getText().toString().equals("播放"));
+        assertTrue(activity.getPlayerManager().getPlayerStatus().isPlaying());
+
         TextView quality = activity.binding.previewQualityBtn;
         waitFor(quality::isEnabled);
         String hd = quality.getText().toString();
@@ -183,15 +192,52 @@ public class TUMSTpPreviewActivityTest {
         waitFor(() -> !alarm.getText().toString().matches("\\d+"));
     }
 
+    private static void touch(View v, int action) {
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, 1, 1, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
     @Test
-    public void talkConnectsThenTalks() {
+    public void talkConnectsTalksWhileHeldAndEndsOnCancel() {
         TUMSTpPreviewActivity activity = open("cam-1");
         View talk = activity.binding.previewTalkSpeakBtn;
         waitFor(() -> talk.isEnabled() && talk.getVisibility() == View.VISIBLE);
         talk.performClick();
         waitFor(() -> activity.findViewById(R.id.talk_audio_notice_tv) != null);
         TextView notice = activity.findViewById(R.id.talk_audio_notice_tv);
+        assertEquals("正在与\"电梯轿厢\"建立连接", notice.getText().toString());
         waitFor(() -> notice.getText().toString().equals("按住说话"));
-        assertTrue(activity.findViewById(R.id.talk_start_audio_button).isEnabled());
+        View button = activity.findViewById(R.id.talk_start_audio_button);
+        assertTrue(button.isEnabled());
+
+        android.widget.ProgressBar level = activity.findViewById(R.id.talk_audio_progress_bar);
+        touch(button, android.view.MotionEvent.ACTION_DOWN);
+        waitFor(() -> level.getProgress() > 0);
+        touch(button, android.view.MotionEvent.ACTION_UP);
+        waitFor(() -> level.getProgress() == 0);
+
+        activity.findViewById(R.id.nvr_audio_cancel_tv).performClick();
+        waitFor(() -> activity.binding.previewOperationLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.binding.previewOperationDetailLayout.getVisibility());
+    }
+
+    @Test
+    public void landscapeMovesTheVideoIntoTheNewLayoutAndBackReturnsToPortrait() {
+        TUMSTpPreviewActivity activity = open("cam-1");
+        waitFor(() -> renderView(activity) != null);
+        activity.binding.previewOrientaionBtn.performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        Object before = activity.binding;
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertTrue(before != activity.binding);
+        assertNotNull(renderView(activity));
+        assertEquals(View.VISIBLE, activity.binding.previewVideoViewHolder.getVisibility());
+
+        activity.onBackPressed();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertTrue(!activity.isFinishing());
     }
 }
