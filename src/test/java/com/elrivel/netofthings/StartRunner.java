@@ -141,8 +141,13 @@ public class StartRunner {
         store.put("msgSend", call);
     }
 
-    private static void putExtra(Intent intent, String key, String value) {
-        if (value.matches("-?\\d{1,9}")) intent.putExtra(key, Integer.parseInt(value));
+    private static void putExtra(Intent intent, String key, String value) throws ClassNotFoundException {
+        if (value.startsWith("json:")) {
+            // an object extra: json:<class>:<its fields as JSON>, as the caller would hand it over
+            int colon = value.indexOf(':', 5);
+            Object o = new com.google.gson.Gson().fromJson(value.substring(colon + 1), Class.forName(value.substring(5, colon)));
+            intent.putExtra(key, (java.io.Serializable) o);
+        } else if (value.matches("-?\\d{1,9}")) intent.putExtra(key, Integer.parseInt(value));
         else if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
         else intent.putExtra(key, value);
     }
