@@ -102,6 +102,15 @@ public class StartRunner {
             TestEnv.pointSettings(RuntimeEnvironment.getApplication());
             report(n, step);
         }
+        // what the app left on the shared storage (photos, videos, exports)
+        File ext = android.os.Environment.getExternalStorageDirectory();
+        java.nio.file.Path root = ext.toPath();
+        if (ext.isDirectory()) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(root)) {
+                files.filter(java.nio.file.Files::isRegularFile).forEach(f -> System.out.println(
+                        "[runner] file on storage: " + root.relativize(f) + " (" + f.toFile().length() + " bytes)"));
+            }
+        }
     }
 
     /** Powers on the device stand-ins a user would have at hand: boards, the sensor card, the camera cloud. */
