@@ -6,27 +6,39 @@ package devicestub.board;
 import com.clj.fastble.BleManager;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.function.Supplier;
 
 /**
  * Frames: STX, letter, flag, body, two hex digits of checksum (sum of letter, flag and body chars),
  * ETX. It answers 'I' (handshake, only for its own TT code), 'P' (poll) and 'K' (key) with the
- * current screen ('S'), and runs a parameter copy: "Dnload to OP" sends 'Y' then the table in 'W'
- * frames of 8 words, each acknowledged by 'w'; "Upload to MB" asks for it with 'R' frames that 'r'
- * answers. Screen: line 0 the title, line 2 the selected item marked "->", lines 1 and 3 its
- * neighbours.
+ * current screen ('S': flag = cursor type, body = cursor column and line, then the 4 lines), and
+ * runs a parameter copy: "Dnload to OP" sends 'Y' then the table in 'W' frames of 8 words, each
+ * acknowledged by 'w'; "Upload to MB" asks for it with 'R' frames that 'r' answers.
+ * <p>
+ * Screens: the start page; from it F1 and F2 step forward and back through the monitor pages
+ * (faults, encoder, CAN, rear and front calls, IO), DOWN opens the drive values, F3 the speed curve
+ * (answered with 'h' frames while it shows), ENTER the function menu. A menu shows its title on
+ * line 0 and the selected item marked "->" on line 2 between its neighbours; a list page shows
+ * its title and three rows; a parameter page one parameter ("F01  value unit" and its name), which
+ * ENTER opens for editing digit by digit with a block cursor.
  */
 public class LcdBoardDevice implements BleManager.Peer {
     public static final String SERVICE = "f033fff0-0111-0808-0427-00001016ffff";
     public static final String NOTIFY = "f033fff2-0111-0808-0427-00001016ffff";
     private static final char STX = 0x02, ETX = 0x03;
-    public static final int KEY_UP = 1, KEY_DOWN = 2, KEY_LEFT = 3, KEY_RIGHT = 4, KEY_ENTER = 5, KEY_ESC = 6;
+    public static final int KEY_UP = 1, KEY_DOWN = 2, KEY_LEFT = 3, KEY_RIGHT = 4, KEY_ENTER = 5, KEY_ESC = 6,
+            KEY_F1 = 7, KEY_F2 = 8, KEY_F3 = 9;
     private static final int WORDS_PER_FRAME = 8;
+    public static final int TOP_FLOOR = 16;
 
-    /** A menu: title and items; an item with children opens them on ENTER. */
-    public static final class Menu {
+    /** A screen of the menu tree. A plain one is a menu: title and items; an item opens on ENTER. */
+    public static class Menu {
         final String title;
         final List<Menu> items = new ArrayList<>();
         int selected;
@@ -39,6 +51,177 @@ public class LcdBoardDevice implements BleManager.Peer {
                 items.add(c);
             }
         }
+
+        String lines() {
+            if (items.isEmpty()) return title + "\n\n\n";
+            int s = selected;
+            String prev = s > 0 ? "  " + items.get(s - 1).title : "";
+            String next = s + 1 < items.size() ? "  " + items.get(s + 1).title : "";
+            return title + "\n" + prev + "\n->" + items.get(s).title + "\n" + next;
+        }
+
+        /** Handles a key; returns the screen shown next. */
+        Menu key(LcdBoardDevice d, int key) {
+            switch (key) {
+                case KEY_UP:
+                    if (selected > 0) selected--;
+                    return this;
+                case KEY_DOWN:
+                    if (selected + 1 < items.size()) selected++;
+                    return this;
+                case KEY_ENTER:
+                    if (items.isEmpty()) return this;
+                    Menu item = items.get(selected);
+                    if (item.title.equals("Dnload to OP") || item.title.equals("Upload to MB")) {
+                        d.startCopy(item.title.equals("Dnload to OP"));
+                        return this;
+                    }
+                    item.opened(d);
+                    return item;
+                case KEY_ESC:
+                    return parent;
+                default:
+                    return this;
+            }
+        }
+
+        void opened(LcdBoardDevice d) {
+        }
+    }
+
+    /** A title and rows computed when shown; three rows at a time, UP and DOWN scroll. */
+    static class ListPage extends Menu {
+        final Supplier<List<String>> rows;
+        int offset;
+
+        ListPage(String item, String title, Supplier<List<String>> rows) {
+            super(item);
+            this.pageTitle = title;
+            this.rows = rows;
+        }
+
+        final String pageTitle;
+
+        @Override
+        String lines() {
+            List<String> r = rows.get();
+            StringBuilder sb = new StringBuilder(pageTitle);
+            for (int i = 0; i < 3; i++) sb.append('\n').append(offset + i < r.size() ? r.get(offset + i) : "");
+            return sb.toString();
+        }
+
+        @Override
+        Menu key(LcdBoardDevice d, int key) {
+            int size = rows.get().size();
+            if (key == KEY_DOWN && offset + 3 < size) offset++;
+            else if (key == KEY_UP && offset > 0) offset--;
+            else if (key == KEY_ESC) return parent;
+            return this;
+        }
+
+        @Override
+        void opened(LcdBoardDevice d) {
+            offset = 0;
+        }
+    }
+
+    /** One parameter of a group per screen; ENTER edits its value digit by digit. */
+    static class ParamPage extends Menu {
+        final int[] index;
+        final String[] names, units;
+        final int[] dots;
+        int at;
+        /** Digits while editing, null otherwise; cursor column on line 2. */
+        char[] edit;
+        int cursor;
+
+        ParamPage(String title, int first, String[] names, String[] units, int[] dots) {
+            super(title);
+            this.names = names;
+            this.units = units;
+            this.dots = dots;
+            index = new int[names.length];
+            for (int i = 0; i < names.length; i++) index[i] = first + i;
+        }
+
+        String value(LcdBoardDevice d, int i, boolean padded) {
+            int raw = d.params[index[i]];
+            int dot = dots[i];
+            String v = dot == 0 ? String.valueOf(raw)
+                    : String.format(Locale.US, "%d.%0" + dot + "d", raw / pow(dot), raw % pow(dot));
+            if (!padded) return v;
+            StringBuilder sb = new StringBuilder(v);
+            while (sb.length() < 6) sb.insert(0, '0');
+            return sb.toString();
+        }
+
+        @Override
+        String lines() {
+            return "";
+        }
+
+        String lines(LcdBoardDevice d) {
+            String v = edit != null ? new String(edit) : value(d, at, false);
+            return title + "\n\n" + String.format("F%02d  %6s %s", index[at], v, units[at]) + "\n" + names[at];
+        }
+
+        @Override
+        Menu key(LcdBoardDevice d, int key) {
+            if (edit == null) {
+                if (key == KEY_DOWN && at + 1 < index.length) at++;
+                else if (key == KEY_UP && at > 0) at--;
+                else if (key == KEY_ESC) return parent;
+                else if (key == KEY_ENTER) {
+                    edit = value(d, at, true).toCharArray();
+                    cursor = edit.length - 1;
+                }
+                return this;
+            }
+            switch (key) {
+                case KEY_LEFT:
+                    do cursor--; while (cursor > 0 && edit[cursor] == '.');
+                    if (cursor < 0) cursor = 0;
+                    break;
+                case KEY_RIGHT:
+                    do cursor++; while (cursor < edit.length - 1 && edit[cursor] == '.');
+                    if (cursor >= edit.length) cursor = edit.length - 1;
+                    break;
+                case KEY_UP:
+                    edit[cursor] = (char) ('0' + (edit[cursor] - '0' + 1) % 10);
+                    break;
+                case KEY_DOWN:
+                    edit[cursor] = (char) ('0' + (edit[cursor] - '0' + 9) % 10);
+                    break;
+                case KEY_ENTER:
+                    d.params[index[at]] = Integer.parseInt(new String(edit).replace(".", "")) & 0xFFFF;
+                    edit = null;
+                    break;
+                case KEY_ESC:
+                    edit = null;
+                    break;
+                default:
+                    break;
+            }
+            return this;
+        }
+
+        private static int pow(int dot) {
+            int p = 1;
+            for (int i = 0; i < dot; i++) p *= 10;
+            return p;
+        }
+    }
+
+    /** Fault record: code, floor, time. */
+    public static final class Fault {
+        final int code, floor;
+        final String time;
+
+        public Fault(int code, int floor, String time) {
+            this.code = code;
+            this.floor = floor;
+            this.time = time;
+        }
     }
 
     private final String mac;
@@ -46,9 +229,26 @@ public class LcdBoardDevice implements BleManager.Peer {
     public final int[] params = new int[256];
     public int floor = 3;
     public int speedMmS = 1000;
+    /** Registered calls: [0] car, [1] up, [2] down, bit f-1 for floor f. */
+    public final int[] calls = new int[3];
+    /** Input/output bits by group: X0-X15, X16-X31, GX, HX, Y0-Y15, HY. */
+    public final int[] io = {0b0000000000100101, 0b11, 0, 0b1, 0b1000000000010010, 0};
+    public final List<Fault> faults = new ArrayList<>();
+    private static final String[] IO_GROUPS = {"X0-X15", "X16-X31", "GX0-GX15", "HX0-HX15", "Y0-Y15", "HY0-HY15"};
+    private static final String[] RING = {"start", "fault", "encoder", "can", "rear", "front", "io"};
+
     private final Menu root;
-    /** null while the start page shows. */
+    /** The menu screen shown, or null while a monitor page shows. */
     private Menu current;
+    /** Monitor page shown (index into RING) when current is null. */
+    private int ring;
+    /** Drive value page under the start page: -1 none, else its index. */
+    private int detail = -1;
+    private int faultAt, ioAt;
+    /** Call page: cursor row 1..3 (car, up, down) and the floor it points at. */
+    private int callRow = 1, callFloor = 1;
+    private boolean curve;
+    private int curveT;
     private final StringBuilder rx = new StringBuilder();
     /** Copy in progress: next address to send ('W') or to ask for ('R'); -1 when idle. */
     private int copyAddress = -1;
@@ -59,9 +259,26 @@ public class LcdBoardDevice implements BleManager.Peer {
         this.mac = mac;
         this.ttCode = ttCode;
         for (int i = 0; i < params.length; i++) params[i] = i * 3;
+        params[0] = 100;   // rated speed 1.00 m/s
+        params[1] = TOP_FLOOR;
+        faults.add(new Fault(35, 3, "12-15/08:10"));
+        faults.add(new Fault(18, 7, "12-14/17:42"));
+        faults.add(new Fault(2, 1, "12-10/06:05"));
+        String[] basic = {"Rated speed", "Floors", "Door open time", "Parking floor", "Fire floor", "Acceleration"};
+        String[] basicUnits = {"m/s", "", "s", "", "", "m/s2"};
+        int[] basicDots = {2, 0, 0, 0, 0, 2};
+        String[] model = {"Motor poles", "Rated current", "Encoder PPR"};
         root = new Menu("Func. Select",
-                new Menu("Monitor", new Menu("Drive Status"), new Menu("Shaft Data"), new Menu("Date & Count")),
-                new Menu("Param. Sort", new Menu("LevelAdj", new Menu("Up"), new Menu("Down")), new Menu("Floor Dis"),
+                new Menu("Monitor",
+                        new ListPage("Drive Status", "Driver  Status", this::driveRows),
+                        new Menu("Shaft Data",
+                                new ListPage("Floor Pos", "Floor Pos", this::floorRows),
+                                new ListPage("Switch Pos", "Switch Pos", this::switchRows)),
+                        new ListPage("Date & Count", "Date &Run Count", this::dateRows),
+                        new ListPage("VERSION", "VERSION", () -> Arrays.asList("Main board", "", "V1.20 2612"))),
+                new Menu("Param. Sort",
+                        new ParamPage("Basic Para.", 0, basic, basicUnits, basicDots),
+                        new ParamPage("Lift Model", 10, model, new String[]{"", "A", ""}, new int[]{0, 1, 0}),
                         new Menu("Copy Para.", new Menu("Dnload to OP"), new Menu("Upload to MB"))),
                 new Menu("Add. Func.", new Menu("Term. Call"), new Menu("NO/NC Teach")),
                 new Menu("Sel English"));
@@ -73,6 +290,32 @@ public class LcdBoardDevice implements BleManager.Peer {
         return d;
     }
 
+    private List<String> driveRows() {
+        int hz = speedMmS * 50 / Math.max(params[0] * 10, 1);
+        return Arrays.asList("Vset = " + speedMmS + "mm/s", "Freq = " + hz + "Hz", "Iout = " + (hz / 5 + 3) + "A",
+                "Udc = 540V", "Torque = " + (hz / 2) + "%", "Temp = 35C");
+    }
+
+    private int position(int f) {
+        return (f - 1) * 3000 + 1000;
+    }
+
+    private List<String> floorRows() {
+        List<String> rows = new ArrayList<>();
+        for (int f = 1; f <= TOP_FLOOR; f++) rows.add(String.format("%02d Pos %d", f, position(f)));
+        return rows;
+    }
+
+    private List<String> switchRows() {
+        return Arrays.asList("DL1 Pos " + (position(1) - 150), "UL1 Pos " + (position(TOP_FLOOR) + 150),
+                "DL2 Pos " + (position(1) + 900), "UL2 Pos " + (position(TOP_FLOOR) - 900));
+    }
+
+    private List<String> dateRows() {
+        return Arrays.asList("", new SimpleDateFormat("yy-MM-dd HH:mm", Locale.US).format(new Date()),
+                "Runs " + (12000 + params[2]));
+    }
+
     /** The four LCD lines now shown, each 16 cells wide. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
@@ -82,15 +325,51 @@ public class LcdBoardDevice implements BleManager.Peer {
         return sb.toString();
     }
 
+    private static String mask(int bits) {
+        StringBuilder sb = new StringBuilder();
+        for (int f = 1; f <= TOP_FLOOR; f++) if ((bits & (1 << (f - 1))) != 0) sb.append(' ').append(f);
+        return sb.toString();
+    }
+
     private String lines() {
-        if (current == null) {
-            return "Auto Simplex\nElevator Ctrl\n" + String.format(java.util.Locale.US, "%-6s %.2fm/s", floor + "F", speedMmS / 1000.0) + "\nRun Code 00";
+        if (current instanceof ParamPage) return ((ParamPage) current).lines(this);
+        if (current != null) return current.lines();
+        if (detail == 0) {
+            return String.format(Locale.US, "Vref= %.2fm/s\nUdc= 540V\nTemp= 35C\nREFA= %.1fHz",
+                    speedMmS / 1000.0, speedMmS * 50.0 / Math.max(params[0] * 10, 1));
         }
-        List<Menu> items = current.items;
-        int s = current.selected;
-        String prev = s > 0 ? "  " + items.get(s - 1).title : "";
-        String next = s + 1 < items.size() ? "  " + items.get(s + 1).title : "";
-        return current.title + "\n" + prev + "\n->" + items.get(s).title + "\n" + next;
+        if (detail == 1) return "REFD= 0.0Hz\nCompens= 0.0%\n\n";
+        switch (RING[ring]) {
+            case "fault": {
+                if (faults.isEmpty()) return "Num. 00\nCode 00\nFloor 0\nTime --";
+                Fault f = faults.get(faultAt);
+                return String.format("Num. %02d\nCode %02d\nFloor %d\nTime %s", faultAt + 1, f.code, f.floor, f.time);
+            }
+            case "encoder":
+                return "Enc. Evaluation\n" + lr("Origin", position(1)) + "\n" + lr("Fixed", position(TOP_FLOOR))
+                        + "\n" + lr("Current", position(floor));
+            case "can":
+                return "CAN Com. Eval.\nOvr Tec Rec TxBo\n0 " + (floor % 3) + " 0 0\n0 0 " + (floor % 2) + " 0";
+            case "rear":
+            case "front": {
+                String dir = speedMmS > 0 ? "↑ " : "  ";
+                String head = String.format("%s%3d %-5s%02d", dir, floor, RING[ring].equals("rear") ? "Rear" : "Front", callFloor);
+                return head + "\nCar :" + mask(calls[0]) + "\nUp  :" + mask(calls[1]) + "\nDown:" + mask(calls[2]);
+            }
+            case "io": {
+                StringBuilder bits = new StringBuilder();
+                for (int i = 0; i < 16; i++) bits.append((io[ioAt] & (1 << i)) != 0 ? '1' : '0');
+                return IO_GROUPS[ioAt] + "\n" + bits + "\n\n";
+            }
+            default:
+                return "Auto Simplex\nElevator Ctrl\n" + String.format(Locale.US, "%-6s %.2fm/s", floor + "F", speedMmS / 1000.0) + "\nRun Code 00";
+        }
+    }
+
+    /** A label on the left and its value on the right of a 16-cell line. */
+    private static String lr(String label, Object value) {
+        String v = String.valueOf(value);
+        return String.format("%-" + Math.max(1, 16 - v.length()) + "s%s", label, v);
     }
 
     public static String sum(String s) {
@@ -106,7 +385,24 @@ public class LcdBoardDevice implements BleManager.Peer {
     }
 
     private void sendScreen() {
-        send('S', '0', "00" + screen());
+        if (curve) {
+            curveT++;
+            float v = speedMmS / 1000f * (float) Math.min(1.0, curveT / 10.0);
+            send('h', '0', String.format(Locale.US, "%d,%.2f,%.2fm/s", curveT, v, v));
+            return;
+        }
+        char type = '0';
+        int x = 0, y = 0;
+        if (current instanceof ParamPage && ((ParamPage) current).edit != null) {
+            type = '1';
+            x = 5 + ((ParamPage) current).cursor;
+            y = 2;
+        } else if (current == null && detail < 0 && (RING[ring].equals("rear") || RING[ring].equals("front"))) {
+            type = '1';
+            x = 11;
+            y = callRow;
+        }
+        send('S', type, Character.forDigit(x, 16) + "" + y + screen());
     }
 
     @Override
@@ -162,28 +458,58 @@ public class LcdBoardDevice implements BleManager.Peer {
     }
 
     private void key(int key) {
-        if (current == null) {
-            if (key == KEY_ENTER) current = root;
+        if (curve) {
+            curve = false;
+            if (key == KEY_F3 || key == KEY_ESC) return;
+        }
+        if (current != null) {
+            current = current.key(this, key);
             return;
         }
+        if (detail >= 0) {
+            if (key == KEY_DOWN && detail == 0) detail = 1;
+            else if (key == KEY_UP && detail == 1) detail = 0;
+            else if (key == KEY_ESC) detail = -1;
+            if (key < KEY_F1) return;
+            detail = -1;
+        }
         switch (key) {
-            case KEY_UP:
-                if (current.selected > 0) current.selected--;
-                break;
-            case KEY_DOWN:
-                if (current.selected + 1 < current.items.size()) current.selected++;
-                break;
-            case KEY_ENTER: {
-                Menu item = current.items.get(current.selected);
-                if (!item.items.isEmpty()) {
-                    current = item;
-                } else if (item.title.equals("Dnload to OP") || item.title.equals("Upload to MB")) {
-                    startCopy(item.title.equals("Dnload to OP"));
-                }
-                break;
-            }
+            case KEY_F1:
+                ring = (ring + 1) % RING.length;
+                return;
+            case KEY_F2:
+                ring = (ring + RING.length - 1) % RING.length;
+                return;
+            case KEY_F3:
+                curve = true;
+                curveT = 0;
+                return;
             case KEY_ESC:
-                current = current.parent;
+                ring = 0;
+                return;
+            default:
+                break;
+        }
+        switch (RING[ring]) {
+            case "start":
+                if (key == KEY_ENTER) current = root;
+                else if (key == KEY_DOWN) detail = 0;
+                break;
+            case "fault":
+                if (key == KEY_DOWN && faultAt + 1 < faults.size()) faultAt++;
+                else if (key == KEY_UP && faultAt > 0) faultAt--;
+                break;
+            case "io":
+                if (key == KEY_DOWN && ioAt + 1 < io.length) ioAt++;
+                else if (key == KEY_UP && ioAt > 0) ioAt--;
+                break;
+            case "rear":
+            case "front":
+                if (key == KEY_UP && callRow > 1) callRow--;
+                else if (key == KEY_DOWN && callRow < 3) callRow++;
+                else if (key == KEY_LEFT && callFloor > 1) callFloor--;
+                else if (key == KEY_RIGHT && callFloor < TOP_FLOOR) callFloor++;
+                else if (key == KEY_ENTER) calls[callRow - 1] |= 1 << (callFloor - 1);
                 break;
             default:
                 break;

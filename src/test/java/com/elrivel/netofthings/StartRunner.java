@@ -264,7 +264,8 @@ public class StartRunner {
 
     private static View byText(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (text.equals(textOf(root))) return root;
+        String own = textOf(root);
+        if (text.equals(own) || (own != null && text.equals(own.trim().replace('\n', ' ')))) return root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.elrivel.netofthings.ttoperator.view.WaveformGraph;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +71,52 @@ public class LcdToolTest {
                 && BoardHost.texts(activity).contains("Auto\n")
                 && BoardHost.texts(activity).contains("3F\n")
                 && BoardHost.texts(activity).contains("1.00m/s\n")));
+        controller.pause().stop().destroy();
+    }
+
+    /** Starts the LCD tool and connects it to the board, as the scan screen does with request 30. */
+    private MainUIActivity connected(LcdBoardDevice board, BleBluetoothServices[] out) {
+        BleBluetoothServices service = BoardHost.bindableService();
+        controller = Robolectric.buildActivity(MainUIActivity.class).setup();
+        MainUIActivity activity = controller.get();
+        BoardHost.until(200, () -> false);
+        service.connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
+        assertTrue(BoardHost.until(3000, () -> BoardHost.texts(activity).contains("3F\n")));
+        out[0] = service;
+        return activity;
+    }
+
+    /** The IO lamp (switch) beside the row labelled name. */
+    private static boolean lamp(MainUIActivity activity, String name) {
+        android.view.View label = BoardHost.withText(activity.getWindow().getDecorView(), name);
+        return label != null && ((android.widget.Switch) ((android.view.View) label.getParent()).findViewById(R.id.toggle)).isChecked();
+    }
+
+    private static void tab(MainUIActivity activity, int index) {
+        ((TabLayout) activity.findViewById(R.id.tabs_nav)).getTabAt(index).select();
+    }
+
+    @Test
+    public void monitorTabsReadTheBoardPages() {
+        LcdBoardDevice board = LcdBoardDevice.attach(MAC, "TT-LCD", -1);
+        board.faults.add(0, new LcdBoardDevice.Fault(47, 9, "12-16/09:00"));
+        MainUIActivity activity = connected(board, new BleBluetoothServices[1]);
+        // Faults: every record page the board holds, paged with the keys.
+        tab(activity, 1);
+        assertTrue(BoardHost.until(8000, () -> BoardHost.texts(activity).contains("01\n47\n9\n12-16/09:00\n")
+                && BoardHost.texts(activity).contains("04\n02\n1\n")));
+        // Encoder: positions from the evaluation page.
+        tab(activity, 2);
+        assertTrue(BoardHost.until(5000, () -> "7000".equals(((TextView) activity.findViewById(R.id.cur_position)).getText().toString())));
+        // IO: the X16.. group set from its bit line.
+        tab(activity, 5);
+        board.io[1] = 0b101;
+        assertTrue(BoardHost.until(6000, () -> lamp(activity, "X18:XDnSlwDn2")));
+        assertTrue(lamp(activity, "X16:XPOFF"));
+        assertTrue(!lamp(activity, "X17:XUpSlwDn2"));
+        // Speed: F3 turns the board to the curve, whose points reach the graph.
+        tab(activity, 6);
+        assertTrue(BoardHost.until(5000, () -> ((TextView) activity.findViewById(R.id.tv_speed)).getText().toString().endsWith("m/s")));
         controller.pause().stop().destroy();
     }
 

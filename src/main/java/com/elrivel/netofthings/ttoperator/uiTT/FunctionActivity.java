@@ -80,7 +80,7 @@ public class FunctionActivity extends UITTBaseActivity {
         menus.add(menu.get());
         fragments.add(MonitorFragment.newInstance(this, menu.get()));
 
-        menu = new Lang("参数分类", "Para. Type");
+        menu = new Lang("参数分类", "Param. Sort");
         menus.add(menu.get());
         fragments.add(ParamFragment.newInstance(this, menu.get()));
 
