@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, back, wait:MS), follows started
+ * (separated by ';': click:TEXT, click:@id/NAME, press:/release: TEXT or @id/NAME, type:NAME=TEXT,
+ * enter:NAME (the keyboard's action key), back, wait:MS), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
@@ -55,7 +56,8 @@ public class StartRunner {
     public void run() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
-                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Application app = RuntimeEnvironment.getApplication();
         TestEnv.pointSettings(app);
         startDevices(app);
@@ -79,7 +81,8 @@ public class StartRunner {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         } else {
             intent = new Intent().setComponent(new ComponentName(app, name));
-            for (String kv : System.getProperty("app.extras", "").split(",")) {
+            // pairs are split at a comma that starts the next key=, so a value may hold commas (JSON)
+            for (String kv : System.getProperty("app.extras", "").split(",(?=[A-Za-z_][\\w.]*=)")) {
                 int eq = kv.indexOf('=');
                 if (eq > 0) putExtra(intent, kv.substring(0, eq).trim(), kv.substring(eq + 1).trim());
             }
@@ -114,10 +117,28 @@ public class StartRunner {
         cloud.start();
         cloud.addAccount("viewer", "viewer123");
         cloud.addCamera("cam-1", "Car camera", "p-1");
+        // the offline elevator's camera is offline too
+        cloud.addCamera("cam-4", "Car camera", "p-1").online = false;
         stubserver.Store store = TestEnv.servers().store;
         store.get("tpLinkConfig", 1).addProperty("port", String.valueOf(cloud.port()));
         store.get("elevators", 1).addProperty("videoType", 2);
         store.get("elevators", 1).addProperty("tpVideoId", "cam-1");
+        store.get("elevators", 4).addProperty("videoType", 2);
+        store.get("elevators", 4).addProperty("tpVideoId", "cam-4");
+        // the web intercom of elevator 3's gateway, a page on the stand-in server
+        String page = TestEnv.servers().restBaseUrl() + "intercom/REG0003";
+        store.get("elevators", 3).addProperty("videoUrl", page);
+        store.get("elevators", 3).getAsJsonObject("deviceGatewayVo").getAsJsonObject("deviceGatewayInshVo").addProperty("videoUrl", page);
+        // elevator 1's screen is calling: the push message of the video call, sent just now
+        com.google.gson.JsonObject call = new com.google.gson.JsonObject();
+        call.addProperty("type", "msgPush");
+        call.addProperty("module", "video");
+        call.addProperty("content", "Video call from Tower A Lift 1");
+        call.addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        call.addProperty("referBizNo", "room-REG0001");
+        call.addProperty("referElevatorId", 1);
+        call.addProperty("referContent", "room-REG0001");
+        store.put("msgSend", call);
     }
 
     private static void putExtra(Intent intent, String key, String value) {
@@ -155,8 +176,12 @@ public class StartRunner {
     /** Runs the main looper and background work for ms of real time, following started and finished activities. */
     private void pump(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the device's clock runs with real time: delayed posts come due as they would
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
             follow();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
@@ -192,6 +217,10 @@ public class StartRunner {
                 changed = true;
                 continue;
             }
+            if (turn(a)) {
+                changed = true;
+                continue;
+            }
             if (a.isFinishing()) {
                 int code = requestCodes.remove(requestCodes.size() - 1);
                 ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
@@ -208,6 +237,22 @@ public class StartRunner {
                 changed = true;
             }
         }
+    }
+
+    /** The system's part of setRequestedOrientation: turns the screen and hands the activity the new configuration. */
+    private boolean turn(Activity a) {
+        int wanted = a.getRequestedOrientation();
+        int now = a.getResources().getConfiguration().orientation;
+        boolean land = wanted == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        boolean port = wanted == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        if (land && now != android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                || port && now != android.content.res.Configuration.ORIENTATION_PORTRAIT) {
+            System.out.println("[runner] screen turned to " + (land ? "landscape" : "portrait"));
+            RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+            top().configurationChange();
+            return true;
+        }
+        return false;
     }
 
     private void apply(String step) throws Exception {
@@ -230,6 +275,26 @@ public class StartRunner {
             View v = byText(topWindow(), step.substring(6));
             if (v == null) System.out.println("[runner] no visible view with text " + step.substring(6));
             else click(v);
+        } else if (step.startsWith("press:") || step.startsWith("release:")) {
+            // a finger put down on a view (press) and lifted (release), for press-and-hold buttons
+            boolean down = step.startsWith("press:");
+            String what = step.substring(down ? 6 : 8);
+            View v = what.startsWith("@id/") ? byId(what.substring(4)) : byText(topWindow(), what);
+            if (v == null) {
+                System.out.println("[runner] no view " + what);
+            } else {
+                long t = android.os.SystemClock.uptimeMillis();
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, down ? android.view.MotionEvent.ACTION_DOWN
+                        : android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+                v.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        } else if (step.startsWith("enter:")) {
+            // the keyboard's action key (search, done) pressed in a field
+            View v = byId(step.substring(6));
+            if (v == null) v = byText(topWindow(), step.substring(6));
+            if (v instanceof EditText) ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+            else System.out.println("[runner] no text field " + step.substring(6));
         } else if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
             View v = byId(step.substring(5, eq));
@@ -282,6 +347,7 @@ public class StartRunner {
             return t != null && t.length() > 0 ? t.toString() : String.valueOf(((EditText) v).getHint());
         }
         if (v instanceof TextView) return String.valueOf(((TextView) v).getText());
+        if (v instanceof android.webkit.WebView) return "[web page " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl() + "]";
         try {
             Method m = v.getClass().getMethod("getText");
             Object t = m.invoke(v);
