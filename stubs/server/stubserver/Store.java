@@ -304,6 +304,8 @@ public class Store {
         put("vibrationDatas", vibrationRecord(1, 1, "Run B1-10", 250, 12));
         put("otaSoftware", obj("id", 1, "softname", "DoorDriver-V2.1", "hardware", "DD01", "customer", "0001", "version", "2.1.0"));
         put("otaSoftware", obj("id", 2, "softname", "MainBoard-V5.3", "hardware", "MB05", "customer", "0001", "version", "5.3.2"));
+        // firmware for the serial adapter board the start runner and the debug tests power on (hardware T100, customer C001)
+        put("otaSoftware", obj("id", 3, "softname", "StepDoor-V1.06", "hardware", "T100", "customer", "C001", "version", "1.06"));
         put("otaUsers", obj("id", 1, "username", "admin", "password", "123456", "approver", true));
         put("otaUsers", obj("id", 2, "username", "worker", "password", "123456", "approver", false));
     }

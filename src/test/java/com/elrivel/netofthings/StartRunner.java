@@ -37,10 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, back, wait:MS), follows started
+ * (separated by ';': click:TEXT, click:@id/NAME (or a number for an id set in code), type:NAME=TEXT, back,
+ * wait:MS), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
- * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
+ * -Dapp.login=true with the seeded account signed in; -Dapp.prefs='key=value,...' keeps settings the
+ * user chose (file internet) over the stand-ins' addresses. Run by `mvn test -Prun`; left out of the
  * normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +56,11 @@ public class StartRunner {
     @Test
     public void run() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_ADVERTISE,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         Application app = RuntimeEnvironment.getApplication();
         TestEnv.pointSettings(app);
+        userPrefs(app);
         startDevices(app);
         if (Boolean.getBoolean("app.consent")) {
             // data left by an earlier run: the consent file exists when the process starts
@@ -97,8 +100,19 @@ public class StartRunner {
             pump(400);
             // the machine keeps its servers: a login reset clears the app's settings, not the network
             TestEnv.pointSettings(RuntimeEnvironment.getApplication());
+            userPrefs(RuntimeEnvironment.getApplication());
             report(n, step);
         }
+    }
+
+    /** Settings the user chose, from -Dapp.prefs (e.g. the default platform host, for which the debug hub offers OTA). */
+    private static void userPrefs(Application app) {
+        android.content.SharedPreferences.Editor e = app.getSharedPreferences("internet", 0).edit();
+        for (String kv : System.getProperty("app.prefs", "").split(",")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) e.putString(kv.substring(0, eq).trim(), kv.substring(eq + 1).trim());
+        }
+        e.commit();
     }
 
     /** Powers on the device stand-ins a user would have at hand: boards, the sensor card, the camera cloud. */
@@ -107,6 +121,9 @@ public class StartRunner {
         card.setSpeed(60);
         app.getSharedPreferences("internet", 0).edit()
                 .putString("EocdCardHost", card.host()).putInt("EocdCardPort", card.port()).commit();
+        // the phone's Bluetooth is switched on
+        ((org.robolectric.shadows.ShadowBluetoothAdapter) org.robolectric.shadow.api.Shadow.extract(
+                android.bluetooth.BluetoothAdapter.getDefaultAdapter())).setEnabled(true);
         new stubdevice.serialboard.SerialBoard("C0:FF:EE:00:10:16", "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
         devicestub.board.Board5021Device.attach("00:11:22:33:44:21", "TT-5021", -1, "N5021Q V1.20");
         devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:55", "TT-LCD", -1);
@@ -156,7 +173,8 @@ public class StartRunner {
     private void pump(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock moves with real time, so delayed posts come due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             follow();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
@@ -252,7 +270,8 @@ public class StartRunner {
 
     private View byId(String name) {
         Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        // a number names a view id given in code (e.g. a top-bar button added with id 0x01)
+        int id = name.matches("\\d+|0x\\p{XDigit}+") ? Integer.decode(name) : app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) return null;
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
