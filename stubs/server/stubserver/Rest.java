@@ -498,11 +498,12 @@ class Rest {
             return a;
         }
         if (is(r, "GET", "maintenanceOrder/mkEvent")) {
+            // an alarm the device raised has no person: creator 0, as for device events
             int eid = r.qi("elevatorId", 0);
             JsonArray a = new JsonArray();
             for (JsonObject w : st.list("workOrders"))
                 if (w.get("elevatorId").getAsInt() == eid && inRange(str(w, "alarmTime"), r.q("startTime", ""), r.q("endTime", "")))
-                    a.add(obj("creatorId", w.get("alarmPeopleId"), "record", "Alarm " + str(w, "workOrderNo") + " (" + (w.get("alarmType").getAsInt() == 2 ? "trapped" : "fault") + ")",
+                    a.add(obj("creatorId", w.has("alarmPeopleId") ? w.get("alarmPeopleId").getAsInt() : 0, "record", "Alarm " + str(w, "workOrderNo") + " (" + (w.get("alarmType").getAsInt() == 2 ? "trapped" : "fault") + ")",
                             "createTime", w.get("alarmTime")));
             for (JsonObject ev : st.list("events"))
                 if (ev.get("elevatorId").getAsInt() == eid && inRange(str(ev, "eventTime"), r.q("startTime", ""), r.q("endTime", "")))

@@ -42,9 +42,12 @@ public class SPTool {
         return (String) get(app(), "TOKEN", "");
     }
 
-    /** True while no company server was chosen, i.e. the app talks to the default platform. */
+    /**
+     * True while no company server was chosen, i.e. the app talks to the default platform. A company
+     * server chosen by key stores its CompanyName together with its HostUrl.
+     */
     public static boolean isMainServer() {
-        return ((String) get(app(), "HostUrl", "")).isEmpty();
+        return ((String) get(app(), "CompanyName", "")).isEmpty();
     }
 
     public static String getUserName() {
