@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, back, wait:MS), follows started
+ * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, draw:@id/NAME (a finger stroke), back, wait:MS), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
@@ -231,6 +231,10 @@ public class StartRunner {
             View v = byText(topWindow(), step.substring(6));
             if (v == null) System.out.println("[runner] no visible view with text " + step.substring(6));
             else click(v);
+        } else if (step.startsWith("draw:@id/")) {
+            View v = byId(step.substring(9));
+            if (v == null) System.out.println("[runner] no view @id/" + step.substring(9));
+            else draw(v);
         } else if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
             View v = byId(step.substring(5, eq));
@@ -240,6 +244,18 @@ public class StartRunner {
         } else {
             System.out.println("[runner] unknown step " + step);
         }
+    }
+
+    /** A finger stroke across the view (a zigzag through its middle), as on a signature pad. */
+    private static void draw(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float w = v.getWidth(), h = v.getHeight();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.1f, h * 0.5f, 0));
+        for (int i = 1; i <= 20; i++) {
+            float y = h * (i % 2 == 0 ? 0.35f : 0.65f);
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, w * (0.1f + 0.04f * i), y, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, w * 0.9f, h * 0.5f, 0));
     }
 
     private static void click(View v) {

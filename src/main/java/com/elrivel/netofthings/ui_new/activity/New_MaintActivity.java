@@ -818,6 +818,8 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
     }
 
     private void addEventElevator(List<MaintLifeCycleBean> maintLifeCycles) {
+        // each reload of the order lists its life cycle afresh
+        ((ActivityNewMaintBinding)binding).eventContainer.removeAllViews();
         if(maintLifeCycles==null || maintLifeCycles.isEmpty()) {
             ((ActivityNewMaintBinding)binding).eventContainer.setVisibility(View.GONE);
             return;
