@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, back, wait:MS), follows started
+ * (separated by ';': click:TEXT (or one line of it), click:@id/NAME, type:NAME=TEXT
+ * ({code:TARGET} types the verification code the stand-in server sent to TARGET), back, wait:MS), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
@@ -118,6 +119,10 @@ public class StartRunner {
         store.get("tpLinkConfig", 1).addProperty("port", String.valueOf(cloud.port()));
         store.get("elevators", 1).addProperty("videoType", 2);
         store.get("elevators", 1).addProperty("tpVideoId", "cam-1");
+        // the main board of elevator 1 (its seeded main-board SN) with two more parts, for part binding
+        devicestub.mainboard.MainBoardDevice board = devicestub.mainboard.MainBoardDevice.attach("00:11:22:33:44:B1", "TT-BIND", "SN000000000000001");
+        board.addPart(2, "SN0000000000000CT").addPart(4, "SN0000000000000CB");
+        board.outerCallFaults.add(2);
     }
 
     private static void putExtra(Intent intent, String key, String value) {
@@ -234,11 +239,20 @@ public class StartRunner {
             int eq = step.indexOf('=');
             View v = byId(step.substring(5, eq));
             if (v == null) v = byText(topWindow(), step.substring(5, eq));
-            if (v instanceof EditText) ((EditText) v).setText(step.substring(eq + 1));
+            String value = step.substring(eq + 1);
+            // {code:TARGET}: the verification code the stand-in server sent to TARGET (what the SMS carries)
+            if (value.startsWith("{code:") && value.endsWith("}")) value = sentCode(value.substring(6, value.length() - 1));
+            if (v instanceof EditText) ((EditText) v).setText(value);
             else System.out.println("[runner] no text field " + step.substring(5, eq));
         } else {
             System.out.println("[runner] unknown step " + step);
         }
+    }
+
+    private static String sentCode(String target) {
+        for (com.google.gson.JsonObject c : TestEnv.servers().store.list("codes"))
+            if (target.equals(c.get("target").getAsString())) return c.get("code").getAsString();
+        return "";
     }
 
     private static void click(View v) {
@@ -264,7 +278,9 @@ public class StartRunner {
 
     private static View byText(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (text.equals(textOf(root))) return root;
+        String own = textOf(root);
+        // a line of a multi-line text (a list item "name\naddress") also names its view
+        if (text.equals(own) || own != null && java.util.Arrays.asList(own.split("\n")).contains(text)) return root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
