@@ -283,14 +283,14 @@ class Rest {
         }
         if (is(r, "GET", "remote/setTD")) {
             JsonObject d = device(byCodeNode(r.q("dtuCode", ""), r.q("nodeCode", "")));
-            String k = "sip" + r.qi("sipType", 0);
+            String k = sipField(r.qi("sipType", 0));
             return obj("statue", 1, "err", "", "data", d.has(k) ? d.get(k).getAsString() : "", "sipType", r.qi("sipType", 0));
         }
         if (is(r, "GET", "remote/setTE")) {
             JsonObject d = device(byCodeNode(r.q("dtuCode", ""), r.q("nodeCode", "")));
-            d.addProperty("sip" + r.qi("sipType", 0), r.q("sipValue", ""));
+            d.addProperty(sipField(r.qi("sipType", 0)), r.q("sipValue", ""));
             d.addProperty("dutyRoom", Boolean.parseBoolean(r.q("dutyRoom", "false")));
-            return obj("statue", 1, "err", "", "data", r.q("sipValue", ""), "sipType", r.qi("sipType", 0));
+            return obj("statue", 1, "err", "Saved", "data", r.q("sipValue", ""), "sipType", r.qi("sipType", 0));
         }
         if (is(r, "GET", "elevatorNetApply/companyInfo")) {
             JsonObject c = st.get("companies", me.get("orgId").getAsInt());
@@ -837,6 +837,11 @@ class Rest {
     private JsonObject elevator(int id) { return need("elevators", id); }
 
     /** The gateway's device record (signal, versions, intercom settings), made on first use. */
+    /** The intercom setting a sipType names (2 call numbers, 3 volume, 4 input filter), as deviceIntercom reads it. */
+    private static String sipField(int sipType) {
+        return sipType == 2 ? "callNos" : sipType == 3 ? "volume" : sipType == 4 ? "inFilter" : "sip" + sipType;
+    }
+
     private JsonObject device(JsonObject e) {
         String dtu = str(e, "dtuCode");
         for (JsonObject d : st.list("devices")) if (str(d, "dtuCode").equals(dtu)) return d;

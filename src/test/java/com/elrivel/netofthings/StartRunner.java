@@ -38,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
  * (separated by ';': click:TEXT (or one line of it), click:@id/NAME, type:NAME=TEXT
- * ({code:TARGET} types the verification code the stand-in server sent to TARGET), back, wait:MS), follows started
+ * ({code:TARGET} types the verification code the stand-in server sent to TARGET), back, wait:MS,
+ * push:EXTRAS (a push notification with these JSON extras arrives and is tapped)), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
@@ -161,7 +162,8 @@ public class StartRunner {
     private void pump(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock moves with real time, so delayed posts come due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             follow();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
@@ -225,6 +227,11 @@ public class StartRunner {
             } else if (!stack.isEmpty()) {
                 top().get().onBackPressed();
             }
+        } else if (step.startsWith("push:")) {
+            // the push cloud delivers a notification with these extras (JSON) and the user taps it
+            Application app = RuntimeEnvironment.getApplication();
+            cn.jpush.android.api.NotificationMessage m = cn.jpush.android.service.PushDelivery.deliver(app, "Message", "New message", step.substring(5));
+            cn.jpush.android.service.PushDelivery.open(app, m);
         } else if (step.startsWith("wait:")) {
             pump(Long.parseLong(step.substring(5).trim()));
         } else if (step.startsWith("click:@id/")) {
