@@ -37,9 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME (or a number for an id set in code), press:/release: TEXT or
- * @id/NAME, type:NAME=TEXT, enter:NAME (the keyboard's action key), draw:@id/NAME (a finger stroke), back,
- * wait:MS), follows started
+ * (separated by ';': click:TEXT (or one line of it), click:@id/NAME (or a number for an id set in code),
+ * press:/release: TEXT or @id/NAME, type:NAME=TEXT ({code:TARGET} types the verification code the stand-in
+ * server sent to TARGET), enter:NAME (the keyboard's action key), draw:@id/NAME (a finger stroke), back,
+ * wait:MS, push:EXTRAS (a push notification with these JSON extras arrives and is tapped)), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in; -Dapp.prefs='key=value,...' keeps settings the
@@ -156,6 +157,10 @@ public class StartRunner {
         call.addProperty("referElevatorId", 1);
         call.addProperty("referContent", "room-REG0001");
         store.put("msgSend", call);
+        // the main board of elevator 1 (its seeded main-board SN) with two more parts, for part binding
+        devicestub.mainboard.MainBoardDevice board = devicestub.mainboard.MainBoardDevice.attach("00:11:22:33:44:B1", "TT-BIND", "SN000000000000001");
+        board.addPart(2, "SN0000000000000CT").addPart(4, "SN0000000000000CB");
+        board.outerCallFaults.add(2);
     }
 
     private static void putExtra(Intent intent, String key, String value) {
@@ -282,6 +287,11 @@ public class StartRunner {
             } else if (!stack.isEmpty()) {
                 top().get().onBackPressed();
             }
+        } else if (step.startsWith("push:")) {
+            // the push cloud delivers a notification with these extras (JSON) and the user taps it
+            Application app = RuntimeEnvironment.getApplication();
+            cn.jpush.android.api.NotificationMessage m = cn.jpush.android.service.PushDelivery.deliver(app, "Message", "New message", step.substring(5));
+            cn.jpush.android.service.PushDelivery.open(app, m);
         } else if (step.startsWith("wait:")) {
             pump(Long.parseLong(step.substring(5).trim()));
         } else if (step.startsWith("click:@id/")) {
@@ -320,7 +330,10 @@ public class StartRunner {
             int eq = step.indexOf('=');
             View v = byId(step.substring(5, eq));
             if (v == null) v = byText(topWindow(), step.substring(5, eq));
-            if (v instanceof EditText) ((EditText) v).setText(step.substring(eq + 1));
+            String value = step.substring(eq + 1);
+            // {code:TARGET}: the verification code the stand-in server sent to TARGET (what the SMS carries)
+            if (value.startsWith("{code:") && value.endsWith("}")) value = sentCode(value.substring(6, value.length() - 1));
+            if (v instanceof EditText) ((EditText) v).setText(value);
             else System.out.println("[runner] no text field " + step.substring(5, eq));
         } else {
             System.out.println("[runner] unknown step " + step);
@@ -337,6 +350,12 @@ public class StartRunner {
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, w * (0.1f + 0.04f * i), y, 0));
         }
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, w * 0.9f, h * 0.5f, 0));
+    }
+
+    private static String sentCode(String target) {
+        for (com.google.gson.JsonObject c : TestEnv.servers().store.list("codes"))
+            if (target.equals(c.get("target").getAsString())) return c.get("code").getAsString();
+        return "";
     }
 
     private static void click(View v) {
@@ -364,7 +383,9 @@ public class StartRunner {
     private static View byText(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) return null;
         String own = textOf(root);
-        if (text.equals(own) || (own != null && text.equals(own.trim().replace('\n', ' ')))) return root;
+        // a line of a multi-line text (a list item "name\naddress") also names its view
+        if (text.equals(own) || own != null && (text.equals(own.trim().replace('\n', ' '))
+                || java.util.Arrays.asList(own.split("\n")).contains(text))) return root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
