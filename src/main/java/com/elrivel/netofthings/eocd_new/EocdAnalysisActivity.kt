@@ -320,7 +320,7 @@ class EocdAnalysisActivity : BaseTActivity<EocdAnalysisViewBinding>() {
         } else {
             beginTransaction.add(R.id.pageFram, baseFrag)
         }
-        beginTransaction.commit()
+        beginTransaction.commitNow()
         curFragment = baseFrag
     }
 
