@@ -72,8 +72,9 @@ final class Calc {
         r.add("xWd", arr(wx)); r.add("yWd", arr(wy)); r.add("zWk", arr(wz));
         r.addProperty("amax", maxAbs(acc));
         r.addProperty("a95", p95(acc, pos1, pos2));
-        r.addProperty("amax_1", maxAbs(lx));
-        r.addProperty("a95_1", p95(lx, pos1, pos2));
+        // the deceleration values: braking from the end of the constant speed (X3) to the stop (X4)
+        r.addProperty("amax_1", maxAbs(Arrays.copyOfRange(acc, x3, pos2 + 1)));
+        r.addProperty("a95_1", p95(acc, x3, pos2));
         r.addProperty("vmax", vmax);
         r.addProperty("v95", p95(vel, pos1, pos2));
         r.addProperty("jmax", maxAbs(jerk));

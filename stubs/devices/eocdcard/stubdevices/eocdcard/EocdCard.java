@@ -352,15 +352,15 @@ public final class EocdCard {
 
     /**
      * Raw X, Y, Z of sample id of a run of t seconds at f Hz: the car stands for the first tenth,
-     * accelerates upwards at 0.8 m/s² over the next 15 %, runs at constant speed, brakes over
-     * 75-90 % and stands again; vibration of 6 Hz and 11 Hz on X/Y and 9 Hz on Z rides on top.
+     * accelerates upwards at 0.8 m/s² for 1.5 s, runs at constant speed, brakes for 1.5 s up to
+     * 90 % of the run and stands again; vibration of 6 Hz and 11 Hz on X/Y and 9 Hz on Z rides on top.
      */
     public int[] sample(int id, int f, int t) {
         double s = (id - 1) / (double) f;
         double p = s / t;
         double acc = 0;
-        if (p >= 0.10 && p < 0.25) acc = 0.8;
-        else if (p >= 0.75 && p < 0.90) acc = -0.8;
+        if (p >= 0.10 && s < 0.10 * t + 1.5) acc = 0.8;
+        else if (p < 0.90 && s >= 0.90 * t - 1.5) acc = -0.8;
         double moving = p >= 0.10 && p < 0.90 ? 1 : 0.15;
         double perMs2 = ONE_G / 9.80665;
         double x = tiltX + moving * perMs2 * (0.030 * Math.sin(2 * Math.PI * 6 * s) + 0.012 * Math.sin(2 * Math.PI * 11 * s + 0.4));

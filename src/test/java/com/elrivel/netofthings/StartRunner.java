@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, back, wait:MS), follows started
+ * (separated by ';': click:TEXT, click:TEXT#N (the N-th such view), click:@id/NAME, type:NAME=TEXT, back, wait:MS), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
@@ -226,6 +226,14 @@ public class StartRunner {
             View v = byId(step.substring(10));
             if (v == null) System.out.println("[runner] no view @id/" + step.substring(10));
             else click(v);
+        } else if (step.matches("click:.+#\\d+")) {
+            // click:TEXT#N: the N-th visible view with that text (rows that repeat a label)
+            int hash = step.lastIndexOf('#');
+            List<View> found = new ArrayList<>();
+            allByText(topWindow(), step.substring(6, hash), found);
+            int nth = Integer.parseInt(step.substring(hash + 1));
+            if (found.size() < nth) System.out.println("[runner] no view #" + nth + " with text " + step.substring(6, hash));
+            else click(found.get(nth - 1));
         } else if (step.startsWith("click:")) {
             View v = byText(topWindow(), step.substring(6));
             if (v == null) System.out.println("[runner] no visible view with text " + step.substring(6));
@@ -273,6 +281,15 @@ public class StartRunner {
             }
         }
         return null;
+    }
+
+    private static void allByText(View root, String text, List<View> out) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return;
+        if (text.equals(textOf(root))) out.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) allByText(g.getChildAt(i), text, out);
+        }
     }
 
     private static String textOf(View v) {
