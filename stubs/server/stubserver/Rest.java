@@ -293,14 +293,14 @@ class Rest {
         }
         if (is(r, "GET", "remote/setTD")) {
             JsonObject d = device(byCodeNode(r.q("dtuCode", ""), r.q("nodeCode", "")));
-            String k = "sip" + r.qi("sipType", 0);
+            String k = sipField(r.qi("sipType", 0));
             return obj("statue", 1, "err", "", "data", d.has(k) ? d.get(k).getAsString() : "", "sipType", r.qi("sipType", 0));
         }
         if (is(r, "GET", "remote/setTE")) {
             JsonObject d = device(byCodeNode(r.q("dtuCode", ""), r.q("nodeCode", "")));
-            d.addProperty("sip" + r.qi("sipType", 0), r.q("sipValue", ""));
+            d.addProperty(sipField(r.qi("sipType", 0)), r.q("sipValue", ""));
             d.addProperty("dutyRoom", Boolean.parseBoolean(r.q("dutyRoom", "false")));
-            return obj("statue", 1, "err", "", "data", r.q("sipValue", ""), "sipType", r.qi("sipType", 0));
+            return obj("statue", 1, "err", "Saved", "data", r.q("sipValue", ""), "sipType", r.qi("sipType", 0));
         }
         if (is(r, "GET", "elevatorNetApply/companyInfo")) {
             JsonObject c = st.get("companies", me.get("orgId").getAsInt());
@@ -508,11 +508,12 @@ class Rest {
             return a;
         }
         if (is(r, "GET", "maintenanceOrder/mkEvent")) {
+            // an alarm the device raised has no person: creator 0, as for device events
             int eid = r.qi("elevatorId", 0);
             JsonArray a = new JsonArray();
             for (JsonObject w : st.list("workOrders"))
                 if (w.get("elevatorId").getAsInt() == eid && inRange(str(w, "alarmTime"), r.q("startTime", ""), r.q("endTime", "")))
-                    a.add(obj("creatorId", w.get("alarmPeopleId"), "record", "Alarm " + str(w, "workOrderNo") + " (" + (w.get("alarmType").getAsInt() == 2 ? "trapped" : "fault") + ")",
+                    a.add(obj("creatorId", w.has("alarmPeopleId") ? w.get("alarmPeopleId").getAsInt() : 0, "record", "Alarm " + str(w, "workOrderNo") + " (" + (w.get("alarmType").getAsInt() == 2 ? "trapped" : "fault") + ")",
                             "createTime", w.get("alarmTime")));
             for (JsonObject ev : st.list("events"))
                 if (ev.get("elevatorId").getAsInt() == eid && inRange(str(ev, "eventTime"), r.q("startTime", ""), r.q("endTime", "")))
@@ -847,6 +848,11 @@ class Rest {
     private JsonObject elevator(int id) { return need("elevators", id); }
 
     /** The gateway's device record (signal, versions, intercom settings), made on first use. */
+    /** The intercom setting a sipType names (2 call numbers, 3 volume, 4 input filter), as deviceIntercom reads it. */
+    private static String sipField(int sipType) {
+        return sipType == 2 ? "callNos" : sipType == 3 ? "volume" : sipType == 4 ? "inFilter" : "sip" + sipType;
+    }
+
     private JsonObject device(JsonObject e) {
         String dtu = str(e, "dtuCode");
         for (JsonObject d : st.list("devices")) if (str(d, "dtuCode").equals(dtu)) return d;

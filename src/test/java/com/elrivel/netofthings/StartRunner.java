@@ -37,11 +37,15 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, press:/release: TEXT or @id/NAME, type:NAME=TEXT,
- * enter:NAME (the keyboard's action key), back, wait:MS), follows started
+ * (separated by ';': click:TEXT (or one line of it), click:TEXT#N (the N-th such view), click:@id/NAME (or a
+ * number for an id set in code), press:/release: TEXT or @id/NAME, type:NAME=TEXT ({code:TARGET} types the
+ * verification code the stand-in server sent to TARGET), enter:NAME (the keyboard's action key), draw:@id/NAME
+ * (a finger stroke), back, wait:MS, push:EXTRAS (a push notification with these JSON extras arrives and is
+ * tapped)), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
- * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
+ * -Dapp.login=true with the seeded account signed in; -Dapp.prefs='key=value,...' keeps settings the
+ * user chose (file internet) over the stand-ins' addresses. Run by `mvn test -Prun`; left out of the
  * normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +59,12 @@ public class StartRunner {
     @Test
     public void run() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_ADVERTISE,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Application app = RuntimeEnvironment.getApplication();
         TestEnv.pointSettings(app);
+        userPrefs(app);
         startDevices(app);
         if (Boolean.getBoolean("app.consent")) {
             // data left by an earlier run: the consent file exists when the process starts
@@ -100,6 +105,7 @@ public class StartRunner {
             pump(400);
             // the machine keeps its servers: a login reset clears the app's settings, not the network
             TestEnv.pointSettings(RuntimeEnvironment.getApplication());
+            userPrefs(RuntimeEnvironment.getApplication());
             report(n, step);
         }
         // what the app left on the shared storage (photos, videos, exports)
@@ -113,12 +119,25 @@ public class StartRunner {
         }
     }
 
+    /** Settings the user chose, from -Dapp.prefs (e.g. the default platform host, for which the debug hub offers OTA). */
+    private static void userPrefs(Application app) {
+        android.content.SharedPreferences.Editor e = app.getSharedPreferences("internet", 0).edit();
+        for (String kv : System.getProperty("app.prefs", "").split(",")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) e.putString(kv.substring(0, eq).trim(), kv.substring(eq + 1).trim());
+        }
+        e.commit();
+    }
+
     /** Powers on the device stand-ins a user would have at hand: boards, the sensor card, the camera cloud. */
     private static void startDevices(Application app) throws Exception {
         stubdevices.eocdcard.EocdCard card = stubdevices.eocdcard.EocdCard.start();
         card.setSpeed(60);
         app.getSharedPreferences("internet", 0).edit()
                 .putString("EocdCardHost", card.host()).putInt("EocdCardPort", card.port()).commit();
+        // the phone's Bluetooth is switched on
+        ((org.robolectric.shadows.ShadowBluetoothAdapter) org.robolectric.shadow.api.Shadow.extract(
+                android.bluetooth.BluetoothAdapter.getDefaultAdapter())).setEnabled(true);
         new stubdevice.serialboard.SerialBoard("C0:FF:EE:00:10:16", "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
         devicestub.board.Board5021Device.attach("00:11:22:33:44:21", "TT-5021", -1, "N5021Q V1.20");
         devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:55", "TT-LCD", -1);
@@ -148,6 +167,10 @@ public class StartRunner {
         call.addProperty("referElevatorId", 1);
         call.addProperty("referContent", "room-REG0001");
         store.put("msgSend", call);
+        // the main board of elevator 1 (its seeded main-board SN) with two more parts, for part binding
+        devicestub.mainboard.MainBoardDevice board = devicestub.mainboard.MainBoardDevice.attach("00:11:22:33:44:B1", "TT-BIND", "SN000000000000001");
+        board.addPart(2, "SN0000000000000CT").addPart(4, "SN0000000000000CB");
+        board.outerCallFaults.add(2);
     }
 
     private static void putExtra(Intent intent, String key, String value) throws ClassNotFoundException {
@@ -279,12 +302,25 @@ public class StartRunner {
             } else if (!stack.isEmpty()) {
                 top().get().onBackPressed();
             }
+        } else if (step.startsWith("push:")) {
+            // the push cloud delivers a notification with these extras (JSON) and the user taps it
+            Application app = RuntimeEnvironment.getApplication();
+            cn.jpush.android.api.NotificationMessage m = cn.jpush.android.service.PushDelivery.deliver(app, "Message", "New message", step.substring(5));
+            cn.jpush.android.service.PushDelivery.open(app, m);
         } else if (step.startsWith("wait:")) {
             pump(Long.parseLong(step.substring(5).trim()));
         } else if (step.startsWith("click:@id/")) {
             View v = byId(step.substring(10));
             if (v == null) System.out.println("[runner] no view @id/" + step.substring(10));
             else click(v);
+        } else if (step.matches("click:.+#\\d+")) {
+            // click:TEXT#N: the N-th visible view with that text (rows that repeat a label)
+            int hash = step.lastIndexOf('#');
+            List<View> found = new ArrayList<>();
+            allByText(topWindow(), step.substring(6, hash), found);
+            int nth = Integer.parseInt(step.substring(hash + 1));
+            if (found.size() < nth) System.out.println("[runner] no view #" + nth + " with text " + step.substring(6, hash));
+            else click(found.get(nth - 1));
         } else if (step.startsWith("click:")) {
             View v = byText(topWindow(), step.substring(6));
             if (v == null) System.out.println("[runner] no visible view with text " + step.substring(6));
@@ -309,15 +345,40 @@ public class StartRunner {
             if (v == null) v = byText(topWindow(), step.substring(6));
             if (v instanceof EditText) ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
             else System.out.println("[runner] no text field " + step.substring(6));
+        } else if (step.startsWith("draw:@id/")) {
+            View v = byId(step.substring(9));
+            if (v == null) System.out.println("[runner] no view @id/" + step.substring(9));
+            else draw(v);
         } else if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
             View v = byId(step.substring(5, eq));
             if (v == null) v = byText(topWindow(), step.substring(5, eq));
-            if (v instanceof EditText) ((EditText) v).setText(step.substring(eq + 1));
+            String value = step.substring(eq + 1);
+            // {code:TARGET}: the verification code the stand-in server sent to TARGET (what the SMS carries)
+            if (value.startsWith("{code:") && value.endsWith("}")) value = sentCode(value.substring(6, value.length() - 1));
+            if (v instanceof EditText) ((EditText) v).setText(value);
             else System.out.println("[runner] no text field " + step.substring(5, eq));
         } else {
             System.out.println("[runner] unknown step " + step);
         }
+    }
+
+    /** A finger stroke across the view (a zigzag through its middle), as on a signature pad. */
+    private static void draw(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float w = v.getWidth(), h = v.getHeight();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.1f, h * 0.5f, 0));
+        for (int i = 1; i <= 20; i++) {
+            float y = h * (i % 2 == 0 ? 0.35f : 0.65f);
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, w * (0.1f + 0.04f * i), y, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, w * 0.9f, h * 0.5f, 0));
+    }
+
+    private static String sentCode(String target) {
+        for (com.google.gson.JsonObject c : TestEnv.servers().store.list("codes"))
+            if (target.equals(c.get("target").getAsString())) return c.get("code").getAsString();
+        return "";
     }
 
     private static void click(View v) {
@@ -331,7 +392,8 @@ public class StartRunner {
 
     private View byId(String name) {
         Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        // a number names a view id given in code (e.g. a top-bar button added with id 0x01)
+        int id = name.matches("\\d+|0x\\p{XDigit}+") ? Integer.decode(name) : app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) return null;
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -343,7 +405,10 @@ public class StartRunner {
 
     private static View byText(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (text.equals(textOf(root))) return root;
+        String own = textOf(root);
+        // a line of a multi-line text (a list item "name\naddress") also names its view
+        if (text.equals(own) || own != null && (text.equals(own.trim().replace('\n', ' '))
+                || java.util.Arrays.asList(own.split("\n")).contains(text))) return root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -352,6 +417,15 @@ public class StartRunner {
             }
         }
         return null;
+    }
+
+    private static void allByText(View root, String text, List<View> out) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return;
+        if (text.equals(textOf(root))) out.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) allByText(g.getChildAt(i), text, out);
+        }
     }
 
     private static String textOf(View v) {
