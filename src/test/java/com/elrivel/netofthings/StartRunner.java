@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, back, wait:MS), follows started
+ * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, draw:NAME (a stroke across a view), back,
+ * wait:MS), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
@@ -159,6 +160,8 @@ public class StartRunner {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
             Thread.sleep(20);
+            // the host's clock moves with real time, so delayed posts (refresh delays, timers) fall due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         follow();
@@ -177,7 +180,10 @@ public class StartRunner {
             Intent next = forResult != null ? forResult.intent : fromApp;
             if (next != null) {
                 int code = forResult != null ? forResult.requestCode : -1;
-                if (next.getComponent() != null && !next.getComponent().getPackageName().equals(app.getPackageName())
+                if ("android.media.action.IMAGE_CAPTURE".equals(next.getAction()) && forResult != null) {
+                    takePicture(next);
+                    shadowOf(a).receiveResult(next, Activity.RESULT_OK, new Intent());
+                } else if (next.getComponent() != null && !next.getComponent().getPackageName().equals(app.getPackageName())
                         || "android.intent.action.VIEW".equals(next.getAction()) && next.getComponent() == null) {
                     System.out.println("[runner] system intent (not followed): " + next);
                 } else if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -210,6 +216,33 @@ public class StartRunner {
         }
     }
 
+    /** The device's camera app: writes a picture of the scene (a plain shape) to the asked output. */
+    private static void takePicture(Intent capture) throws Exception {
+        android.net.Uri out = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        System.out.println("[runner] camera: picture to " + out);
+        if (out == null) return;
+        Bitmap bmp = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.rgb(90, 110, 130));
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(Color.rgb(230, 200, 60));
+        canvas.drawRect(200, 120, 440, 360, paint);
+        try (java.io.OutputStream os = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+    }
+
+    /** A finger stroke across the view, as when drawing a signature. */
+    private static void draw(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int w = Math.max(v.getWidth(), 10), h = Math.max(v.getHeight(), 10);
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.1f, h * 0.5f, 0));
+        for (int i = 1; i <= 8; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, w * (0.1f + i * 0.1f), h * (i % 2 == 0 ? 0.3f : 0.7f), 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, w * 0.9f, h * 0.5f, 0));
+    }
+
     private void apply(String step) throws Exception {
         System.out.println("[runner] step: " + step);
         if (step.equals("back")) {
@@ -230,6 +263,10 @@ public class StartRunner {
             View v = byText(topWindow(), step.substring(6));
             if (v == null) System.out.println("[runner] no visible view with text " + step.substring(6));
             else click(v);
+        } else if (step.startsWith("draw:")) {
+            View v = byId(step.substring(5).replace("@id/", ""));
+            if (v == null) System.out.println("[runner] no view to draw on " + step.substring(5));
+            else draw(v);
         } else if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
             View v = byId(step.substring(5, eq));
