@@ -239,7 +239,10 @@ public class StartRunner {
             Intent next = forResult != null ? forResult.intent : fromApp;
             if (next != null) {
                 int code = forResult != null ? forResult.requestCode : -1;
-                if (next.getComponent() != null && !next.getComponent().getPackageName().equals(app.getPackageName())
+                if ("android.media.action.IMAGE_CAPTURE".equals(next.getAction()) && forResult != null) {
+                    takePicture(next);
+                    shadowOf(a).receiveResult(next, Activity.RESULT_OK, new Intent());
+                } else if (next.getComponent() != null && !next.getComponent().getPackageName().equals(app.getPackageName())
                         || "android.intent.action.VIEW".equals(next.getAction()) && next.getComponent() == null) {
                     System.out.println("[runner] system intent (not followed): " + next);
                 } else if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -290,6 +293,22 @@ public class StartRunner {
             return true;
         }
         return false;
+    }
+
+    /** The device's camera app: writes a picture of the scene (a plain shape) to the asked output. */
+    private static void takePicture(Intent capture) throws Exception {
+        android.net.Uri out = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        System.out.println("[runner] camera: picture to " + out);
+        if (out == null) return;
+        Bitmap bmp = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.rgb(90, 110, 130));
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(Color.rgb(230, 200, 60));
+        canvas.drawRect(200, 120, 440, 360, paint);
+        try (java.io.OutputStream os = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
     }
 
     private void apply(String step) throws Exception {
@@ -345,9 +364,9 @@ public class StartRunner {
             if (v == null) v = byText(topWindow(), step.substring(6));
             if (v instanceof EditText) ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
             else System.out.println("[runner] no text field " + step.substring(6));
-        } else if (step.startsWith("draw:@id/")) {
-            View v = byId(step.substring(9));
-            if (v == null) System.out.println("[runner] no view @id/" + step.substring(9));
+        } else if (step.startsWith("draw:")) {
+            View v = byId(step.substring(5).replace("@id/", ""));
+            if (v == null) System.out.println("[runner] no view to draw on " + step.substring(5));
             else draw(v);
         } else if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
