@@ -142,8 +142,9 @@ public class SerialBoard implements BleManager.Peer {
         regs.put(209, 0x0005);
         regs.put(210, 0x0002);
         regs.put(211, 900);
-        regs.put(212, 0);
-        regs.put(213, 2100);
+        // door height 2100 mm as two bytes: 212 the high byte, 213 the low byte
+        regs.put(212, 2100 >> 8);
+        regs.put(213, 2100 & 0xFF);
         regs.put(214, 23);
         regs.put(215, 0);
         regs.put(216, 0);

@@ -147,7 +147,13 @@ final class DebugHost {
     /** Root view of the dialog shown last. */
     static View dialog() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        // the latest one closed (e.g. a progress tip): the newest one still showing
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+        }
+        return null;
     }
 
     /** Connects the app to the board as the scan screen would. */
