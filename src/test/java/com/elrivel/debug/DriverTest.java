@@ -167,6 +167,20 @@ public class DriverTest {
         assertEquals(900, board.register(211));
     }
 
+    /** DEBUG-18: the demo starts the board's own open/close cycle. */
+    @Test
+    public void demoStartsTheBoardCycle() {
+        SerialBoard board = DebugHost.start();
+        DebugHost.connect();
+        ActivityController<StepDriverFuncActivity> c = DebugHost.open(StepDriverFuncActivity.class, null);
+        c.get().findViewById(R.id.self_demo).performClick();
+        assertTrue(DebugHost.click(DebugHost.dialog(), "OK"));
+        assertEquals(0, board.register(219));
+        DebugHost.dialog().findViewById(R.id.btn_start).performClick();
+        assertTrue(DebugHost.until(() -> DebugHost.find(DebugHost.dialog(), "Demo running") != null, 5000));
+        assertEquals(1, board.register(219));
+    }
+
     /** DEBUG-19: parameters are exported to a named file and imported back into the board. */
     @Test
     public void parametersExportAndImport() {

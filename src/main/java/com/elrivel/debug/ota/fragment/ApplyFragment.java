@@ -88,6 +88,7 @@ public class ApplyFragment extends BaseApplyFragment implements TPresenter<List<
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverNewApply(ApplyBean applyBean){
         adapter.addItem(applyBean);
+        binding.emptyView.hide();
     }
 
     @Override
