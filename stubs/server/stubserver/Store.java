@@ -282,7 +282,7 @@ public class Store {
         int total = 0;
         for (JsonObject item : list("safeCheckSetting")) {
             JsonObject c = item.deepCopy();
-            c.addProperty("isPass", true);
+            c.addProperty("isPass", 1);   // the app reads isPass as 1 pass / 0 fail
             c.addProperty("checkOrderId", 1);
             total += Integer.parseInt(c.get("score").getAsString());
             checked.add(c);

@@ -37,10 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, draw:@id/NAME (a finger stroke), back, wait:MS), follows started
+ * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, tap:TEXT or tap:@id/NAME (touch down/up), draw:@id/NAME (a finger stroke), back, wait:MS), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
- * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
+ * -Dapp.login=true with the seeded account signed in, -Dapp.locale=zh with that device language. Run by `mvn test -Prun`; left out of the
  * normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +57,12 @@ public class StartRunner {
                 android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         Application app = RuntimeEnvironment.getApplication();
+        String locale = System.getProperty("app.locale", "");
+        if (!locale.isEmpty()) {
+            // the device language, e.g. -Dapp.locale=zh
+            RuntimeEnvironment.setQualifiers("+" + locale);
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag(locale));
+        }
         TestEnv.pointSettings(app);
         startDevices(app);
         if (Boolean.getBoolean("app.consent")) {
@@ -231,6 +237,12 @@ public class StartRunner {
             View v = byText(topWindow(), step.substring(6));
             if (v == null) System.out.println("[runner] no visible view with text " + step.substring(6));
             else click(v);
+        } else if (step.startsWith("tap:")) {
+            // a finger tap (touch down and up) on the view, for views that act on touches
+            String what = step.substring(4);
+            View v = what.startsWith("@id/") ? byId(what.substring(4)) : byText(topWindow(), what);
+            if (v == null) System.out.println("[runner] no view " + what);
+            else tap(v);
         } else if (step.startsWith("draw:@id/")) {
             View v = byId(step.substring(9));
             if (v == null) System.out.println("[runner] no view @id/" + step.substring(9));
@@ -244,6 +256,13 @@ public class StartRunner {
         } else {
             System.out.println("[runner] unknown step " + step);
         }
+    }
+
+    private static void tap(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger stroke across the view (a zigzag through its middle), as on a signature pad. */
@@ -342,6 +361,13 @@ public class StartRunner {
             for (String t : texts) System.out.println("  | " + t);
         }
         String toast = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest.getView() != null) {
+            // a toast with its own view shows the texts of that view
+            List<String> texts = new ArrayList<>();
+            collect(latest.getView(), texts);
+            if (!texts.isEmpty()) toast = String.join(" ", texts);
+        }
         if (toast != null && !toast.equals(lastToast)) {
             System.out.println("  toast: " + toast);
             lastToast = toast;
