@@ -184,7 +184,8 @@ public class Store {
                     "elevatorProductTypeCode", "3110", "elevatorProductTypeName", "Traction passenger lift", "model", "TP-1000",
                     "factoryNo", "F" + l[3], "brand", "DemoBrand", "ratedSpeed", 1.75, "ratedLoad", 1000.0, "videoType", 0, "videoUrl", "",
                     "tpVideoId", "", "faultId", 0, "deviceGatewayVo", gw, "isHomeUse", false, "ownerPhoneNo", "",
-                    "orgId", 1, "useState", 1, "maintType", 1, "createComName", "DemoBrand Works"));
+                    "orgId", 1, "useState", 1, "maintType", 1, "createComName", "DemoBrand Works",
+                    "inNetState", true));   // every seeded elevator has its DTU joined to the network
             car(id).index = 1;
         }
         put("workOrders", obj("id", 1, "workOrderNo", "WO-0001", "elevatorId", 1, "elevatorName", "Tower A Lift 1", "elevatorNo", "E-1",
@@ -281,7 +282,7 @@ public class Store {
         int total = 0;
         for (JsonObject item : list("safeCheckSetting")) {
             JsonObject c = item.deepCopy();
-            c.addProperty("isPass", true);
+            c.addProperty("isPass", 1);   // the app reads isPass as 1 pass / 0 fail
             c.addProperty("checkOrderId", 1);
             total += Integer.parseInt(c.get("score").getAsString());
             checked.add(c);

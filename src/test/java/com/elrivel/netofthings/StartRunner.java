@@ -38,14 +38,16 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
  * (separated by ';': click:TEXT (or one line of it), click:TEXT#N (the N-th such view), click:@id/NAME (or a
- * number for an id set in code), press:/release: TEXT or @id/NAME, type:NAME=TEXT ({code:TARGET} types the
+ * number for an id set in code), press:/release: TEXT or @id/NAME, tap:TEXT or
+ * tap:@id/NAME (touch down and up), type:NAME=TEXT ({code:TARGET} types the
  * verification code the stand-in server sent to TARGET), enter:NAME (the keyboard's action key), draw:@id/NAME
  * (a finger stroke), back, wait:MS, push:EXTRAS (a push notification with these JSON extras arrives and is
  * tapped)), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in; -Dapp.prefs='key=value,...' keeps settings the
- * user chose (file internet) over the stand-ins' addresses. Run by `mvn test -Prun`; left out of the
+ * user chose (file internet) over the stand-ins' addresses,
+ * -Dapp.locale=zh with that device language. Run by `mvn test -Prun`; left out of the
  * normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,12 @@ public class StartRunner {
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Application app = RuntimeEnvironment.getApplication();
+        String locale = System.getProperty("app.locale", "");
+        if (!locale.isEmpty()) {
+            // the device language, e.g. -Dapp.locale=zh
+            RuntimeEnvironment.setQualifiers("+" + locale);
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag(locale));
+        }
         TestEnv.pointSettings(app);
         userPrefs(app);
         startDevices(app);
@@ -364,6 +372,12 @@ public class StartRunner {
             if (v == null) v = byText(topWindow(), step.substring(6));
             if (v instanceof EditText) ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
             else System.out.println("[runner] no text field " + step.substring(6));
+        } else if (step.startsWith("tap:")) {
+            // a finger tap (touch down and up) on the view, for views that act on touches
+            String what = step.substring(4);
+            View v = what.startsWith("@id/") ? byId(what.substring(4)) : byText(topWindow(), what);
+            if (v == null) System.out.println("[runner] no view " + what);
+            else tap(v);
         } else if (step.startsWith("draw:")) {
             View v = byId(step.substring(5).replace("@id/", ""));
             if (v == null) System.out.println("[runner] no view to draw on " + step.substring(5));
@@ -380,6 +394,13 @@ public class StartRunner {
         } else {
             System.out.println("[runner] unknown step " + step);
         }
+    }
+
+    private static void tap(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger stroke across the view (a zigzag through its middle), as on a signature pad. */
@@ -498,6 +519,13 @@ public class StartRunner {
             for (String t : texts) System.out.println("  | " + t);
         }
         String toast = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest.getView() != null) {
+            // a toast with its own view shows the texts of that view
+            List<String> texts = new ArrayList<>();
+            collect(latest.getView(), texts);
+            if (!texts.isEmpty()) toast = String.join(" ", texts);
+        }
         if (toast != null && !toast.equals(lastToast)) {
             System.out.println("  toast: " + toast);
             lastToast = toast;
