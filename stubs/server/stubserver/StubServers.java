@@ -50,6 +50,15 @@ public class StubServers {
     public String monitorHost() { return "127.0.0.1"; }
     public int monitorPort() { return monitor.port(); }
 
+    /** Where the camera cloud stand-in listens: what {@code tpLink/videoConfig} hands out from then on. */
+    public void videoCloud(String host, int port) {
+        synchronized (store) {
+            JsonObject c = store.get("tpLinkConfig", 1);
+            c.addProperty("orIp", host);
+            c.addProperty("port", String.valueOf(port));
+        }
+    }
+
     Monitor monitor() { return monitor; }
 
     public void stop() {

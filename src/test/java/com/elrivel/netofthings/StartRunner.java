@@ -117,7 +117,7 @@ public class StartRunner {
         cloud.addAccount("viewer", "viewer123");
         cloud.addCamera("cam-1", "Car camera", "p-1");
         stubserver.Store store = TestEnv.servers().store;
-        store.get("tpLinkConfig", 1).addProperty("port", String.valueOf(cloud.port()));
+        TestEnv.servers().videoCloud("127.0.0.1", cloud.port());
         store.get("elevators", 1).addProperty("videoType", 2);
         store.get("elevators", 1).addProperty("tpVideoId", "cam-1");
         // the main board of elevator 1 (its seeded main-board SN) with two more parts, for part binding
