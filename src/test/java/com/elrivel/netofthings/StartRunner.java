@@ -156,7 +156,7 @@ public class StartRunner {
         // the offline elevator's camera is offline too
         cloud.addCamera("cam-4", "Car camera", "p-1").online = false;
         stubserver.Store store = TestEnv.servers().store;
-        store.get("tpLinkConfig", 1).addProperty("port", String.valueOf(cloud.port()));
+        TestEnv.servers().videoCloud("127.0.0.1", cloud.port());
         store.get("elevators", 1).addProperty("videoType", 2);
         store.get("elevators", 1).addProperty("tpVideoId", "cam-1");
         store.get("elevators", 4).addProperty("videoType", 2);
