@@ -46,16 +46,15 @@ public class NewMaintDelayActivity extends BaseTActivity<DelayMaintainViewBindin
     }
 
     public void initViews() {
-        // maintDate is assigned by parse before anything else here. If parsing succeeds, the
-        // passed date stays the lower bound even when a later call throws. Any earlier failure
-        // leaves it at now.
+        // The passed date, when it parses, is the picker's lower bound and the date it shows
+        // first; otherwise both are now.
         try{
             maintDate = sdf.parse(maintDateStr);
-            Calendar selectedDate = Calendar.getInstance();
-            selectedDate.setTime(maintDate);
-            pvTime.setDate(selectedDate);
         }catch (Exception ignored){  }
         buildTimePicker();
+        Calendar selectedDate = Calendar.getInstance();
+        selectedDate.setTime(maintDate);
+        pvTime.setDate(selectedDate);
         binding.tvMaintDate.setText(maintDateStr);
         binding.etReason.setText(reason);
         ToastUtils.colseSoftKeyboard(this);
