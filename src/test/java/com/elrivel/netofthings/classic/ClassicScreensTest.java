@@ -247,4 +247,316 @@ public class ClassicScreensTest {
         assertEquals(116.3976, gcj[1], 0.0005);
         assertTrue(gcj[0] < 39.915 && gcj[1] < 116.404);
     }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    /** Clicks the first shown view whose text is the given one, as a finger on it would. */
+    private static void tap(android.view.View root, String text) {
+        android.view.View v = byText(root, text);
+        if (v == null) fail("no view with text " + text);
+        while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static android.view.View byText(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View r = byText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static android.view.View dialogRoot() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Answers the screen's latest request for a result with what the started screen returned. */
+    private static Activity answer(Activity caller, Class<? extends Activity> expected, java.util.function.Consumer<Activity> use) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(expected.getName(), req.intent.getComponent().getClassName());
+        Activity started = Robolectric.buildActivity(expected, req.intent).setup().get();
+        use.accept(started);
+        idle();
+        shadowOf(caller).receiveResult(req.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        idle();
+        return started;
+    }
+
+    /** CLASSIC-1: a floor picked and called brings the car there, seen live over the monitor socket. */
+    @Test
+    public void callBringsTheCarToTheCalledFloor() throws Exception {
+        StubServers servers = servers();
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            SPTool.put(app, "MonitorHost", servers.monitorHost());
+            SPTool.put(app, "MonitorPort", servers.monitorPort());
+            Activity call = open(com.elrivel.netofthings.view.activity.CallActivity.class, new Intent().putExtra("id", 1));
+            waitFor(() -> shadowOf(call).peekNextStartedActivityForResult() != null);
+            answer(call, com.elrivel.netofthings.view.activity.ChoiceFloorActivity.class, choice -> tap(choice.getWindow().getDecorView(), "5"));
+            assertEquals("5", ((TextView) call.findViewById(R.id.tv_select)).getText().toString());
+            TextView floor = call.findViewById(R.id.tv_floor);
+            waitFor(() -> "1".contentEquals(floor.getText()));
+            call.findViewById(R.id.up_call).performClick();
+            waitFor(() -> "5".contentEquals(floor.getText()));
+            assertEquals("5", floor.getText().toString());
+            com.google.gson.JsonArray floors = servers.store.get("elevators", 1).getAsJsonArray("elevatorFloors");
+            assertEquals("5", floors.get(servers.store.cars.get(1).index).getAsJsonObject().get("displayValue").getAsString());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-2: a filled network-access form reaches the server with the picked type, maker and use place. */
+    @Test
+    public void networkAccessApplicationIsFiled() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity a = open(com.elrivel.netofthings.view.activity.AccessNetWorkActivity.class,
+                    new Intent().putExtra("dtuCode", "DTU-9001").putExtra("gateWayType", 3));
+            a.findViewById(R.id.img_choose).performClick();
+            waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && byText(dialogRoot(), "Escalator") != null);
+            tap(dialogRoot(), "Escalator");
+            a.findViewById(R.id.edit_unite).performClick();
+            tap(dialogRoot(), "Office");
+            tap(dialogRoot(), a.getString(R.string.queding));
+            a.findViewById(R.id.edit_manufacture).performClick();
+            answer(a, com.elrivel.netofthings.view.activity.SelectManufactureActivity.class, s -> {
+                RecyclerView list = s.findViewById(R.id.recyclerView);
+                try { waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0); } catch (InterruptedException e) { throw new AssertionError(e); }
+                list.measure(0, 0);
+                list.layout(0, 0, 720, 1280);
+                list.getChildAt(1).performClick();
+            });
+            String[][] fields = {{"edit_elevator", "Tower B Lift 1"}, {"edit_regisCode", "REG9001"}, {"edit_factoryNo", "F9001"},
+                    {"edit_property", "Tower B Property"}, {"edit_useUnit", "Tower B Owners"}, {"edit_maintain", "Demo Lift Service Co."},
+                    {"edit_maintainName", "Wang Wei"}, {"edit_maintainPhone", "13800000002"}, {"edit_rateSpeed", "1.75"},
+                    {"edit_floor", "B1/1/2/3"}, {"edit_branch", "DemoBrand"}, {"edit_special", "ES-30"}};
+            for (String[] f : fields) ((TextView) a.findViewById(a.getResources().getIdentifier(f[0], "id", a.getPackageName()))).setText(f[1]);
+            a.findViewById(R.id.btn_submit).performClick();
+            waitFor(() -> !servers.store.list("netApply").isEmpty());
+            com.google.gson.JsonObject apply = servers.store.list("netApply").get(0);
+            assertEquals("DTU-9001", apply.get("dtuCode").getAsString());
+            assertEquals("REG9001", apply.get("regCode").getAsString());
+            assertEquals("Northern Lift Works", apply.get("createComName").getAsString());
+            assertTrue(apply.toString(), apply.toString().contains("3310"));
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-4: a new alarm with type, elevator and service person becomes an alarmed order on the server. */
+    @Test
+    public void newAlarmBecomesAnAlarmedOrder() throws Exception {
+        StubServers servers = servers();
+        try {
+            int before = servers.store.list("workOrders").size();
+            Activity a = open(com.elrivel.netofthings.view.activity.RepairAlarmActivity.class, new Intent());
+            a.findViewById(R.id.btnSubmit).performClick();
+            assertEquals(a.getString(R.string.Describe_situation), ShadowToast.getTextOfLatestToast());
+            a.findViewById(R.id.editAlarmType).performClick();
+            tap(dialogRoot(), a.getString(R.string.AlarmType_B));
+            tap(dialogRoot(), a.getString(R.string.queding));
+            a.findViewById(R.id.editDeviceName).performClick();
+            answer(a, com.elrivel.netofthings.vibrator.activity.MineEleActivity.class, pick -> {
+                RecyclerView list = pick.findViewById(R.id.refresh_list);
+                try { waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1); } catch (InterruptedException e) { throw new AssertionError(e); }
+                list.measure(0, 0);
+                list.layout(0, 0, 720, 1280);
+                tap(list.getChildAt(1), pick.getString(R.string.name) + "：Tower A Lift 2");
+            });
+            ((TextView) a.findViewById(R.id.editAlarmPerson)).setText("Zhao Lei");
+            ((TextView) a.findViewById(R.id.editAlarmPhoneCall)).setText("13800000009");
+            ((TextView) a.findViewById(R.id.etCallRecord)).setText("Passenger trapped at floor 3");
+            a.findViewById(R.id.servicePersonal).performClick();
+            answer(a, com.elrivel.netofthings.view.activity.NUsersActivity.class, pick -> {
+                RecyclerView list = pick.findViewById(R.id.recyclerView);
+                try { waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1); } catch (InterruptedException e) { throw new AssertionError(e); }
+                list.measure(0, 0);
+                list.layout(0, 0, 720, 1280);
+                tap(list.getChildAt(1), "Wang Wei");
+            });
+            a.findViewById(R.id.btnSubmit).performClick();
+            waitFor(() -> servers.store.list("workOrders").size() > before);
+            com.google.gson.JsonObject order = servers.store.list("workOrders").get(before);
+            assertEquals(2, order.get("elevatorId").getAsInt());
+            assertEquals(6, order.get("alarmType").getAsInt());
+            assertEquals(1, order.get("workOrderRecordState").getAsInt());
+            assertEquals("Zhao Lei", order.get("repairPeople").getAsString());
+            assertEquals("Wang Wei", order.getAsJsonArray("workOrderPersonnels").get(0).getAsJsonObject().get("userName").getAsString());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-5: an order is accepted, reached, finished and confirmed with a fault reason and handling. */
+    @Test
+    public void emergencyOrderRunsToConfirmed() throws Exception {
+        StubServers servers = servers();
+        try {
+            com.google.gson.JsonObject order = servers.store.get("workOrders", 1);
+            for (int state : new int[]{2, 3, 4}) {
+                Activity a = open(com.elrivel.netofthings.view.activity.ElevatorActivity.class, new Intent().putExtra("id", 1));
+                waitFor(() -> a.findViewById(R.id.tv_confirm) != null);
+                a.findViewById(R.id.tv_confirm).performClick();
+                waitFor(() -> order.get("workOrderRecordState").getAsInt() == state);
+                assertEquals(state, order.get("workOrderRecordState").getAsInt());
+            }
+            androidx.fragment.app.FragmentActivity a = open(com.elrivel.netofthings.view.activity.ElevatorActivity.class, new Intent().putExtra("id", 1));
+            waitFor(() -> a.findViewById(R.id.tv_reason) != null);
+            a.findViewById(R.id.tv_confirm).performClick();
+            assertEquals(4, order.get("workOrderRecordState").getAsInt());
+            a.findViewById(R.id.tv_reason).performClick();
+            answer(a, com.elrivel.netofthings.view.activity.ChooseFaultActivity.class, pick -> {
+                RecyclerView list = pick.findViewById(R.id.recyclerView);
+                try { waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1); } catch (InterruptedException e) { throw new AssertionError(e); }
+                list.measure(0, 0);
+                list.layout(0, 0, 720, 1280);
+                list.getChildAt(1).performClick();
+            });
+            ((TextView) a.findViewById(R.id.edit_handle)).setText("Reset the controller");
+            a.findViewById(R.id.tv_confirm).performClick();
+            tap(dialogRoot(), a.getString(R.string.queding));
+            waitFor(() -> order.get("workOrderRecordState").getAsInt() == 7);
+            assertEquals(7, order.get("workOrderRecordState").getAsInt());
+            assertEquals(2, order.get("faultReasonId").getAsInt());
+            assertEquals("Reset the controller", order.get("handleMethod").getAsString());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-7: signing in needs the worker near the elevator and every safety box ticked. */
+    @Test
+    public void maintenanceSignInNeedsPositionAndSafety() throws Exception {
+        StubServers servers = servers();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            Activity a = open(com.elrivel.netofthings.view.activity.MaintSignActivity.class, new Intent().putExtra("id", 1).putExtra("eleid", 1));
+            TextView sign = a.findViewById(R.id.btnSign);
+            android.widget.LinearLayout boxes = a.findViewById(R.id.lnContainer);
+            waitFor(() -> boxes.getChildCount() == 6);
+            com.baidu.location.BDLocation far = new com.baidu.location.BDLocation();
+            far.setLatitude(39.95);
+            far.setLongitude(116.404);
+            waitFor(() -> {
+                org.greenrobot.eventbus.EventBus.getDefault().post(far);
+                return a.getString(R.string.cant_maintain, 1000).contentEquals(sign.getText());
+            });
+            assertEquals(a.getString(R.string.cant_maintain, 1000), sign.getText().toString());
+            com.baidu.location.BDLocation near = new com.baidu.location.BDLocation();
+            near.setLatitude(39.916);
+            near.setLongitude(116.405);
+            org.greenrobot.eventbus.EventBus.getDefault().post(near);
+            idle();
+            assertEquals(a.getString(R.string.start_maintan), sign.getText().toString());
+            sign.performClick();
+            assertEquals(a.getString(R.string.confirm_safty), ShadowToast.getTextOfLatestToast());
+            for (int id : new int[]{R.string.safty, R.string.guardrail, R.string.gloves, R.string.helmet, R.string.elec_protect, R.string.illumination}) {
+                tap(boxes, a.getString(id));
+            }
+            sign.performClick();
+            waitFor(a::isFinishing);
+            assertEquals(2, servers.store.get("maintWorkOrder", 1).get("status").getAsInt());
+            assertEquals("1", servers.store.get("maintWorkOrder", 1).get("cycleType").getAsString());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-10/11: the customer's rating, advice and drawn signature are stored on the order. */
+    @Test
+    public void customerRatingAndSignatureAreSaved() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity a = open(com.elrivel.netofthings.view.activity.MaintSatisfyActivity.class, new Intent().putExtra("id", 1));
+            a.findViewById(R.id.tvConfirm).performClick();
+            assertEquals(a.getString(R.string.satifSele), ShadowToast.getTextOfLatestToast());
+            long[] until = {System.currentTimeMillis() + 1500};
+            waitFor(() -> System.currentTimeMillis() > until[0]);
+            a.findViewById(R.id.bt_good).performClick();
+            ((TextView) a.findViewById(R.id.etAdvice)).setText("Quick and tidy work");
+            a.findViewById(R.id.tvSign).performClick();
+            answer(a, SignatureActivity.class, s -> {
+                HandWriteView pad = s.findViewById(R.id.signView);
+                pad.layout(0, 0, 300, 200);
+                long t = SystemClock.uptimeMillis();
+                pad.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+                pad.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 90, 0));
+                s.findViewById(R.id.btnSave).performClick();
+                try { waitFor(s::isFinishing); } catch (InterruptedException e) { throw new AssertionError(e); }
+            });
+            a.findViewById(R.id.tvConfirm).performClick();
+            com.google.gson.JsonObject order = servers.store.get("maintenanceOrder", 1);
+            waitFor(a::isFinishing);
+            assertEquals("Quick and tidy work", order.get("advice").getAsString());
+            assertTrue(order.toString(), order.has("customerSign") && !order.get("customerSign").getAsString().isEmpty());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-13: a delay needs a reason; the picker refuses a date not after the planned one; the new date returns. */
+    @Test
+    public void delayNeedsAReasonAndALaterDate() {
+        Activity a = open(com.elrivel.netofthings.view.activity.NewMaintDelayActivity.class,
+                new Intent().putExtra("maintDate", "2026-12-21").putExtra("reason", ""));
+        a.findViewById(R.id.confirm).performClick();
+        assertEquals(a.getString(R.string.reasonExtension), ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_maintDate).performClick();
+        tap(dialogRoot(), a.getString(R.string.queding));
+        assertEquals(a.getString(R.string.dateLess), ShadowToast.getTextOfLatestToast());
+        ((TextView) a.findViewById(R.id.et_reason)).setText("Customer asked for Monday");
+        a.findViewById(R.id.confirm).performClick();
+        assertEquals(20, shadowOf(a).getResultCode());
+        assertEquals("2026-12-21", shadowOf(a).getResultIntent().getStringExtra("maintDate"));
+        assertEquals("Customer asked for Monday", shadowOf(a).getResultIntent().getStringExtra("reason"));
+    }
+
+    /** CLASSIC-15: the position chosen on the map is saved as the elevator's position. */
+    @Test
+    public void elevatorPositionIsSaved() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity a = open(com.elrivel.netofthings.view.activity.BaiduElePosActivity.class, new Intent().putExtra("id", 3).putExtra("type", 1));
+            a.findViewById(R.id.btn_position).performClick();
+            assertEquals(a.getString(R.string.cannotGetLocation), ShadowToast.getTextOfLatestToast());
+            com.baidu.location.BDLocation here = new com.baidu.location.BDLocation();
+            here.setLatitude(39.93);
+            here.setLongitude(116.41);
+            org.greenrobot.eventbus.EventBus.getDefault().post(here);
+            idle();
+            a.findViewById(R.id.btn_position).performClick();
+            a.findViewById(R.id.submit).performClick();
+            com.google.gson.JsonObject e = servers.store.get("elevators", 3);
+            waitFor(a::isFinishing);
+            assertEquals(39.93, e.get("latitude").getAsDouble(), 1e-6);
+            assertEquals(116.41, e.get("longitude").getAsDouble(), 1e-6);
+            assertEquals(20, shadowOf(a).getResultCode());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-16: the solutions of a fault code come from the server's catalogue. */
+    @Test
+    public void faultSolutionsAreListed() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity a = open(com.elrivel.netofthings.view.activity.FaultSolutionActivity.class,
+                    new Intent().putExtra("elevatorID", 1).putExtra("code", "E05").putExtra("title", "(E05) Levelling error"));
+            android.widget.ListView list = a.findViewById(R.id.faultRecords);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+            assertEquals(1, list.getAdapter().getCount());
+            assertTrue(String.valueOf(list.getAdapter().getItem(0)), new com.google.gson.Gson().toJson(list.getAdapter().getItem(0)).contains("Re-learn the shaft"));
+        } finally {
+            servers.stop();
+        }
+    }
 }
