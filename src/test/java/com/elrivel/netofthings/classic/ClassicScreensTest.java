@@ -559,4 +559,109 @@ public class ClassicScreensTest {
             servers.stop();
         }
     }
+
+    /** The device camera: writes a picture to the output the capture request names and returns OK. */
+    private static void takePicture(Activity caller) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult req;
+        do {
+            req = shadowOf(caller).getNextStartedActivityForResult();   // earlier permission prompts are passed over
+        } while (req != null && !"android.media.action.IMAGE_CAPTURE".equals(req.intent.getAction()));
+        assertTrue(req != null);
+        android.net.Uri out = req.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(0xFF5A6E82);
+        try (java.io.OutputStream os = caller.getContentResolver().openOutputStream(out)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        shadowOf(caller).receiveResult(req.intent, Activity.RESULT_OK, new Intent());
+        idle();
+    }
+
+    /** CLASSIC-6/8: the in-progress order is filled, a site photo added, and saving stores the results, note and photo. */
+    @Test
+    public void maintenanceOrderIsFilledAndSaved() throws Exception {
+        StubServers servers = servers();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Activity a = open(com.elrivel.netofthings.view.activity.MaintainActivity.class, new Intent().putExtra("id", 1).putExtra("status", 2));
+            RecyclerView[] items = new RecyclerView[1];
+            waitFor(() -> (items[0] = firstList(a.getWindow().getDecorView())) != null && items[0].getAdapter() != null && items[0].getAdapter().getItemCount() > 0);
+            items[0].measure(0, 0);
+            items[0].layout(0, 0, 720, 1280);
+            items[0].getChildAt(0).findViewById(R.id.rb_complete).performClick();
+            ((TextView) a.findViewById(R.id.editMemo)).setText("Brake adjusted");
+            a.findViewById(R.id.tv_camera).performClick();
+            takePicture(a);
+            RecyclerView photos = a.findViewById(R.id.recycler);
+            waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() > 0);
+            a.findViewById(R.id.tv_submit).performClick();
+            com.google.gson.JsonObject order = servers.store.get("maintWorkOrder", 1);
+            waitFor(() -> order.getAsJsonArray("files").size() > 0);
+            assertEquals(1, order.getAsJsonArray("files").size());
+            a.findViewById(R.id.btn_save).performClick();
+            waitFor(() -> order.has("note") && "Brake adjusted".equals(order.get("note").getAsString()));
+            assertEquals("Brake adjusted", order.get("note").getAsString());
+            assertTrue(order.toString(), order.toString().contains("\"result\":1"));
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-9: "all pass" marks every item of the area qualified on the server. */
+    @Test
+    public void allItemsOfAnAreaPass() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity a = open(com.elrivel.netofthings.view.activity.MaintItemActivity.class,
+                    new Intent().putExtra("id", 1).putExtra("maintStatus", 4).putExtra("operate", 2));
+            waitFor(() -> byText(a.getWindow().getDecorView(), "All Pass") != null);
+            waitFor(() -> !servers.store.list("maintItemDetail").isEmpty());
+            tap(a.getWindow().getDecorView(), "All Pass");
+            tap(dialogRoot(), a.getString(R.string.queding));
+            java.util.List<com.google.gson.JsonObject> details = servers.store.list("maintItemDetail");
+            String area = details.get(0).get("maintArea").getAsString();
+            waitFor(() -> details.stream().filter(d -> area.equals(d.get("maintArea").getAsString())).allMatch(d -> d.has("workCondition") && !d.get("workCondition").isJsonNull()));
+            for (com.google.gson.JsonObject d : details) {
+                if (area.equals(d.get("maintArea").getAsString())) {
+                    assertEquals(d.toString(), (long) com.elrivel.netofthings.enums.MaintDetailResultEnum.Qualified.getCode(), d.get("workCondition").getAsLong());
+                }
+            }
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-12: picking an elevator returns its id, name and maintainer to the order. */
+    @Test
+    public void elevatorPickReturnsTheElevator() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity a = open(com.elrivel.netofthings.view.activity.MaintEleActivity.class, new Intent());
+            RecyclerView[] list = new RecyclerView[1];
+            waitFor(() -> (list[0] = firstList(a.getWindow().getDecorView())) != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 2);
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 720, 1280);
+            tap(list[0].getChildAt(2), a.getString(R.string.name) + "：Mall Lift 1");
+            assertEquals(20, shadowOf(a).getResultCode());
+            Intent r = shadowOf(a).getResultIntent();
+            assertEquals(3, r.getIntExtra("id", 0));
+            assertEquals("E-3", r.getStringExtra("no"));
+            assertEquals(servers.store.get("elevators", 3).get("maintEmpName").getAsString(), r.getStringExtra("maintainerName1"));
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-14: invalidating needs a reason, which returns to the order. */
+    @Test
+    public void invalidationNeedsAReason() {
+        Activity a = open(com.elrivel.netofthings.view.activity.NewMaintInvalidActivity.class, new Intent().putExtra("reason", ""));
+        a.findViewById(R.id.confirm).performClick();
+        assertFalse(a.isFinishing());
+        ((TextView) a.findViewById(R.id.et_reason)).setText("Elevator out of service for refit");
+        a.findViewById(R.id.confirm).performClick();
+        assertEquals(20, shadowOf(a).getResultCode());
+        assertEquals("Elevator out of service for refit", shadowOf(a).getResultIntent().getStringExtra("reason"));
+    }
 }
