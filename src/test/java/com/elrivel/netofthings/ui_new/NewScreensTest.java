@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The ui_new jobs through their screens against the stand-in servers: NEW-1..4, NEW-8, NEW-10. */
+/** The ui_new jobs through their screens against the stand-in servers and device stand-ins: NEW-1..15. */
 @RunWith(RobolectricTestRunner.class)
 public class NewScreensTest {
     private Context app;
@@ -166,5 +166,195 @@ public class NewScreensTest {
         com.elrivel.netofthings.databinding.StepMonitorViewBinding b = binding(a);
         waitFor(() -> b.monitorHead.floorValue.getText().length() > 0);
         assertTrue(b.monitorHead.statueValue.getText().length() > 0);
+    }
+
+    private static java.util.List<String> texts(android.view.View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v.getVisibility() != android.view.View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private void signedIn() { TestEnv.signIn(app); }
+
+    /** The position the location stand-in reports (the phone's GPS). */
+    private void standAt(double lat, double lng) {
+        app.getSharedPreferences(com.baidu.location.LocationClient.PREFS, Context.MODE_PRIVATE).edit()
+                .putString("lat", String.valueOf(lat)).putString("lng", String.valueOf(lng)).commit();
+    }
+
+    private int orderStatus(int id) { return TestEnv.servers().store.get("maintenanceOrder", id).get("maintStatus").getAsInt(); }
+
+    // NEW-5
+    @Test
+    public void about_showsTheInstalledVersion() throws Exception {
+        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.view.activity.AboutUsActivity.class).setup().get();
+        String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        assertTrue(texts(a.getWindow().getDecorView()).contains(version));
+    }
+
+    // NEW-6
+    @Test
+    public void suggestion_opensFromSettings() throws Exception {
+        New_SetActivity set = Robolectric.buildActivity(New_SetActivity.class).setup().get();
+        ((ActivityNewSetBinding) binding(set)).rlSuggest.performClick();
+        Intent next = shadowOf(set).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.view.activity.SuggestActivity.class, next).setup().get();
+        assertTrue(texts(a.getWindow().getDecorView()).contains("Suggestions"));
+    }
+
+    // NEW-7: the nearby list waits for a fix from the location service, then lists the nearest first
+    @Test
+    public void nearby_listsFromTheLocationFix() throws Exception {
+        signedIn();
+        standAt(39.919, 116.408);   // beside elevator 4
+        shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.setupService(com.elrivel.netofthings.sevice.LocationService.class);
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.New_ElevatorActivity.class).putExtra("flag", 1);
+        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.New_ElevatorActivity.class, i).setup().get();
+        com.elrivel.netofthings.databinding.ActivityNewElevatorBinding b = binding(a);
+        waitFor(() -> b.recyclerView.getAdapter().getItemCount() == 4);
+        waitFor(() -> b.recyclerView.getChildCount() > 0);
+        assertTrue(texts(b.recyclerView.getChildAt(0)).contains("Office Lift 1"));
+    }
+
+    // NEW-9: the monitor list's Offline tab asks the server for offline elevators only
+    @Test
+    public void monitorList_offlineTab() throws Exception {
+        signedIn();
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.New_ElevatorActivity.class).putExtra("flag", 5);
+        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.New_ElevatorActivity.class, i).setup().get();
+        com.elrivel.netofthings.databinding.ActivityNewElevatorBinding b = binding(a);
+        waitFor(() -> b.recyclerView.getAdapter().getItemCount() == 4);
+        b.tabLayout.getTabAt(2).select();
+        waitFor(() -> b.recyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> b.recyclerView.getChildCount() == 1);
+        assertTrue(texts(b.recyclerView.getChildAt(0)).contains("Office Lift 1"));
+    }
+
+    // NEW-11: the Commands tab locks the car remotely
+    @Test
+    public void monitorCommands_lockTheCar() throws Exception {
+        signedIn();
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class).putExtra("id", 2).putExtra("title", "Tower A Lift 2");
+        androidx.fragment.app.FragmentActivity a = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class, i).setup().get();
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.elrivel.netofthings.ui_new.fragment.StepMonitorCommandFragment && f.getView() != null));
+        androidx.fragment.app.Fragment f = a.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof com.elrivel.netofthings.ui_new.fragment.StepMonitorCommandFragment).findFirst().get();
+        Field bf = com.elrivel.netofthings.ui_new.fragment.StepBaseUiFragment.class.getDeclaredField("binding");
+        bf.setAccessible(true);
+        com.elrivel.netofthings.databinding.StepMonitorCommandViewBinding b = (com.elrivel.netofthings.databinding.StepMonitorCommandViewBinding) bf.get(f);
+        b.rbLockOn.setChecked(true);
+        b.tvLockSet.performClick();
+        waitFor(() -> TestEnv.servers().store.car(2).locked == 1);
+        waitFor(() -> "Locked".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // NEW-12: on the main server the maintenance tile opens the order list; a company server opens its own
+    @Test
+    public void maintainTile_followsTheChosenServer() throws Exception {
+        signedIn();
+        New_MainActivity home = Robolectric.buildActivity(New_MainActivity.class).setup().get();
+        com.elrivel.netofthings.databinding.ActivityNewMainBinding b = binding(home);
+        b.maintain.performClick();
+        assertEquals(com.elrivel.netofthings.ui_new.activity.New_MainTainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        prefs().edit().putString("CompanyName", "Demo Company").commit();
+        b.maintain.performClick();
+        assertEquals(com.elrivel.netofthings.view.activity.MixMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // NEW-12: the order list and its status filter
+    @Test
+    public void maintainList_statusFilter() throws Exception {
+        signedIn();
+        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.New_MainTainActivity.class).setup().get();
+        com.elrivel.netofthings.databinding.ActivityNewMaintainBinding b = binding(a);
+        String order = app.getString(com.elrivel.netofthings.R.string.maintorder) + "：MO-0001";
+        waitFor(() -> texts(b.recycler).contains(order));
+        b.filter.performClick();
+        com.qmuiteam.qmui.widget.dialog.QMUIDialog d = (com.qmuiteam.qmui.widget.dialog.QMUIDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(d.getWindow().getDecorView()).contains("Completed"));
+        clickText(d.getWindow().getDecorView(), "Completed");
+        clickText(d.getWindow().getDecorView(), app.getString(com.elrivel.netofthings.R.string.queding));
+        waitFor(() -> !texts(b.recycler).contains(order));
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains(app.getString(com.elrivel.netofthings.R.string.nodate)));
+    }
+
+    private static boolean clickText(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            android.view.View c = v;
+            while (!c.isClickable() && c.getParent() instanceof android.view.View) c = (android.view.View) c.getParent();
+            return c.performClick();
+        }
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private Activity openOrder(int id) throws Exception {
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.New_MaintActivity.class).putExtra("id", id).putExtra("operate", 2);
+        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.New_MaintActivity.class, i).setup().get();
+        com.elrivel.netofthings.databinding.ActivityNewMaintBinding b = binding(a);
+        waitFor(() -> b.tvStatus.getText().length() > 0 && b.eventContainer.getChildCount() > 0);
+        return a;
+    }
+
+    // NEW-13: accept, check in beside the elevator, complete
+    @Test
+    public void maintainOrder_acceptCheckInComplete() throws Exception {
+        signedIn();
+        Activity a = openOrder(1);
+        ((com.elrivel.netofthings.databinding.ActivityNewMaintBinding) binding(a)).btnComplete.performClick();
+        waitFor(a::isFinishing);
+        assertEquals(3, orderStatus(1));
+
+        standAt(39.9162, 116.4052);   // about 30 m from elevator 1
+        Robolectric.setupService(com.elrivel.netofthings.sevice.LocationService.class);
+        Activity b = openOrder(1);
+        com.elrivel.netofthings.databinding.ActivityNewMaintBinding mb = binding(b);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));   // a location fix arrives
+        mb.btnComplete.performClick();
+        waitFor(() -> orderStatus(1) == 4);
+        waitFor(() -> app.getString(com.elrivel.netofthings.R.string.signed).contentEquals(mb.tvStatus.getText()));
+        // the reloaded order lists each life-cycle record once: created, accept, check-in, and the elevator's alarm
+        assertEquals(TestEnv.servers().store.get("maintenanceOrder", 1).getAsJsonArray("maintLifeCycles").size() + 1, mb.eventContainer.getChildCount());
+        mb.btnComplete.performClick();
+        waitFor(() -> orderStatus(1) == 5);
+    }
+
+    // NEW-13: check-in is refused away from the elevator, with the allowed distance shown
+    @Test
+    public void maintainOrder_checkInTooFarIsRefused() throws Exception {
+        signedIn();
+        TestEnv.servers().store.get("maintenanceOrder", 1).addProperty("maintStatus", 3);
+        standAt(39.95, 116.45);
+        Robolectric.setupService(com.elrivel.netofthings.sevice.LocationService.class);
+        Activity a = openOrder(1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        ((com.elrivel.netofthings.databinding.ActivityNewMaintBinding) binding(a)).btnComplete.performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(d.getWindow().getDecorView()).contains(app.getString(com.elrivel.netofthings.R.string.cant_maintain, 500)));
+        assertEquals(3, orderStatus(1));
+    }
+
+    // NEW-14: the elevator file shows the server's record of the elevator
+    @Test
+    public void elevatorFile_showsInfo() throws Exception {
+        signedIn();
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.New_RecordActivity.class).putExtra("id", 3);
+        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.New_RecordActivity.class, i).setup().get();
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("Mall Lift 1"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("E-3"));
+    }
+
+    // NEW-15: the NVR monitor shell starts by intent with its title
+    @Test
+    public void nvrMonitor_startsByIntent() {
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.NvrMonitorActivity.class).putExtra("id", 1).putExtra("title", "Tower A Lift 1");
+        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.NvrMonitorActivity.class, i).setup().get();
+        assertFalse(a.isFinishing());
     }
 }

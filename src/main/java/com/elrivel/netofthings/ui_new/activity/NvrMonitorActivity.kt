@@ -43,8 +43,8 @@ class NvrMonitorActivity :BaseTActivity<MonitorNvrViewBinding>(){
         titles.add(getString(R.string.record))
         binding.vip2.adapter = adapter
         // Keeps every page alive once created, so switching tabs does not rebuild fragments or
-        // lose their state.
-        binding.vip2.offscreenPageLimit = adapter.itemCount
+        // lose their state. ViewPager2 takes no limit below 1, which an empty shell would give.
+        binding.vip2.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
         TabLayoutMediator(binding.tabLayout, binding.vip2){tab,position ->
             tab.text = titles[position]
         }.attach()
