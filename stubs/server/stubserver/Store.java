@@ -184,7 +184,8 @@ public class Store {
                     "elevatorProductTypeCode", "3110", "elevatorProductTypeName", "Traction passenger lift", "model", "TP-1000",
                     "factoryNo", "F" + l[3], "brand", "DemoBrand", "ratedSpeed", 1.75, "ratedLoad", 1000.0, "videoType", 0, "videoUrl", "",
                     "tpVideoId", "", "faultId", 0, "deviceGatewayVo", gw, "isHomeUse", false, "ownerPhoneNo", "",
-                    "orgId", 1, "useState", 1, "maintType", 1, "createComName", "DemoBrand Works"));
+                    "orgId", 1, "useState", 1, "maintType", 1, "createComName", "DemoBrand Works",
+                    "inNetState", true, "videoState", 0));
             car(id).index = 1;
         }
         put("workOrders", obj("id", 1, "workOrderNo", "WO-0001", "elevatorId", 1, "elevatorName", "Tower A Lift 1", "elevatorNo", "E-1",

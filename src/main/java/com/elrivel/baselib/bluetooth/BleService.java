@@ -215,6 +215,8 @@ public class BleService extends BaseBtService {
         // Cleared first so a reply left over from an earlier request is never returned for this
         // one.
         readData = null;
+        // Made before the write, so a reply that comes back at once still releases it.
+        countDownLatch = new CountDownLatch(1);
         Logger.e("写入数据== " + ByteUtil.bytesToHexString(out));
         BlueLogData.addItem(0, constructMillions(ByteUtil.bytesToHexString(out)));
         BleManager.getInstance().write(
@@ -237,7 +239,6 @@ public class BleService extends BaseBtService {
                 });
         // The wait ends when this latch is counted down or the timeout passes; whatever readData
         // holds then is returned, and null means no reply arrived in time.
-        countDownLatch = new CountDownLatch(1);
         try {
             countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
