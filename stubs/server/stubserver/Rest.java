@@ -603,12 +603,14 @@ class Rest {
                             "partsTypeSn", board ? 1 : 9, "createTime", Store.now(), "isDeleted", 0, "note", null, "floor", null));
                 }
                 part.addProperty("elevatorID", eid);
-                part.addProperty("status", type == 1 ? 1 : 0);
+                part.addProperty("status", type == 1 ? 10 : 0);   // the app's codes: 0 not verified, 10 verified
                 part.addProperty("activateTime", type == 1 ? Store.now() : null);
                 part.add("activator", me.get("name"));
                 part.add("activatorID", me.get("id"));
             }
             st.table("bindSessions").remove(ses.get("id").getAsInt());
+            elevator(eid).addProperty("hasActivatedParts", !filter(st.list("elevatorParts"),
+                    p -> p.get("elevatorID").getAsInt() == eid && p.get("status").getAsInt() == 10).isEmpty());
             return obj("status", 1, "err", "", "data", bins.size());
         }
         // ---- vibration
@@ -836,12 +838,12 @@ class Rest {
 
     private JsonObject elevator(int id) { return need("elevators", id); }
 
-    /** The gateway's device record (signal, versions, intercom settings), made on first use. */
     /** The intercom setting a sipType names (2 call numbers, 3 volume, 4 input filter), as deviceIntercom reads it. */
     private static String sipField(int sipType) {
         return sipType == 2 ? "callNos" : sipType == 3 ? "volume" : sipType == 4 ? "inFilter" : "sip" + sipType;
     }
 
+    /** The gateway's device record (signal, versions, intercom settings), made on first use. */
     private JsonObject device(JsonObject e) {
         String dtu = str(e, "dtuCode");
         for (JsonObject d : st.list("devices")) if (str(d, "dtuCode").equals(dtu)) return d;

@@ -185,7 +185,7 @@ public class Store {
                     "factoryNo", "F" + l[3], "brand", "DemoBrand", "ratedSpeed", 1.75, "ratedLoad", 1000.0, "videoType", 0, "videoUrl", "",
                     "tpVideoId", "", "faultId", 0, "deviceGatewayVo", gw, "isHomeUse", false, "ownerPhoneNo", "",
                     "orgId", 1, "useState", 1, "maintType", 1, "createComName", "DemoBrand Works",
-                    "inNetState", true, "videoState", 0));
+                    "inNetState", true, "videoState", 0, "hasActivatedParts", id == 1));   // elevator 1 has verified parts (below)
             car(id).index = 1;
         }
         put("workOrders", obj("id", 1, "workOrderNo", "WO-0001", "elevatorId", 1, "elevatorName", "Tower A Lift 1", "elevatorNo", "E-1",
@@ -225,10 +225,10 @@ public class Store {
                     "createTime", "2026-12-01 08:00:00", "completionStatus", 0, "maintLifeCycles",
                     List.of(obj("creatorId", 1, "record", "Order created", "createTime", "2026-12-01 08:00:00"))));
         }
-        put("elevatorParts", obj("id", 1, "elevatorID", 1, "partsID", 1, "status", 1, "partsNO", "P-0001", "partsName", "主板",
+        put("elevatorParts", obj("id", 1, "elevatorID", 1, "partsID", 1, "status", 10, "partsNO", "P-0001", "partsName", "主板",
                 "partsTypeName", "Control", "partsSn", "SN000000000000001", "partsTypeSn", 1, "activateTime", "2025-06-01 10:00:00",
                 "createTime", "2025-06-01 10:00:00", "activator", "Admin", "activatorID", 1, "isDeleted", 0));
-        put("elevatorParts", obj("id", 2, "elevatorID", 1, "partsID", 2, "status", 1, "partsNO", "P-0002", "partsName", "Door operator board",
+        put("elevatorParts", obj("id", 2, "elevatorID", 1, "partsID", 2, "status", 10, "partsNO", "P-0002", "partsName", "Door operator board",
                 "partsTypeName", "Door", "partsSn", "SN000000000000002", "partsTypeSn", 2, "activateTime", "2025-06-01 10:00:00",
                 "createTime", "2025-06-01 10:00:00", "activator", "Admin", "activatorID", 1, "isDeleted", 0));
         String[][] msgs = {{"workOrder", "Work order WO-0001: Tower A Lift 1 reported a fault", "WO-0001", "1", "Tower A Lift 1"},

@@ -178,7 +178,7 @@ public class ClassicMoreTest {
         assertEquals(1 | 2, board.authorized);
         JsonObject carTop = part("SN0000000000000CT");
         assertEquals(1, carTop.get("elevatorID").getAsInt());
-        assertEquals(1, carTop.get("status").getAsInt());
+        assertEquals(10, carTop.get("status").getAsInt());
         assertNull(part("SN0000000000000CB"));   // not chosen: not reported by the board
         assertTrue(store.list("bindSessions").isEmpty());
     }
