@@ -2,8 +2,10 @@ package com.elrivel.netofthings.vibrator;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.elrivel.netofthings.R;
+import com.elrivel.netofthings.vibrator.activity.MineEleActivity;
 import com.elrivel.netofthings.vibrator.activity.PostToServerActivity;
 import com.google.gson.JsonObject;
 
@@ -26,6 +28,30 @@ import static org.robolectric.Shadows.shadowOf;
 /** VIB-7 with VIB-8: a record is uploaded for the elevator picked from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadRecordTest {
+
+    /** VIB-8: the elevator list comes from the server; a tap returns the elevator to the caller. */
+    @Test
+    public void pickAnElevator() {
+        StubServers s = VibHost.servers();
+        RuntimeEnvironment.getApplication().getSharedPreferences("internet", Context.MODE_PRIVATE).edit()
+                .putString("TOKEN", s.login("admin", "123456")).putInt("UserId", 1).commit();
+        MineEleActivity a = Robolectric.buildActivity(MineEleActivity.class).setup().get();
+        boolean ok = VibHost.until(() -> VibHost.find(a.getWindow().getDecorView(), "Tower A Lift 2") != null, 8000);
+        assertTrue(ok);
+        View v = VibHost.find(a.getWindow().getDecorView(), "Tower A Lift 2");
+        while (!v.isClickable()) v = (View) v.getParent();
+        System.out.println("DBG " + v + " parent " + v.getParent() + " r=" + v.performClick());
+        VibHost.run(100);
+        assertTrue(a.isFinishing());
+        assertEquals(10, shadowOf(a).getResultCode());
+        assertEquals(2, shadowOf(a).getResultIntent().getIntExtra("id", 0));
+        assertEquals("E-2", shadowOf(a).getResultIntent().getStringExtra("code"));
+    }
+
+    static void dump(View v) {
+        System.out.println("DUMP " + v.getClass().getSimpleName() + " " + v.isShown() + " " + v.getWidth() + "x" + v.getHeight() + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i));
+    }
 
     @Test
     public void recordIsPostedForThePickedElevator() throws Exception {
