@@ -646,7 +646,7 @@ class Rest {
                 String desc = code;
                 for (JsonObject x : st.list("eocdException")) if (str(x, "code").equals(code.trim())) desc = str(x, "detailsEn");
                 st.put("eocdFault", obj("elevatorId", b.get("elevatorID"), "faultCode", code.trim(), "faultDesc", desc, "faultTime", b.get("createdTime"),
-                        "vmax", str(max, "Max_Velocity"), "amax", str(max, "Max_Acce"), "jmax", str(max, "Max_Jerk"), "startFloor", "", "endFloor", "",
+                        "vmax", str(max, "Max Velocity(m/sec)"), "amax", str(max, "Max Acceleration(m/s²)"), "jmax", str(max, "Max Jerk(m/s³)"), "startFloor", "", "endFloor", "",
                         "runDistance", "", "vibrationId", b.get("pkid")));
             }
             st.put("msgSend", obj("type", "msgPush", "module", "eocd", "content", "Vibration record " + b.get("pkid") + " uploaded",

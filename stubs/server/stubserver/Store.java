@@ -101,11 +101,12 @@ public class Store {
         }
         JsonObject rec = obj("Frequency", fs, "Time", seconds, "HZ", 11, "Datas", datas, "software", "1.0.3", "MCUID", "MCU0001", "verify", "1");
         JsonObject res = Calc.calc(rec);
-        JsonObject pk = obj("Max_Velocity", res.get("vmax"), "Max_Acce", res.get("amax"), "Max_Jerk", res.get("jmax"),
-                "ISO_LPH_Max", res.getAsJsonObject("pkpk_lpx").get("maxvalue"), "ISO_LPV_Max", res.getAsJsonObject("pkpk_lpz").get("maxvalue"),
-                "ISO_H_Max", res.getAsJsonObject("pkpk_x").get("maxvalue"), "ISO_V_Max", res.getAsJsonObject("pkpk_z").get("maxvalue"),
-                "ISO_Jerk_Max", res.getAsJsonObject("pkpk_j").get("maxvalue"), "ISO_A95H_Max", res.getAsJsonObject("pkpk_x").get("a95value"),
-                "ISO_A95V_Max", res.getAsJsonObject("pkpk_z").get("a95value"));
+        // the maxima under the names the app writes them (PkPKMax)
+        JsonObject pk = obj("Max Velocity(m/sec)", res.get("vmax"), "Max Acceleration(m/s²)", res.get("amax"), "Max Jerk(m/s³)", res.get("jmax"),
+                "Max Horizontal Vib.LP (milli(g))", res.getAsJsonObject("pkpk_lpx").get("maxvalue"), "Max Vertical Vib.LP (milli(g))", res.getAsJsonObject("pkpk_lpz").get("maxvalue"),
+                "Max Horizontal Vib.ISO (milli(g))", res.getAsJsonObject("pkpk_x").get("maxvalue"), "Max Vertical Vib.ISO (milli(g))", res.getAsJsonObject("pkpk_z").get("maxvalue"),
+                "Max Vertical Vib.(Jerk Zone)ISO (milli(g))", res.getAsJsonObject("pkpk_j").get("maxvalue"), "Max Horizontal Vib.A95 (milli(g))", res.getAsJsonObject("pkpk_x").get("a95value"),
+                "Max Vertical Vib.A95 (milli(g))", res.getAsJsonObject("pkpk_z").get("a95value"));
         return obj("id", pkid, "pkid", pkid, "elevatorID", elevatorId, "dataTitle", title, "dataDesc", fs + "Hz/" + seconds + "s",
                 "dataContent", rec.toString(), "pkpkMax", pk.toString(), "pkMax", String.valueOf(res.getAsJsonObject("pkpk_x").get("maxvalue")),
                 "a95Max", String.valueOf(res.getAsJsonObject("pkpk_x").get("a95value")), "conclusionCodes", "", "isUpDown", true,
