@@ -190,10 +190,10 @@ public class Store {
         }
         put("workOrders", obj("id", 1, "workOrderNo", "WO-0001", "elevatorId", 1, "elevatorName", "Tower A Lift 1", "elevatorNo", "E-1",
                 "address", "No. 1 Demo Street", "useUnitName", "Tower A Property", "alarmTime", "2026-12-01 09:30:00", "alarmType", 1,
-                "alarmReason", 1, "repairPeople", "Li Na", "recordState", 1, "workOrderRecordState", 1, "alarmLevel", 1, "faultId", 0, "dtuCode", "DTU0001"));
+                "alarmReason", 1, "repairPeople", "Li Na", "alarmPeopleId", 3, "recordState", 1, "workOrderRecordState", 1, "alarmLevel", 1, "faultId", 0, "dtuCode", "DTU0001"));
         put("workOrders", obj("id", 2, "workOrderNo", "WO-0002", "elevatorId", 3, "elevatorName", "Mall Lift 1", "elevatorNo", "E-3",
                 "address", "No. 3 Demo Street", "useUnitName", "City Mall Property", "alarmTime", "2026-12-02 14:10:00", "alarmType", 2,
-                "alarmReason", 2, "repairPeople", "Li Na", "recordState", 4, "workOrderRecordState", 4, "alarmLevel", 2, "faultId", 0, "dtuCode", "DTU0003",
+                "alarmReason", 2, "repairPeople", "Li Na", "alarmPeopleId", 3, "recordState", 4, "workOrderRecordState", 4, "alarmLevel", 2, "faultId", 0, "dtuCode", "DTU0003",
                 "acceptTime", "2026-12-02 14:14:00", "acceptorId", 2, "arriveTime", "2026-12-02 14:31:00", "arrivePeopleId", 2,
                 "finishTime", "2026-12-02 14:40:00", "finishPeopleId", 2));
         String[] codes = {"E01", "E02", "E03"}, descs = {"Door fails to close", "Car stopped between floors", "Overspeed"};
