@@ -17,7 +17,8 @@ import java.util.function.Supplier;
 /**
  * Frames: STX, letter, flag, body, two hex digits of checksum (sum of letter, flag and body chars),
  * ETX. It answers 'I' (handshake, only for its own TT code), 'P' (poll) and 'K' (key) with the
- * current screen ('S': flag = cursor type, body = cursor column and line, then the 4 lines), and
+ * current screen ('S': flag = cursor type, body = cursor column and line, then the 4 lines; a key
+ * that changes nothing gets no answer), and
  * runs a parameter copy: "Dnload to OP" sends 'Y' then the table in 'W' frames of 8 words, each
  * acknowledged by 'w'; "Upload to MB" asks for it with 'R' frames that 'r' answers.
  * <p>
@@ -338,7 +339,7 @@ public class LcdBoardDevice implements BleManager.Peer {
             return String.format(Locale.US, "Vref= %.2fm/s\nUdc= 540V\nTemp= 35C\nREFA= %.1fHz",
                     speedMmS / 1000.0, speedMmS * 50.0 / Math.max(params[0] * 10, 1));
         }
-        if (detail == 1) return "REFD= 0.0Hz\nCompens= 0.0%\n\n";
+        if (detail == 1) return "REFD= 0.0Hz\nCompens= 0.0%\nIq= " + (speedMmS / 100) + ".0A\nId= 0.0A";
         switch (RING[ring]) {
             case "fault": {
                 if (faults.isEmpty()) return "Num. 00\nCode 00\nFloor 0\nTime --";
@@ -391,6 +392,12 @@ public class LcdBoardDevice implements BleManager.Peer {
             send('h', '0', String.format(Locale.US, "%d,%.2f,%.2fm/s", curveT, v, v));
             return;
         }
+        String body = screenBody();
+        send('S', body.charAt(0), body.substring(1));
+    }
+
+    /** Cursor type, cursor column (hex) and line, then the four lines. */
+    private String screenBody() {
         char type = '0';
         int x = 0, y = 0;
         if (current instanceof ParamPage && ((ParamPage) current).edit != null) {
@@ -402,7 +409,7 @@ public class LcdBoardDevice implements BleManager.Peer {
             x = 11;
             y = callRow;
         }
-        send('S', type, Character.forDigit(x, 16) + "" + y + screen());
+        return type + "" + Character.forDigit(x, 16) + y + screen();
     }
 
     @Override
@@ -431,8 +438,10 @@ public class LcdBoardDevice implements BleManager.Peer {
                 if (body.equals(code)) sendScreen();
                 break;
             case 'K':
+                // Like the real LCD, a key that changes nothing draws nothing; the poll still shows it.
+                String before = curve + screenBody();
                 key(Integer.parseInt(body, 16));
-                sendScreen();
+                if (curve || !before.equals(curve + screenBody())) sendScreen();
                 break;
             case 'w':
                 if (copyToApp && copyAddress >= 0 && body.length() >= 6) {
