@@ -27,7 +27,8 @@ import java.util.function.Supplier;
  * (answered with 'h' frames while it shows), ENTER the function menu. A menu shows its title on
  * line 0 and the selected item marked "->" on line 2 between its neighbours; a list page shows
  * its title and three rows; a parameter page one parameter ("F01  value unit" and its name), which
- * ENTER opens for editing digit by digit with a block cursor.
+ * ENTER opens for editing digit by digit with a block cursor. Copy and reset ask for the code
+ * that their screen names before they run.
  */
 public class LcdBoardDevice implements BleManager.Peer {
     public static final String SERVICE = "f033fff0-0111-0808-0427-00001016ffff";
@@ -73,10 +74,6 @@ public class LcdBoardDevice implements BleManager.Peer {
                 case KEY_ENTER:
                     if (items.isEmpty()) return this;
                     Menu item = items.get(selected);
-                    if (item.title.equals("Dnload to OP") || item.title.equals("Upload to MB")) {
-                        d.startCopy(item.title.equals("Dnload to OP"));
-                        return this;
-                    }
                     item.opened(d);
                     return item;
                 case KEY_ESC:
@@ -213,6 +210,65 @@ public class LcdBoardDevice implements BleManager.Peer {
         }
     }
 
+    /**
+     * Confirmation by code: line 2 asks for the 4-digit code it names, line 3 holds the digits the
+     * keys set (block cursor); ENTER with the right code runs the action and goes back.
+     */
+    static class CodePage extends Menu {
+        final Runnable action;
+        final char[] digits = "0000".toCharArray();
+        int cursor, code;
+        boolean wrong;
+
+        CodePage(String title, Runnable action) {
+            super(title);
+            this.action = action;
+        }
+
+        @Override
+        void opened(LcdBoardDevice d) {
+            code = 1000 + (d.codeSeed = (d.codeSeed * 7 + 13) % 9000);
+            Arrays.fill(digits, '0');
+            cursor = 0;
+            wrong = false;
+        }
+
+        @Override
+        String lines() {
+            return title + "\n\n" + (wrong ? "Code error" : "Pls. Input " + code) + "\n" + new String(digits);
+        }
+
+        @Override
+        Menu key(LcdBoardDevice d, int key) {
+            switch (key) {
+                case KEY_LEFT:
+                    if (cursor > 0) cursor--;
+                    break;
+                case KEY_RIGHT:
+                    if (cursor < digits.length - 1) cursor++;
+                    break;
+                case KEY_UP:
+                    digits[cursor] = (char) ('0' + (digits[cursor] - '0' + 1) % 10);
+                    break;
+                case KEY_DOWN:
+                    digits[cursor] = (char) ('0' + (digits[cursor] - '0' + 9) % 10);
+                    break;
+                case KEY_ENTER:
+                    if (Integer.parseInt(new String(digits)) == code) {
+                        action.run();
+                        return parent;
+                    }
+                    wrong = true;
+                    break;
+                case KEY_ESC:
+                    return parent;
+                default:
+                    break;
+            }
+            return this;
+        }
+    }
+
     /** Fault record: code, floor, time. */
     public static final class Fault {
         final int code, floor;
@@ -246,6 +302,7 @@ public class LcdBoardDevice implements BleManager.Peer {
     /** Drive value page under the start page: -1 none, else its index. */
     private int detail = -1;
     private int faultAt, ioAt;
+    private int codeSeed = 2825;
     /** Call page: cursor row 1..3 (car, up, down) and the floor it points at. */
     private int callRow = 1, callFloor = 1;
     private boolean curve;
@@ -259,9 +316,7 @@ public class LcdBoardDevice implements BleManager.Peer {
     public LcdBoardDevice(String mac, int ttCode) {
         this.mac = mac;
         this.ttCode = ttCode;
-        for (int i = 0; i < params.length; i++) params[i] = i * 3;
-        params[0] = 100;   // rated speed 1.00 m/s
-        params[1] = TOP_FLOOR;
+        resetParams();
         faults.add(new Fault(35, 3, "12-15/08:10"));
         faults.add(new Fault(18, 7, "12-14/17:42"));
         faults.add(new Fault(2, 1, "12-10/06:05"));
@@ -280,7 +335,9 @@ public class LcdBoardDevice implements BleManager.Peer {
                 new Menu("Param. Sort",
                         new ParamPage("Basic Para.", 0, basic, basicUnits, basicDots),
                         new ParamPage("Lift Model", 10, model, new String[]{"", "A", ""}, new int[]{0, 1, 0}),
-                        new Menu("Copy Para.", new Menu("Dnload to OP"), new Menu("Upload to MB"))),
+                        new Menu("Copy Para.", new CodePage("Dnload to OP", () -> startCopy(true)),
+                                new CodePage("Upload to MB", () -> startCopy(false))),
+                        new CodePage("Reset Lift Pa.", this::resetParams)),
                 new Menu("Add. Func.", new Menu("Term. Call"), new Menu("NO/NC Teach")),
                 new Menu("Sel English"));
     }
@@ -386,6 +443,7 @@ public class LcdBoardDevice implements BleManager.Peer {
     }
 
     private void sendScreen() {
+        if (copyAddress >= 0) return;   // the copy frames hold the line until the table is through
         if (curve) {
             curveT++;
             float v = speedMmS / 1000f * (float) Math.min(1.0, curveT / 10.0);
@@ -404,6 +462,10 @@ public class LcdBoardDevice implements BleManager.Peer {
             type = '1';
             x = 5 + ((ParamPage) current).cursor;
             y = 2;
+        } else if (current instanceof CodePage) {
+            type = '1';
+            x = ((CodePage) current).cursor;
+            y = 3;
         } else if (current == null && detail < 0 && (RING[ring].equals("rear") || RING[ring].equals("front"))) {
             type = '1';
             x = 11;
@@ -523,6 +585,13 @@ public class LcdBoardDevice implements BleManager.Peer {
             default:
                 break;
         }
+    }
+
+    /** Factory values of the parameter table. */
+    private void resetParams() {
+        for (int i = 0; i < params.length; i++) params[i] = i * 3;
+        params[0] = 100;
+        params[1] = TOP_FLOOR;
     }
 
     private void startCopy(boolean toApp) {
