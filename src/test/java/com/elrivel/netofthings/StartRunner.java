@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * number for an id set in code), press:/release: TEXT or @id/NAME, tap:TEXT or
  * tap:@id/NAME (touch down and up), type:NAME=TEXT ({code:TARGET} types the
  * verification code the stand-in server sent to TARGET), enter:NAME (the keyboard's action key), draw:@id/NAME
- * (a finger stroke), back, wait:MS, push:EXTRAS (a push notification with these JSON extras arrives and is
+ * (a finger stroke), scroll:TEXT (swipes the lists until a row with TEXT shows), back, wait:MS, push:EXTRAS (a push notification with these JSON extras arrives and is
  * tapped)), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
@@ -348,6 +348,8 @@ public class StartRunner {
             int nth = Integer.parseInt(step.substring(hash + 1));
             if (found.size() < nth) System.out.println("[runner] no view #" + nth + " with text " + step.substring(6, hash));
             else click(found.get(nth - 1));
+        } else if (step.startsWith("scroll:")) {
+            if (!scrollTo(topWindow(), step.substring(7))) System.out.println("[runner] no list shows " + step.substring(7));
         } else if (step.startsWith("click:")) {
             View v = byText(topWindow(), step.substring(6));
             if (v == null) System.out.println("[runner] no visible view with text " + step.substring(6));
@@ -419,6 +421,26 @@ public class StartRunner {
         for (com.google.gson.JsonObject c : TestEnv.servers().store.list("codes"))
             if (target.equals(c.get("target").getAsString())) return c.get("code").getAsString();
         return "";
+    }
+
+    /** Swipes each visible list of the window along until a row with the text shows, as a user would. */
+    private boolean scrollTo(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) root;
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count; i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (byText(list, text) != null) return true;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (scrollTo(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static void click(View v) {
