@@ -102,6 +102,8 @@ public class ClassicScreensTest {
         StubServers servers = StubServers.start();
         android.app.Application app = RuntimeEnvironment.getApplication();
         com.elrivel.tools.ComTool.getInstance().init(app);
+        // each test has its own files folder; the app's folder is fixed when the class first loads
+        com.elrivel.netofthings.tool.FileUtil.directory = app.getExternalFilesDir(null) + "/netofthings/";
         SPTool.put(app, "HostUrl", servers.restBaseUrl());
         SPTool.put(app, "TOKEN", servers.login("worker", "123456"));
         ApiManager.refreshRetrofit();
@@ -593,7 +595,7 @@ public class ClassicScreensTest {
             ((TextView) a.findViewById(R.id.editMemo)).setText("Brake adjusted");
             a.findViewById(R.id.tv_camera).performClick();
             takePicture(a);
-            RecyclerView photos = a.findViewById(R.id.recycler);
+            RecyclerView photos = ((android.view.View) a.findViewById(R.id.tv_camera).getParent()).findViewById(R.id.recycler);
             waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() > 0);
             a.findViewById(R.id.tv_submit).performClick();
             com.google.gson.JsonObject order = servers.store.get("maintWorkOrder", 1);
