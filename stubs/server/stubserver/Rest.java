@@ -64,6 +64,16 @@ class Rest {
     private static final Object NONE = new Object();
 
     private Object publicCall(StubServers.Req r) {
+        // part:camera the web intercom page of an elevator's gateway (what its videoUrl names); public, as a browser loads it
+        if (is(r, "GET", "intercom/([^/]+)")) {
+            JsonObject e = st.elevatorByCode(m.group(1));
+            if (e == null) throw new StubServers.HttpErr(404, "No such elevator");
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Video intercom " + str(e, "name") + "</title></head>"
+                    + "<body><h1>" + str(e, "name") + " (" + m.group(1) + ")</h1><video id=\"remote\" autoplay></video>"
+                    + "<video id=\"local\" autoplay muted></video><script>navigator.mediaDevices.getUserMedia({audio:true,video:true})"
+                    + ".then(function(s){document.getElementById('local').srcObject=s;});</script></body></html>";
+        }
+        // /part:camera
         if (is(r, "GET", "ZTVersion/key/([^/]+)")) {
             String company = st.serverKeys.get(m.group(1));
             if (company == null) throw new StubServers.HttpErr(404, "Unknown key");
@@ -283,14 +293,14 @@ class Rest {
         }
         if (is(r, "GET", "remote/setTD")) {
             JsonObject d = device(byCodeNode(r.q("dtuCode", ""), r.q("nodeCode", "")));
-            String k = "sip" + r.qi("sipType", 0);
+            String k = sipField(r.qi("sipType", 0));
             return obj("statue", 1, "err", "", "data", d.has(k) ? d.get(k).getAsString() : "", "sipType", r.qi("sipType", 0));
         }
         if (is(r, "GET", "remote/setTE")) {
             JsonObject d = device(byCodeNode(r.q("dtuCode", ""), r.q("nodeCode", "")));
-            d.addProperty("sip" + r.qi("sipType", 0), r.q("sipValue", ""));
+            d.addProperty(sipField(r.qi("sipType", 0)), r.q("sipValue", ""));
             d.addProperty("dutyRoom", Boolean.parseBoolean(r.q("dutyRoom", "false")));
-            return obj("statue", 1, "err", "", "data", r.q("sipValue", ""), "sipType", r.qi("sipType", 0));
+            return obj("statue", 1, "err", "Saved", "data", r.q("sipValue", ""), "sipType", r.qi("sipType", 0));
         }
         if (is(r, "GET", "elevatorNetApply/companyInfo")) {
             JsonObject c = st.get("companies", me.get("orgId").getAsInt());
@@ -498,11 +508,12 @@ class Rest {
             return a;
         }
         if (is(r, "GET", "maintenanceOrder/mkEvent")) {
+            // an alarm the device raised has no person: creator 0, as for device events
             int eid = r.qi("elevatorId", 0);
             JsonArray a = new JsonArray();
             for (JsonObject w : st.list("workOrders"))
                 if (w.get("elevatorId").getAsInt() == eid && inRange(str(w, "alarmTime"), r.q("startTime", ""), r.q("endTime", "")))
-                    a.add(obj("creatorId", w.get("alarmPeopleId"), "record", "Alarm " + str(w, "workOrderNo") + " (" + (w.get("alarmType").getAsInt() == 2 ? "trapped" : "fault") + ")",
+                    a.add(obj("creatorId", w.has("alarmPeopleId") ? w.get("alarmPeopleId").getAsInt() : 0, "record", "Alarm " + str(w, "workOrderNo") + " (" + (w.get("alarmType").getAsInt() == 2 ? "trapped" : "fault") + ")",
                             "createTime", w.get("alarmTime")));
             for (JsonObject ev : st.list("events"))
                 if (ev.get("elevatorId").getAsInt() == eid && inRange(str(ev, "eventTime"), r.q("startTime", ""), r.q("endTime", "")))
@@ -603,12 +614,14 @@ class Rest {
                             "partsTypeSn", board ? 1 : 9, "createTime", Store.now(), "isDeleted", 0, "note", null, "floor", null));
                 }
                 part.addProperty("elevatorID", eid);
-                part.addProperty("status", type == 1 ? 1 : 0);
+                part.addProperty("status", type == 1 ? 10 : 0);   // the app's codes: 0 not verified, 10 verified
                 part.addProperty("activateTime", type == 1 ? Store.now() : null);
                 part.add("activator", me.get("name"));
                 part.add("activatorID", me.get("id"));
             }
             st.table("bindSessions").remove(ses.get("id").getAsInt());
+            elevator(eid).addProperty("hasActivatedParts", !filter(st.list("elevatorParts"),
+                    p -> p.get("elevatorID").getAsInt() == eid && p.get("status").getAsInt() == 10).isEmpty());
             return obj("status", 1, "err", "", "data", bins.size());
         }
         // ---- vibration
@@ -646,7 +659,7 @@ class Rest {
                 String desc = code;
                 for (JsonObject x : st.list("eocdException")) if (str(x, "code").equals(code.trim())) desc = str(x, "detailsEn");
                 st.put("eocdFault", obj("elevatorId", b.get("elevatorID"), "faultCode", code.trim(), "faultDesc", desc, "faultTime", b.get("createdTime"),
-                        "vmax", str(max, "Max_Velocity"), "amax", str(max, "Max_Acce"), "jmax", str(max, "Max_Jerk"), "startFloor", "", "endFloor", "",
+                        "vmax", str(max, "Max Velocity(m/sec)"), "amax", str(max, "Max Acceleration(m/s²)"), "jmax", str(max, "Max Jerk(m/s³)"), "startFloor", "", "endFloor", "",
                         "runDistance", "", "vibrationId", b.get("pkid")));
             }
             st.put("msgSend", obj("type", "msgPush", "module", "eocd", "content", "Vibration record " + b.get("pkid") + " uploaded",
@@ -835,6 +848,11 @@ class Rest {
     }
 
     private JsonObject elevator(int id) { return need("elevators", id); }
+
+    /** The intercom setting a sipType names (2 call numbers, 3 volume, 4 input filter), as deviceIntercom reads it. */
+    private static String sipField(int sipType) {
+        return sipType == 2 ? "callNos" : sipType == 3 ? "volume" : sipType == 4 ? "inFilter" : "sip" + sipType;
+    }
 
     /** The gateway's device record (signal, versions, intercom settings), made on first use. */
     private JsonObject device(JsonObject e) {

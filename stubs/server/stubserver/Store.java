@@ -101,11 +101,12 @@ public class Store {
         }
         JsonObject rec = obj("Frequency", fs, "Time", seconds, "HZ", 11, "Datas", datas, "software", "1.0.3", "MCUID", "MCU0001", "verify", "1");
         JsonObject res = Calc.calc(rec);
-        JsonObject pk = obj("Max_Velocity", res.get("vmax"), "Max_Acce", res.get("amax"), "Max_Jerk", res.get("jmax"),
-                "ISO_LPH_Max", res.getAsJsonObject("pkpk_lpx").get("maxvalue"), "ISO_LPV_Max", res.getAsJsonObject("pkpk_lpz").get("maxvalue"),
-                "ISO_H_Max", res.getAsJsonObject("pkpk_x").get("maxvalue"), "ISO_V_Max", res.getAsJsonObject("pkpk_z").get("maxvalue"),
-                "ISO_Jerk_Max", res.getAsJsonObject("pkpk_j").get("maxvalue"), "ISO_A95H_Max", res.getAsJsonObject("pkpk_x").get("a95value"),
-                "ISO_A95V_Max", res.getAsJsonObject("pkpk_z").get("a95value"));
+        // the maxima under the names the app writes them (PkPKMax)
+        JsonObject pk = obj("Max Velocity(m/sec)", res.get("vmax"), "Max Acceleration(m/s²)", res.get("amax"), "Max Jerk(m/s³)", res.get("jmax"),
+                "Max Horizontal Vib.LP (milli(g))", res.getAsJsonObject("pkpk_lpx").get("maxvalue"), "Max Vertical Vib.LP (milli(g))", res.getAsJsonObject("pkpk_lpz").get("maxvalue"),
+                "Max Horizontal Vib.ISO (milli(g))", res.getAsJsonObject("pkpk_x").get("maxvalue"), "Max Vertical Vib.ISO (milli(g))", res.getAsJsonObject("pkpk_z").get("maxvalue"),
+                "Max Vertical Vib.(Jerk Zone)ISO (milli(g))", res.getAsJsonObject("pkpk_j").get("maxvalue"), "Max Horizontal Vib.A95 (milli(g))", res.getAsJsonObject("pkpk_x").get("a95value"),
+                "Max Vertical Vib.A95 (milli(g))", res.getAsJsonObject("pkpk_z").get("a95value"));
         return obj("id", pkid, "pkid", pkid, "elevatorID", elevatorId, "dataTitle", title, "dataDesc", fs + "Hz/" + seconds + "s",
                 "dataContent", rec.toString(), "pkpkMax", pk.toString(), "pkMax", String.valueOf(res.getAsJsonObject("pkpk_x").get("maxvalue")),
                 "a95Max", String.valueOf(res.getAsJsonObject("pkpk_x").get("a95value")), "conclusionCodes", "", "isUpDown", true,
@@ -184,7 +185,8 @@ public class Store {
                     "elevatorProductTypeCode", "3110", "elevatorProductTypeName", "Traction passenger lift", "model", "TP-1000",
                     "factoryNo", "F" + l[3], "brand", "DemoBrand", "ratedSpeed", 1.75, "ratedLoad", 1000.0, "videoType", 0, "videoUrl", "",
                     "tpVideoId", "", "faultId", 0, "deviceGatewayVo", gw, "isHomeUse", false, "ownerPhoneNo", "",
-                    "orgId", 1, "useState", 1, "maintType", 1, "createComName", "DemoBrand Works", "inNetState", true));
+                    "orgId", 1, "useState", 1, "maintType", 1, "createComName", "DemoBrand Works",
+                    "inNetState", true, "videoState", 0, "hasActivatedParts", id == 1));   // elevator 1 has verified parts (below)
             car(id).index = 1;
         }
         put("workOrders", obj("id", 1, "workOrderNo", "WO-0001", "elevatorId", 1, "elevatorName", "Tower A Lift 1", "elevatorNo", "E-1",
@@ -224,10 +226,10 @@ public class Store {
                     "createTime", "2026-12-01 08:00:00", "completionStatus", 0, "maintLifeCycles",
                     List.of(obj("creatorId", 1, "record", "Order created", "createTime", "2026-12-01 08:00:00"))));
         }
-        put("elevatorParts", obj("id", 1, "elevatorID", 1, "partsID", 1, "status", 1, "partsNO", "P-0001", "partsName", "主板",
+        put("elevatorParts", obj("id", 1, "elevatorID", 1, "partsID", 1, "status", 10, "partsNO", "P-0001", "partsName", "主板",
                 "partsTypeName", "Control", "partsSn", "SN000000000000001", "partsTypeSn", 1, "activateTime", "2025-06-01 10:00:00",
                 "createTime", "2025-06-01 10:00:00", "activator", "Admin", "activatorID", 1, "isDeleted", 0));
-        put("elevatorParts", obj("id", 2, "elevatorID", 1, "partsID", 2, "status", 1, "partsNO", "P-0002", "partsName", "Door operator board",
+        put("elevatorParts", obj("id", 2, "elevatorID", 1, "partsID", 2, "status", 10, "partsNO", "P-0002", "partsName", "Door operator board",
                 "partsTypeName", "Door", "partsSn", "SN000000000000002", "partsTypeSn", 2, "activateTime", "2025-06-01 10:00:00",
                 "createTime", "2025-06-01 10:00:00", "activator", "Admin", "activatorID", 1, "isDeleted", 0));
         String[][] msgs = {{"workOrder", "Work order WO-0001: Tower A Lift 1 reported a fault", "WO-0001", "1", "Tower A Lift 1"},
@@ -281,7 +283,7 @@ public class Store {
         int total = 0;
         for (JsonObject item : list("safeCheckSetting")) {
             JsonObject c = item.deepCopy();
-            c.addProperty("isPass", true);
+            c.addProperty("isPass", 1);   // the app reads isPass as 1 pass / 0 fail
             c.addProperty("checkOrderId", 1);
             total += Integer.parseInt(c.get("score").getAsString());
             checked.add(c);
@@ -304,6 +306,8 @@ public class Store {
         put("vibrationDatas", vibrationRecord(1, 1, "Run B1-10", 250, 12));
         put("otaSoftware", obj("id", 1, "softname", "DoorDriver-V2.1", "hardware", "DD01", "customer", "0001", "version", "2.1.0"));
         put("otaSoftware", obj("id", 2, "softname", "MainBoard-V5.3", "hardware", "MB05", "customer", "0001", "version", "5.3.2"));
+        // firmware for the serial adapter board the start runner and the debug tests power on (hardware T100, customer C001)
+        put("otaSoftware", obj("id", 3, "softname", "StepDoor-V1.06", "hardware", "T100", "customer", "C001", "version", "1.06"));
         put("otaUsers", obj("id", 1, "username", "admin", "password", "123456", "approver", true));
         put("otaUsers", obj("id", 2, "username", "worker", "password", "123456", "approver", false));
     }

@@ -50,6 +50,15 @@ public class StubServers {
     public String monitorHost() { return "127.0.0.1"; }
     public int monitorPort() { return monitor.port(); }
 
+    /** Where the camera cloud stand-in listens: what {@code tpLink/videoConfig} hands out from then on. */
+    public void videoCloud(String host, int port) {
+        synchronized (store) {
+            JsonObject c = store.get("tpLinkConfig", 1);
+            c.addProperty("orIp", host);
+            c.addProperty("port", String.valueOf(port));
+        }
+    }
+
     Monitor monitor() { return monitor; }
 
     public void stop() {
@@ -121,7 +130,10 @@ public class StubServers {
             else res = rest.handle(r);
             if (res == null) out = new byte[0];
             else if (res instanceof byte[]) { out = (byte[]) res; type = extraHeaders.getOrDefault("Content-Type", "application/octet-stream"); }
-            else if (res instanceof String) { out = ((String) res).getBytes(StandardCharsets.UTF_8); type = "text/plain; charset=utf-8"; }
+            else if (res instanceof String) {
+                out = ((String) res).getBytes(StandardCharsets.UTF_8);
+                type = ((String) res).startsWith("<!DOCTYPE html>") ? "text/html; charset=utf-8" : "text/plain; charset=utf-8";
+            }
             else out = res.toString().getBytes(StandardCharsets.UTF_8);
         } catch (HttpErr e) {
             code = e.code;

@@ -37,11 +37,17 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:@id/NAME, type:NAME=TEXT, draw:NAME (a stroke across a view), back,
- * wait:MS), follows started
+ * (separated by ';': click:TEXT (or one line of it), click:TEXT#N (the N-th such view), click:@id/NAME (or a
+ * number for an id set in code), press:/release: TEXT or @id/NAME, tap:TEXT or
+ * tap:@id/NAME (touch down and up), type:NAME=TEXT ({code:TARGET} types the
+ * verification code the stand-in server sent to TARGET), enter:NAME (the keyboard's action key), draw:@id/NAME
+ * (a finger stroke), back, wait:MS, push:EXTRAS (a push notification with these JSON extras arrives and is
+ * tapped)), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
- * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
+ * -Dapp.login=true with the seeded account signed in; -Dapp.prefs='key=value,...' keeps settings the
+ * user chose (file internet) over the stand-ins' addresses,
+ * -Dapp.locale=zh with that device language. Run by `mvn test -Prun`; left out of the
  * normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +61,18 @@ public class StartRunner {
     @Test
     public void run() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
-                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_ADVERTISE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Application app = RuntimeEnvironment.getApplication();
+        String locale = System.getProperty("app.locale", "");
+        if (!locale.isEmpty()) {
+            // the device language, e.g. -Dapp.locale=zh
+            RuntimeEnvironment.setQualifiers("+" + locale);
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag(locale));
+        }
         TestEnv.pointSettings(app);
+        userPrefs(app);
         startDevices(app);
         if (Boolean.getBoolean("app.consent")) {
             // data left by an earlier run: the consent file exists when the process starts
@@ -80,7 +94,8 @@ public class StartRunner {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         } else {
             intent = new Intent().setComponent(new ComponentName(app, name));
-            for (String kv : System.getProperty("app.extras", "").split(",")) {
+            // pairs are split at a comma that starts the next key=, so a value may hold commas (JSON)
+            for (String kv : System.getProperty("app.extras", "").split(",(?=[A-Za-z_][\\w.]*=)")) {
                 int eq = kv.indexOf('=');
                 if (eq > 0) putExtra(intent, kv.substring(0, eq).trim(), kv.substring(eq + 1).trim());
             }
@@ -98,8 +113,28 @@ public class StartRunner {
             pump(400);
             // the machine keeps its servers: a login reset clears the app's settings, not the network
             TestEnv.pointSettings(RuntimeEnvironment.getApplication());
+            userPrefs(RuntimeEnvironment.getApplication());
             report(n, step);
         }
+        // what the app left on the shared storage (photos, videos, exports)
+        File ext = android.os.Environment.getExternalStorageDirectory();
+        java.nio.file.Path root = ext.toPath();
+        if (ext.isDirectory()) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(root)) {
+                files.filter(java.nio.file.Files::isRegularFile).forEach(f -> System.out.println(
+                        "[runner] file on storage: " + root.relativize(f) + " (" + f.toFile().length() + " bytes)"));
+            }
+        }
+    }
+
+    /** Settings the user chose, from -Dapp.prefs (e.g. the default platform host, for which the debug hub offers OTA). */
+    private static void userPrefs(Application app) {
+        android.content.SharedPreferences.Editor e = app.getSharedPreferences("internet", 0).edit();
+        for (String kv : System.getProperty("app.prefs", "").split(",")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) e.putString(kv.substring(0, eq).trim(), kv.substring(eq + 1).trim());
+        }
+        e.commit();
     }
 
     /** Powers on the device stand-ins a user would have at hand: boards, the sensor card, the camera cloud. */
@@ -108,6 +143,9 @@ public class StartRunner {
         card.setSpeed(60);
         app.getSharedPreferences("internet", 0).edit()
                 .putString("EocdCardHost", card.host()).putInt("EocdCardPort", card.port()).commit();
+        // the phone's Bluetooth is switched on
+        ((org.robolectric.shadows.ShadowBluetoothAdapter) org.robolectric.shadow.api.Shadow.extract(
+                android.bluetooth.BluetoothAdapter.getDefaultAdapter())).setEnabled(true);
         new stubdevice.serialboard.SerialBoard("C0:FF:EE:00:10:16", "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
         devicestub.board.Board5021Device.attach("00:11:22:33:44:21", "TT-5021", -1, "N5021Q V1.20");
         devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:55", "TT-LCD", -1);
@@ -115,14 +153,41 @@ public class StartRunner {
         cloud.start();
         cloud.addAccount("viewer", "viewer123");
         cloud.addCamera("cam-1", "Car camera", "p-1");
+        // the offline elevator's camera is offline too
+        cloud.addCamera("cam-4", "Car camera", "p-1").online = false;
         stubserver.Store store = TestEnv.servers().store;
-        store.get("tpLinkConfig", 1).addProperty("port", String.valueOf(cloud.port()));
+        TestEnv.servers().videoCloud("127.0.0.1", cloud.port());
         store.get("elevators", 1).addProperty("videoType", 2);
         store.get("elevators", 1).addProperty("tpVideoId", "cam-1");
+        store.get("elevators", 4).addProperty("videoType", 2);
+        store.get("elevators", 4).addProperty("tpVideoId", "cam-4");
+        // the web intercom of elevator 3's gateway, a page on the stand-in server
+        String page = TestEnv.servers().restBaseUrl() + "intercom/REG0003";
+        store.get("elevators", 3).addProperty("videoUrl", page);
+        store.get("elevators", 3).getAsJsonObject("deviceGatewayVo").getAsJsonObject("deviceGatewayInshVo").addProperty("videoUrl", page);
+        // elevator 1's screen is calling: the push message of the video call, sent just now
+        com.google.gson.JsonObject call = new com.google.gson.JsonObject();
+        call.addProperty("type", "msgPush");
+        call.addProperty("module", "video");
+        call.addProperty("content", "Video call from Tower A Lift 1");
+        call.addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        call.addProperty("referBizNo", "room-REG0001");
+        call.addProperty("referElevatorId", 1);
+        call.addProperty("referContent", "room-REG0001");
+        store.put("msgSend", call);
+        // the main board of elevator 1 (its seeded main-board SN) with two more parts, for part binding
+        devicestub.mainboard.MainBoardDevice board = devicestub.mainboard.MainBoardDevice.attach("00:11:22:33:44:B1", "TT-BIND", "SN000000000000001");
+        board.addPart(2, "SN0000000000000CT").addPart(4, "SN0000000000000CB");
+        board.outerCallFaults.add(2);
     }
 
-    private static void putExtra(Intent intent, String key, String value) {
-        if (value.matches("-?\\d{1,9}")) intent.putExtra(key, Integer.parseInt(value));
+    private static void putExtra(Intent intent, String key, String value) throws ClassNotFoundException {
+        if (value.startsWith("json:")) {
+            // an object extra: json:<class>:<its fields as JSON>, as the caller would hand it over
+            int colon = value.indexOf(':', 5);
+            Object o = new com.google.gson.Gson().fromJson(value.substring(colon + 1), Class.forName(value.substring(5, colon)));
+            intent.putExtra(key, (java.io.Serializable) o);
+        } else if (value.matches("-?\\d{1,9}")) intent.putExtra(key, Integer.parseInt(value));
         else if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
         else intent.putExtra(key, value);
     }
@@ -156,12 +221,14 @@ public class StartRunner {
     /** Runs the main looper and background work for ms of real time, following started and finished activities. */
     private void pump(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the device's clock runs with real time: delayed posts come due as they would
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
             follow();
             Thread.sleep(20);
-            // the host's clock moves with real time, so delayed posts (refresh delays, timers) fall due
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         follow();
@@ -198,6 +265,10 @@ public class StartRunner {
                 changed = true;
                 continue;
             }
+            if (turn(a)) {
+                changed = true;
+                continue;
+            }
             if (a.isFinishing()) {
                 int code = requestCodes.remove(requestCodes.size() - 1);
                 ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
@@ -216,6 +287,22 @@ public class StartRunner {
         }
     }
 
+    /** The system's part of setRequestedOrientation: turns the screen and hands the activity the new configuration. */
+    private boolean turn(Activity a) {
+        int wanted = a.getRequestedOrientation();
+        int now = a.getResources().getConfiguration().orientation;
+        boolean land = wanted == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        boolean port = wanted == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        if (land && now != android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                || port && now != android.content.res.Configuration.ORIENTATION_PORTRAIT) {
+            System.out.println("[runner] screen turned to " + (land ? "landscape" : "portrait"));
+            RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+            top().configurationChange();
+            return true;
+        }
+        return false;
+    }
+
     /** The device's camera app: writes a picture of the scene (a plain shape) to the asked output. */
     private static void takePicture(Intent capture) throws Exception {
         android.net.Uri out = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
@@ -232,17 +319,6 @@ public class StartRunner {
         }
     }
 
-    /** A finger stroke across the view, as when drawing a signature. */
-    private static void draw(View v) {
-        long t = android.os.SystemClock.uptimeMillis();
-        int w = Math.max(v.getWidth(), 10), h = Math.max(v.getHeight(), 10);
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.1f, h * 0.5f, 0));
-        for (int i = 1; i <= 8; i++) {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, w * (0.1f + i * 0.1f), h * (i % 2 == 0 ? 0.3f : 0.7f), 0));
-        }
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, w * 0.9f, h * 0.5f, 0));
-    }
-
     private void apply(String step) throws Exception {
         System.out.println("[runner] step: " + step);
         if (step.equals("back")) {
@@ -253,16 +329,55 @@ public class StartRunner {
             } else if (!stack.isEmpty()) {
                 top().get().onBackPressed();
             }
+        } else if (step.startsWith("push:")) {
+            // the push cloud delivers a notification with these extras (JSON) and the user taps it
+            Application app = RuntimeEnvironment.getApplication();
+            cn.jpush.android.api.NotificationMessage m = cn.jpush.android.service.PushDelivery.deliver(app, "Message", "New message", step.substring(5));
+            cn.jpush.android.service.PushDelivery.open(app, m);
         } else if (step.startsWith("wait:")) {
             pump(Long.parseLong(step.substring(5).trim()));
         } else if (step.startsWith("click:@id/")) {
             View v = byId(step.substring(10));
             if (v == null) System.out.println("[runner] no view @id/" + step.substring(10));
             else click(v);
+        } else if (step.matches("click:.+#\\d+")) {
+            // click:TEXT#N: the N-th visible view with that text (rows that repeat a label)
+            int hash = step.lastIndexOf('#');
+            List<View> found = new ArrayList<>();
+            allByText(topWindow(), step.substring(6, hash), found);
+            int nth = Integer.parseInt(step.substring(hash + 1));
+            if (found.size() < nth) System.out.println("[runner] no view #" + nth + " with text " + step.substring(6, hash));
+            else click(found.get(nth - 1));
         } else if (step.startsWith("click:")) {
             View v = byText(topWindow(), step.substring(6));
             if (v == null) System.out.println("[runner] no visible view with text " + step.substring(6));
             else click(v);
+        } else if (step.startsWith("press:") || step.startsWith("release:")) {
+            // a finger put down on a view (press) and lifted (release), for press-and-hold buttons
+            boolean down = step.startsWith("press:");
+            String what = step.substring(down ? 6 : 8);
+            View v = what.startsWith("@id/") ? byId(what.substring(4)) : byText(topWindow(), what);
+            if (v == null) {
+                System.out.println("[runner] no view " + what);
+            } else {
+                long t = android.os.SystemClock.uptimeMillis();
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, down ? android.view.MotionEvent.ACTION_DOWN
+                        : android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+                v.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        } else if (step.startsWith("enter:")) {
+            // the keyboard's action key (search, done) pressed in a field
+            View v = byId(step.substring(6));
+            if (v == null) v = byText(topWindow(), step.substring(6));
+            if (v instanceof EditText) ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+            else System.out.println("[runner] no text field " + step.substring(6));
+        } else if (step.startsWith("tap:")) {
+            // a finger tap (touch down and up) on the view, for views that act on touches
+            String what = step.substring(4);
+            View v = what.startsWith("@id/") ? byId(what.substring(4)) : byText(topWindow(), what);
+            if (v == null) System.out.println("[runner] no view " + what);
+            else tap(v);
         } else if (step.startsWith("draw:")) {
             View v = byId(step.substring(5).replace("@id/", ""));
             if (v == null) System.out.println("[runner] no view to draw on " + step.substring(5));
@@ -271,11 +386,39 @@ public class StartRunner {
             int eq = step.indexOf('=');
             View v = byId(step.substring(5, eq));
             if (v == null) v = byText(topWindow(), step.substring(5, eq));
-            if (v instanceof EditText) ((EditText) v).setText(step.substring(eq + 1));
+            String value = step.substring(eq + 1);
+            // {code:TARGET}: the verification code the stand-in server sent to TARGET (what the SMS carries)
+            if (value.startsWith("{code:") && value.endsWith("}")) value = sentCode(value.substring(6, value.length() - 1));
+            if (v instanceof EditText) ((EditText) v).setText(value);
             else System.out.println("[runner] no text field " + step.substring(5, eq));
         } else {
             System.out.println("[runner] unknown step " + step);
         }
+    }
+
+    private static void tap(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger stroke across the view (a zigzag through its middle), as on a signature pad. */
+    private static void draw(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float w = v.getWidth(), h = v.getHeight();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.1f, h * 0.5f, 0));
+        for (int i = 1; i <= 20; i++) {
+            float y = h * (i % 2 == 0 ? 0.35f : 0.65f);
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, w * (0.1f + 0.04f * i), y, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, w * 0.9f, h * 0.5f, 0));
+    }
+
+    private static String sentCode(String target) {
+        for (com.google.gson.JsonObject c : TestEnv.servers().store.list("codes"))
+            if (target.equals(c.get("target").getAsString())) return c.get("code").getAsString();
+        return "";
     }
 
     private static void click(View v) {
@@ -289,7 +432,8 @@ public class StartRunner {
 
     private View byId(String name) {
         Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        // a number names a view id given in code (e.g. a top-bar button added with id 0x01)
+        int id = name.matches("\\d+|0x\\p{XDigit}+") ? Integer.decode(name) : app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) return null;
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -301,7 +445,10 @@ public class StartRunner {
 
     private static View byText(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (text.equals(textOf(root))) return root;
+        String own = textOf(root);
+        // a line of a multi-line text (a list item "name\naddress") also names its view
+        if (text.equals(own) || own != null && (text.equals(own.trim().replace('\n', ' '))
+                || java.util.Arrays.asList(own.split("\n")).contains(text))) return root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -312,12 +459,22 @@ public class StartRunner {
         return null;
     }
 
+    private static void allByText(View root, String text, List<View> out) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return;
+        if (text.equals(textOf(root))) out.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) allByText(g.getChildAt(i), text, out);
+        }
+    }
+
     private static String textOf(View v) {
         if (v instanceof EditText) {
             CharSequence t = ((EditText) v).getText();
             return t != null && t.length() > 0 ? t.toString() : String.valueOf(((EditText) v).getHint());
         }
         if (v instanceof TextView) return String.valueOf(((TextView) v).getText());
+        if (v instanceof android.webkit.WebView) return "[web page " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl() + "]";
         try {
             Method m = v.getClass().getMethod("getText");
             Object t = m.invoke(v);
@@ -362,6 +519,13 @@ public class StartRunner {
             for (String t : texts) System.out.println("  | " + t);
         }
         String toast = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest.getView() != null) {
+            // a toast with its own view shows the texts of that view
+            List<String> texts = new ArrayList<>();
+            collect(latest.getView(), texts);
+            if (!texts.isEmpty()) toast = String.join(" ", texts);
+        }
         if (toast != null && !toast.equals(lastToast)) {
             System.out.println("  toast: " + toast);
             lastToast = toast;
