@@ -350,6 +350,37 @@ public class NewScreensTest {
         assertTrue(texts(a.getWindow().getDecorView()).contains("E-3"));
     }
 
+    // NEW-14: the home-lift owner phone is edited from its row and stored on the server
+    @Test
+    public void elevatorFile_homeLiftPhone() throws Exception {
+        signedIn();
+        com.google.gson.JsonObject e = TestEnv.servers().store.get("elevators", 3);
+        e.addProperty("isHomeUse", true);
+        e.addProperty("ownerPhoneNo", "13900000003");
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.New_RecordActivity.class).putExtra("id", 3);
+        androidx.fragment.app.FragmentActivity a = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.New_RecordActivity.class, i).setup().get();
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.elrivel.netofthings.view.fragment.ElevatorInfoFragment && f.getView() != null));
+        androidx.recyclerview.widget.RecyclerView list = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.elrivel.netofthings.view.fragment.ElevatorInfoFragment).findFirst().get()
+                .getView().findViewById(com.elrivel.netofthings.R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        waitFor(() -> list.findViewHolderForAdapterPosition(last) != null);
+        TextView phoneRow = list.findViewHolderForAdapterPosition(last).itemView.findViewById(com.elrivel.netofthings.R.id.tv_childValue);
+        assertEquals("13900000003", phoneRow.getText().toString());
+        phoneRow.performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText edit = d.findViewById(com.elrivel.netofthings.R.id.edit_phone);
+        edit.setText(" ");
+        d.findViewById(com.elrivel.netofthings.R.id.btn_submit).performClick();
+        assertEquals(app.getString(com.elrivel.netofthings.R.string.inputPhone), ShadowToast.getTextOfLatestToast());
+        assertTrue(d.isShowing());
+        edit.setText("13911112222");
+        d.findViewById(com.elrivel.netofthings.R.id.btn_submit).performClick();
+        waitFor(() -> "13911112222".equals(TestEnv.servers().store.get("elevators", 3).get("ownerPhoneNo").getAsString()));
+    }
+
     // NEW-15: the NVR monitor shell starts by intent with its title
     @Test
     public void nvrMonitor_startsByIntent() {
