@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:TEXT#N (the N-th such view), click:@id/NAME, type:NAME=TEXT, back, wait:MS), follows started
+ * (separated by ';': click:TEXT, click:TEXT#N (the N-th such view), click:@id/NAME, type:NAME=TEXT, back, wait:MS, start:CLASS,key=value,...), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
@@ -220,6 +220,15 @@ public class StartRunner {
             } else if (!stack.isEmpty()) {
                 top().get().onBackPressed();
             }
+        } else if (step.startsWith("start:")) {
+            // start:CLASS,key=value,...: a declared screen started by intent mid-run, as `am start` would
+            String[] parts = step.substring(6).split(",");
+            Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), parts[0].trim()));
+            for (int i = 1; i < parts.length; i++) {
+                int eq = parts[i].indexOf('=');
+                if (eq > 0) putExtra(intent, parts[i].substring(0, eq).trim(), parts[i].substring(eq + 1).trim());
+            }
+            start(intent, -1);
         } else if (step.startsWith("wait:")) {
             pump(Long.parseLong(step.substring(5).trim()));
         } else if (step.startsWith("click:@id/")) {
