@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
- * (separated by ';': click:TEXT, click:TEXT#N (the N-th such view), click:@id/NAME, type:NAME=TEXT, back, wait:MS, start:CLASS,key=value,...), follows started
+ * (separated by ';': click:TEXT, click:TEXT#N (the N-th such view), click:@id/NAME, longclick:@id/NAME, type:NAME=TEXT, back, wait:MS, start:CLASS,key=value,...), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in. Run by `mvn test -Prun`; left out of the
@@ -231,6 +231,10 @@ public class StartRunner {
             start(intent, -1);
         } else if (step.startsWith("wait:")) {
             pump(Long.parseLong(step.substring(5).trim()));
+        } else if (step.startsWith("longclick:@id/")) {
+            View v = byId(step.substring(14));
+            if (v == null) System.out.println("[runner] no view @id/" + step.substring(14));
+            else v.performLongClick();
         } else if (step.startsWith("click:@id/")) {
             View v = byId(step.substring(10));
             if (v == null) System.out.println("[runner] no view @id/" + step.substring(10));
