@@ -38,11 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: boots the app from its manifest under Robolectric, starts the launcher (or the
  * activity named by -Dapp.activity with -Dapp.extras), applies the user's steps from -Dapp.steps
  * (separated by ';': click:TEXT (or one line of it), click:TEXT#N (the N-th such view), click:@id/NAME (or a
- * number for an id set in code), press:/release: TEXT or @id/NAME, tap:TEXT or
+ * number for an id set in code), press:/release: TEXT or @id/NAME, longclick:@id/NAME, tap:TEXT or
  * tap:@id/NAME (touch down and up), type:NAME=TEXT ({code:TARGET} types the
  * verification code the stand-in server sent to TARGET), enter:NAME (the keyboard's action key), draw:@id/NAME
  * (a finger stroke), scroll:TEXT (swipes the lists until a row with TEXT shows), back, wait:MS, push:EXTRAS (a push notification with these JSON extras arrives and is
- * tapped)), follows started
+ * tapped), start:CLASS,key=value,... (a declared screen started by intent mid-run)), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in; -Dapp.prefs='key=value,...' keeps settings the
@@ -334,8 +334,21 @@ public class StartRunner {
             Application app = RuntimeEnvironment.getApplication();
             cn.jpush.android.api.NotificationMessage m = cn.jpush.android.service.PushDelivery.deliver(app, "Message", "New message", step.substring(5));
             cn.jpush.android.service.PushDelivery.open(app, m);
+        } else if (step.startsWith("start:")) {
+            // start:CLASS,key=value,...: a declared screen started by intent mid-run, as `am start` would
+            String[] parts = step.substring(6).split(",");
+            Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), parts[0].trim()));
+            for (int i = 1; i < parts.length; i++) {
+                int eq = parts[i].indexOf('=');
+                if (eq > 0) putExtra(intent, parts[i].substring(0, eq).trim(), parts[i].substring(eq + 1).trim());
+            }
+            start(intent, -1);
         } else if (step.startsWith("wait:")) {
             pump(Long.parseLong(step.substring(5).trim()));
+        } else if (step.startsWith("longclick:@id/")) {
+            View v = byId(step.substring(14));
+            if (v == null) System.out.println("[runner] no view @id/" + step.substring(14));
+            else v.performLongClick();
         } else if (step.startsWith("click:@id/")) {
             View v = byId(step.substring(10));
             if (v == null) System.out.println("[runner] no view @id/" + step.substring(10));
