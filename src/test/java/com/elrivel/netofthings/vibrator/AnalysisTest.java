@@ -65,12 +65,6 @@ public class AnalysisTest {
         return a;
     }
 
-    /** A tall list lays out every row. */
-    private static void layoutTall(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 6000);
-    }
-
     private static void collectShown(View root, int id, List<View> out) {
         if (!root.isShown()) return;
         if (root.getId() == id) out.add(root);
@@ -97,7 +91,7 @@ public class AnalysisTest {
     public void reportDetailTakesNewLimits() throws Exception {
         EocdAnalysisActivity a = analyse("site F", "run7.json");
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        layoutTall(list);
+        VibHost.layoutTall(list);
         List<View> more = new ArrayList<>();
         collectShown(list, R.id.img_more_anchor, more);
         assertEquals(3, more.size());
@@ -115,7 +109,7 @@ public class AnalysisTest {
         ((EditText) report.findViewById(R.id.edit_speed)).setText("1.0");
         report.findViewById(R.id.fram_limit).findViewById(R.id.btn_limit).performClick();
         VibHost.run(300);
-        layoutTall(report.findViewById(R.id.recyclerView));
+        VibHost.layoutTall(report.findViewById(R.id.recyclerView));
         String percent = new java.math.BigDecimal(com.elrivel.netofthings.vibrator.tools.ProtoUtil.parseDecimal(vmax) * 100).setScale(3, java.math.RoundingMode.HALF_UP).doubleValue() + "%↑";
         assertNotNull(percent, VibHost.find(root, percent));
         // the analysis screen hears of the new limit and caches it with the result

@@ -2,6 +2,23 @@ package com.elrivel.netofthings.vibrator;
 
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivel.netofthings.eocd_new.EocdAnalysisActivity;
+import com.elrivel.netofthings.vibrator.activity.CCurveActivity;
+import com.elrivel.netofthings.vibrator.activity.CompareActivity;
+import com.elrivel.netofthings.vibrator.activity.ConfigActivity;
+import com.elrivel.netofthings.vibrator.activity.EleDateActivity;
+import com.elrivel.netofthings.vibrator.activity.IntegratedActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonParser;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertNotNull;
 import android.view.View;
 
 import com.elrivel.netofthings.R;
@@ -25,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** VIB-7 with VIB-8: a record is uploaded for the elevator picked from the list. */
+/** VIB-7/8 upload a record for a picked elevator; VIB-9..13 the records, faults, comparisons, limits and web page of an elevator. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadRecordTest {
 
@@ -40,17 +57,11 @@ public class UploadRecordTest {
         assertTrue(ok);
         View v = VibHost.find(a.getWindow().getDecorView(), "Tower A Lift 2");
         while (!v.isClickable()) v = (View) v.getParent();
-        System.out.println("DBG " + v + " parent " + v.getParent() + " r=" + v.performClick());
-        VibHost.run(100);
+        v.performClick();
         assertTrue(a.isFinishing());
         assertEquals(10, shadowOf(a).getResultCode());
         assertEquals(2, shadowOf(a).getResultIntent().getIntExtra("id", 0));
         assertEquals("E-2", shadowOf(a).getResultIntent().getStringExtra("code"));
-    }
-
-    static void dump(View v) {
-        System.out.println("DUMP " + v.getClass().getSimpleName() + " " + v.isShown() + " " + v.getWidth() + "x" + v.getHeight() + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i));
     }
 
     @Test
@@ -78,5 +89,103 @@ public class UploadRecordTest {
         assertEquals(1, posted.get("elevatorID").getAsInt());
         assertTrue(posted.get("dataContent").getAsString().contains("3A7F0C21"));
         assertEquals("E002", posted.get("conclusionCodes").getAsString());
+    }
+
+    /** Signs in on the stand-in server and opens the vibration records of elevator 1 as the monitor list does. */
+    private static EleDateActivity records(StubServers s) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("internet", Context.MODE_PRIVATE).edit()
+                .putString("TOKEN", s.login("admin", "123456")).putInt("UserId", 1).commit();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EleDateActivity.class)
+                .putExtra("id", 1).putExtra("nodeCode", "N-01").putExtra("dtuCode", "DTU-0001").putExtra("name", "Tower A Lift 1");
+        return Robolectric.buildActivity(EleDateActivity.class, i).setup().get();
+    }
+
+    /** A second record of elevator 1: the seeded run with other maxima. */
+    private static int secondRecord(StubServers s, double vmax) {
+        JsonObject copy = s.store.get("vibrationDatas", 1).deepCopy();
+        JsonObject max = JsonParser.parseString(copy.get("pkpkMax").getAsString()).getAsJsonObject();
+        max.addProperty("Max Velocity(m/sec)", vmax);
+        copy.addProperty("pkpkMax", max.toString());
+        copy.addProperty("id", 0);
+        int id = s.store.put("vibrationDatas", copy).get("id").getAsInt();
+        copy.addProperty("pkid", id);
+        return id;
+    }
+
+    /** VIB-9: the records and the EOCD faults of the elevator come from the server; a record opens its analysis. */
+    @Test
+    public void recordsAndFaultsOfAnElevator() {
+        EleDateActivity a = records(VibHost.servers());
+        View root = a.getWindow().getDecorView();
+        assertTrue(VibHost.until(() -> VibHost.find(root, "250Hz/12s") != null, 8000));
+        assertTrue(VibHost.until(() -> VibHost.find(root, "E003") != null, 8000));
+        View row = VibHost.find(root, "250Hz/12s");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(EocdAnalysisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("PKID", 0));
+    }
+
+    /** VIB-11 and VIB-10: two checked records are compared by their maxima and by their curves. */
+    @Test
+    public void checkedRecordsAreCompared() {
+        StubServers s = VibHost.servers();
+        int second = secondRecord(s, 2.345);
+        EleDateActivity a = records(s);
+        View root = a.getWindow().getDecorView();
+        assertTrue(VibHost.until(() -> VibHost.find(root, "250Hz/12s") != null, 8000));
+        a.findViewById(R.id.btn_compare).performClick();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        VibHost.run(200);
+        assertEquals(2, list.getChildCount());
+        for (int i = 0; i < 2; i++) ((CheckBox) list.getChildAt(i).findViewById(R.id.check_box)).setChecked(true);
+        VibHost.find(root, a.getString(R.string.compare_checked)).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        VibHost.find(choose.getWindow().getDecorView(), a.getString(R.string.summary)).performClick();
+        Intent summary = shadowOf(a).getNextStartedActivity();
+        CompareActivity compare = Robolectric.buildActivity(CompareActivity.class, summary).setup().get();
+        RecyclerView rows = compare.findViewById(R.id.recycler);
+        assertTrue(VibHost.until(() -> rows.getAdapter().getItemCount() == 2, 8000));
+        VibHost.layoutTall(rows);
+        assertNotNull(VibHost.find(rows, "2.345"));
+        assertNotNull(VibHost.find(compare.getWindow().getDecorView(), String.valueOf(second)));
+
+        VibHost.find(root, a.getString(R.string.compare_checked)).performClick();
+        VibHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.curve)).performClick();
+        Intent curve = shadowOf(a).getNextStartedActivity();
+        CCurveActivity c = Robolectric.buildActivity(CCurveActivity.class, curve).setup().get();
+        LineChart chart2 = c.findViewById(R.id.chart_2);
+        assertTrue(VibHost.until(() -> chart2.getData() != null && chart2.getData().getEntryCount() > 0, 15000));
+        // 12 s at 250 Hz, the raw X of the record
+        assertEquals(3000, chart2.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    /** VIB-12: the limits of the elevator are read from and saved to the server. */
+    @Test
+    public void limitsAreSavedForTheElevator() {
+        StubServers s = VibHost.servers();
+        EleDateActivity a = records(s);
+        a.findViewById(R.id.tvConfig).performClick();
+        Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
+        ConfigActivity c = Robolectric.buildActivity(ConfigActivity.class, next).setup().get();
+        EditText pkH = c.findViewById(R.id.edit_pk_h);
+        assertTrue(VibHost.until(() -> "15.0".equals(pkH.getText().toString()), 8000));
+        pkH.setText("25");
+        c.findViewById(R.id.btn_save).performClick();
+        assertTrue(VibHost.until(() -> s.store.list("configSettings").stream()
+                .anyMatch(o -> o.get("elevatorId").getAsInt() == 1 && o.get("settingType").getAsInt() == 101
+                        && o.get("settingValue").getAsDouble() == 25.0), 8000));
+    }
+
+    /** VIB-13: the EOCD operation page is opened for the elevator's DTU and node and the signed-in user. */
+    @Test
+    public void eocdOperationPage() {
+        EleDateActivity a = records(VibHost.servers());
+        a.findViewById(R.id.eocd_collect).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        IntegratedActivity web = Robolectric.buildActivity(IntegratedActivity.class, next).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("dtuCode=DTU-0001") && url.contains("nodeCode=N-01") && url.contains("userId=1"));
     }
 }
