@@ -2,6 +2,7 @@ package com.elrivel.netofthings.vibrator;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,5 +89,64 @@ public class CardScreenTest {
         a.findViewById(R.id.connectDevice).performClick();
         assertTrue(VibHost.until(() -> a.findViewById(R.id.layoutSet).isShown(), 5000));
         assertTrue(VibHost.find(a.getWindow().getDecorView(), a.getString(R.string.eocd_connect_card)) != null);
+    }
+
+    private static VibroterActivity connected() {
+        VibroterActivity a = Robolectric.buildActivity(VibroterActivity.class).setup().get();
+        a.findViewById(R.id.rb_device).performClick();
+        VibHost.run(200);
+        a.findViewById(R.id.connectDevice).performClick();
+        TextView point = a.findViewById(R.id.tvPoint);
+        String start = a.getString(R.string.start_collect);
+        assertTrue(VibHost.until(() -> point.isEnabled() && start.contentEquals(point.getText()), 5000));
+        return a;
+    }
+
+    /** VIB-2 level: a tilted card keeps the collect button disabled until it is level again. */
+    @Test
+    public void tiltedCardCannotCollect() {
+        EocdCard card = VibHost.card();
+        VibroterActivity a = connected();
+        TextView point = a.findViewById(R.id.tvPoint);
+        card.setTilt(900, 0);
+        assertTrue(VibHost.until(() -> !point.isEnabled() && a.getString(R.string.keep_standard).contentEquals(point.getText()), 5000));
+        card.setTilt(0, 0);
+        assertTrue(VibHost.until(point::isEnabled, 5000));
+    }
+
+    /** VIB-2 self-check and calibration: the axis values of a short run show; the password opens the card's gains, a new gain is written. */
+    @Test
+    public void selfCheckAndCalibration() {
+        EocdCard card = VibHost.card();
+        VibroterActivity a = connected();
+        a.findViewById(R.id.adjustmentDevice).performClick();
+        TextView z = a.findViewById(R.id.zAxisDate);
+        assertTrue(VibHost.until(() -> z.getText().toString().matches("Z:[0-9.]+mg") && ShadowDialog.getLatestDialog() != null
+                && !ShadowDialog.getLatestDialog().isShowing(), 15000));
+
+        a.findViewById(R.id.axisLine).performLongClick();
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        EditText field = findEdit(pwd.getWindow().getDecorView());
+        field.setText("123456");
+        View ok = VibHost.find(pwd.getWindow().getDecorView(), a.getString(R.string.queding));
+        while (!ok.isClickable()) ok = (View) ok.getParent();
+        ok.performClick();
+        EditText xGain = a.findViewById(R.id.editXGain);
+        assertTrue(VibHost.until(() -> a.findViewById(R.id.layoutAdjustment).isShown() && xGain.getText().length() > 0, 5000));
+        assertEquals(card.calibration().get("X_gain"), Float.parseFloat(xGain.getText().toString()), 1e-4f);
+        xGain.setText("1.02");
+        a.findViewById(R.id.btnWrite).performClick();
+        assertTrue(VibHost.until(() -> Math.abs(card.calibration().get("X_gain") - 1.02f) < 1e-4f, 5000));
+    }
+
+    private static EditText findEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = findEdit(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
     }
 }
