@@ -138,8 +138,15 @@ public class UploadRecordTest {
         a.findViewById(R.id.btn_compare).performClick();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         VibHost.run(200);
-        assertEquals(2, list.getChildCount());
-        for (int i = 0; i < 2; i++) ((CheckBox) list.getChildAt(i).findViewById(R.id.check_box)).setChecked(true);
+        VibHost.layoutTall(list);
+        // the seeded run and its copy (other tests of this class may add records)
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (VibHost.find(list.getChildAt(i), "250Hz/12s") == null) continue;
+            ((CheckBox) list.getChildAt(i).findViewById(R.id.check_box)).setChecked(true);
+            n++;
+        }
+        assertEquals(2, n);
         VibHost.find(root, a.getString(R.string.compare_checked)).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
         VibHost.find(choose.getWindow().getDecorView(), a.getString(R.string.summary)).performClick();
