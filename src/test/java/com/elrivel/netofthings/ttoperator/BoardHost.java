@@ -73,6 +73,48 @@ final class BoardHost {
         return condition.getAsBoolean();
     }
 
+    /**
+     * Swipes the lists under root along until a row shows text, then taps that row; false when no
+     * list has it.
+     */
+    static boolean clickRow(View root, String text) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) root;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 720, list.getMeasuredHeight());
+                View v = withText(list, text);
+                while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                if (v != null) {
+                    v.performClick();
+                    return true;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickRow(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the dialog shown last. */
+    static String dialogTexts() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StringBuilder sb = new StringBuilder();
+        if (d != null && d.isShowing()) {
+            collect(d.getWindow().getDecorView(), sb);
+        }
+        return sb.toString();
+    }
+
     /** The first visible TextView under root whose text is text, or null. */
     static View withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {

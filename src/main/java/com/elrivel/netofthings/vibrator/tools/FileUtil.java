@@ -441,7 +441,7 @@ public class FileUtil {
      * replacing an older file of that name.
      */
     public static void saveFile(String fileNameWithSuffix, String path, String data, Context context) {
-        File dire = new File(context.getFilesDir(), vibrateFileDirectory + "/" + path);
+        File dire = new File(context.getFilesDir(), vibrateFileDirectory + "/" + path).toPath().normalize().toFile();
         if (!dire.exists()) {
             dire.mkdirs();
         }
@@ -493,7 +493,7 @@ public class FileUtil {
         try {
             Context app = CommonUtil.getInstance().getApp();
             String filePath = app.getFilesDir() + "/" + vibrateFileDirectory + "/" + fileDirectory;
-            File file = new File(filePath);
+            File file = new File(filePath).toPath().normalize().toFile();
             if (file.exists() && file.isDirectory()) {
                 allFiles.addAll(Arrays.asList(file.listFiles()));
             }

@@ -21,6 +21,7 @@ import com.elrivel.netofthings.ttoperator.util.CompanyCode;
 import com.elrivel.netofthings.ttoperator.util.Event;
 import com.elrivel.netofthings.ttoperator.util.RequireConnectClientTool;
 import com.elrivel.netofthings.ttoperator.view.CustomTextView;
+import com.elrivel.netofthings.ttoperator.view.SelectUserDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -74,6 +75,12 @@ public class TTOperateActivity extends BaseTActivity<TtoperateViewBinding> {
                 .putExtra("request", ScanDeviceActivity.REQUEST_LCD)));
         binding.btn5021.setOnClickListener(v -> startActivity(new Intent(this, MainPageActivity.class)));
         binding.btnLcd.setOnClickListener(v -> startActivity(new Intent(this, MainUIActivity.class)));
+        // The remote user is picked from the platform's user list.
+        findViewById(R.id.btn_find_user).setOnClickListener(v -> {
+            SelectUserDialog dialog = new SelectUserDialog(this);
+            dialog.setListener(bean -> binding.editUser.setText(bean.getUsername()));
+            dialog.create().show();
+        });
         binding.btnRemote.setOnClickListener(v -> {
             String user = binding.editUser.getText().toString().trim();
             if (TextUtils.isEmpty(user)) {

@@ -1,0 +1,144 @@
+package com.elrivel.netofthings.ttoperator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.clj.fastble.BleManager;
+import com.google.android.material.tabs.TabLayout;
+import com.elrivel.netofthings.R;
+import com.elrivel.netofthings.btservice.BleBluetoothServices;
+import com.elrivel.netofthings.ttoperator.uiTT.DriverStatusActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.FunctionActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.MainUIActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.ParamGroupActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.ShaftDataActivity;
+import com.elrivel.netofthings.vibrator.tools.FileUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import devicestub.board.LcdBoardDevice;
+
+/** BOARD-14..16, 19, 20, 25: the LCD tool's function menu drives the board through its menus. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LcdFunctionTest {
+    private static final String MAC = "00:11:22:33:44:66";
+    private LcdBoardDevice board;
+    private FunctionActivity function;
+
+    @Before
+    public void openFunctionMenu() {
+        board = LcdBoardDevice.attach(MAC, "TT-LCD", -1);
+        BleBluetoothServices service = BoardHost.bindableService();
+        ActivityController<MainUIActivity> main = Robolectric.buildActivity(MainUIActivity.class).setup();
+        BoardHost.until(200, () -> false);
+        service.connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
+        assertTrue(BoardHost.until(3000, () -> BoardHost.texts(main.get()).contains("3F\n")));
+        main.get().findViewById(R.id.function).performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        main.pause();
+        function = Robolectric.buildActivity(FunctionActivity.class, next).setup().get();
+        // The menu's Monitor tab steers the board into its Monitor menu.
+        assertTrue(BoardHost.until(4000, () -> board.menuPath().equals(java.util.Arrays.asList("Func. Select", "Monitor"))));
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().unregisterPeer(MAC);
+    }
+
+    /** Opens the activity a row of the function menu started, as the system would. */
+    private <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(function).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        function.onPause();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void driveStatusShowsTheBoardValues() {
+        board.speedMmS = 500;
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Drive Status"));
+        DriverStatusActivity drive = started(DriverStatusActivity.class);
+        assertTrue(BoardHost.until(6000, () -> BoardHost.texts(drive).contains("Freq\n25Hz\n")
+                && BoardHost.texts(drive).contains("Temp\n35C\n")));
+    }
+
+    @Test
+    public void shaftDataListsFloorPositions() {
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Shaft Data"));
+        ShaftDataActivity shaft = started(ShaftDataActivity.class);
+        assertTrue(BoardHost.until(8000, () -> BoardHost.texts(shaft).contains("Switch Pos\n")
+                && BoardHost.texts(shaft).contains("05\n13000\n")));
+    }
+
+    @Test
+    public void versionDialogReadsTheVersionPage() {
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Version"));
+        assertTrue(BoardHost.until(5000, () -> BoardHost.dialogTexts().contains("VERSION\nV1.20 2612\n")));
+    }
+
+    @Test
+    public void parameterGroupIsReadAndEdited() {
+        ((TabLayout) function.findViewById(R.id.tabs_nav)).getTabAt(1).select();
+        BoardHost.until(300, () -> false);
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Basic Para."));
+        ParamGroupActivity group = started(ParamGroupActivity.class);
+        assertTrue(BoardHost.until(8000, () -> BoardHost.texts(group).contains("F05\nAcceleration\n0.15m/s2\n")));
+        assertTrue(BoardHost.clickRow(group.getWindow().getDecorView(), "F02"));
+        assertTrue(BoardHost.until(4000, () -> BoardHost.dialogTexts().contains("Current value: 6s")));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_modify)).setText("14");
+        dialog.findViewById(R.id.btn_sure).performClick();
+        assertTrue(BoardHost.until(8000, () -> board.params[2] == 14 && BoardHost.dialogTexts().contains("Current value: 14s")));
+    }
+
+    @Test
+    public void parametersCopyToAFileAndBack() {
+        ((TabLayout) function.findViewById(R.id.tabs_nav)).getTabAt(1).select();
+        BoardHost.until(300, () -> false);
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Copy Para."));
+        android.app.Dialog copy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        BoardHost.until(2000, () -> board.menuPath().contains("Copy Para."));
+        copy.findViewById(R.id.bord_app).performClick();
+        assertTrue(BoardHost.until(4000, () -> BoardHost.dialogTexts().contains("Pls. Input")));
+        android.app.Dialog code = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String hint = ((EditText) code.findViewById(R.id.edit_code)).getHint().toString();
+        ((EditText) code.findViewById(R.id.edit_code)).setText(hint.substring(hint.lastIndexOf(' ') + 1));
+        code.findViewById(R.id.tv_sure).performClick();
+        // The whole table arrives and the app offers to save it.
+        assertTrue(BoardHost.until(10000, () -> BoardHost.dialogTexts().contains(".json")));
+        BoardHost.clickRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save");
+        android.view.View save = BoardHost.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save");
+        save.performClick();
+        assertEquals(1, FileUtil.printFiles(FileUtil.paramsPath).size());
+        // The board's table changes; the saved file puts it back.
+        board.params[7] = 999;
+        copy.findViewById(R.id.app_bord).performClick();
+        BoardHost.until(300, () -> false);
+        android.app.Dialog files = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        BoardHost.withText(files.getWindow().getDecorView(), function.getString(R.string.queding)).performClick();
+        assertTrue(BoardHost.until(4000, () -> BoardHost.dialogTexts().contains("Upload to MB")
+                && BoardHost.dialogTexts().contains("Pls. Input")));
+        code = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        hint = ((EditText) code.findViewById(R.id.edit_code)).getHint().toString();
+        ((EditText) code.findViewById(R.id.edit_code)).setText(hint.substring(hint.lastIndexOf(' ') + 1));
+        code.findViewById(R.id.tv_sure).performClick();
+        assertTrue(BoardHost.until(10000, () -> board.params[7] == 21));
+    }
+}
