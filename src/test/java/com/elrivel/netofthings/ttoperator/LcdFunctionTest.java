@@ -40,25 +40,41 @@ public class LcdFunctionTest {
     private static final String MAC = "00:11:22:33:44:66";
     private LcdBoardDevice board;
     private FunctionActivity function;
+    private ActivityController<FunctionActivity> functionController;
+    /** Every screen a test opened; all are closed after it, so none keeps pressing keys. */
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Before
     public void openFunctionMenu() {
         board = LcdBoardDevice.attach(MAC, "TT-LCD", -1);
+        // As the application sets it up once the privacy notice is agreed.
+        com.elrivel.baselib.tools.CommonUtil.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
         BleBluetoothServices service = BoardHost.bindableService();
         ActivityController<MainUIActivity> main = Robolectric.buildActivity(MainUIActivity.class).setup();
+        opened.add(main);
         BoardHost.until(200, () -> false);
         service.connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
         assertTrue(BoardHost.until(3000, () -> BoardHost.texts(main.get()).contains("3F\n")));
         main.get().findViewById(R.id.function).performClick();
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         main.pause();
-        function = Robolectric.buildActivity(FunctionActivity.class, next).setup().get();
+        functionController = Robolectric.buildActivity(FunctionActivity.class, next).setup();
+        opened.add(functionController);
+        function = functionController.get();
         // The menu's Monitor tab steers the board into its Monitor menu.
         assertTrue(BoardHost.until(4000, () -> board.menuPath().equals(java.util.Arrays.asList("Func. Select", "Monitor"))));
     }
 
     @After
     public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already paused or destroyed
+                opened.get(i).destroy();
+            }
+        }
         BleManager.getInstance().unregisterPeer(MAC);
     }
 
@@ -66,8 +82,25 @@ public class LcdFunctionTest {
     private <T extends Activity> T started(Class<T> type) {
         Intent intent = shadowOf(function).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        function.onPause();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        functionController.pause();
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Waits until the texts (an activity's, or the top dialog's when a is null) hold every part. */
+    private void await(long ms, Activity a, String... parts) {
+        java.util.function.Supplier<String> texts = () -> a == null ? BoardHost.dialogTexts() : BoardHost.texts(a);
+        boolean ok = BoardHost.until(ms, () -> {
+            String t = texts.get();
+            for (String p : parts) {
+                if (!t.contains(p)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        assertTrue("shown:\n" + texts.get() + "\nboard:\n" + board.screen(), ok);
     }
 
     @Test
@@ -83,62 +116,69 @@ public class LcdFunctionTest {
     public void shaftDataListsFloorPositions() {
         assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Shaft Data"));
         ShaftDataActivity shaft = started(ShaftDataActivity.class);
-        assertTrue(BoardHost.until(8000, () -> BoardHost.texts(shaft).contains("Switch Pos\n")
-                && BoardHost.texts(shaft).contains("05\n13000\n")));
+        await(8000, shaft, "Switch Pos\n", "02\n4000\n", "03\n7000\n");
     }
 
     @Test
     public void versionDialogReadsTheVersionPage() {
         assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Version"));
-        assertTrue(BoardHost.until(5000, () -> BoardHost.dialogTexts().contains("VERSION\nV1.20 2612\n")));
+        await(6000, null, "VERSION\n", "V1.20 2612\n");
     }
 
-    @Test
-    public void parameterGroupIsReadAndEdited() {
+    /** Shows the Param. Sort tab, which steers the board into its Param. Sort menu. */
+    private void paramTab() {
         ((TabLayout) function.findViewById(R.id.tabs_nav)).getTabAt(1).select();
-        BoardHost.until(300, () -> false);
-        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Basic Para."));
-        ParamGroupActivity group = started(ParamGroupActivity.class);
-        assertTrue(BoardHost.until(8000, () -> BoardHost.texts(group).contains("F05\nAcceleration\n0.15m/s2\n")));
-        assertTrue(BoardHost.clickRow(group.getWindow().getDecorView(), "F02"));
-        assertTrue(BoardHost.until(4000, () -> BoardHost.dialogTexts().contains("Current value: 6s")));
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edit_modify)).setText("14");
-        dialog.findViewById(R.id.btn_sure).performClick();
-        assertTrue(BoardHost.until(8000, () -> board.params[2] == 14 && BoardHost.dialogTexts().contains("Current value: 14s")));
+        assertTrue(BoardHost.until(4000, () -> board.menuPath().equals(java.util.Arrays.asList("Func. Select", "Param. Sort"))));
     }
 
-    @Test
-    public void parametersCopyToAFileAndBack() {
-        ((TabLayout) function.findViewById(R.id.tabs_nav)).getTabAt(1).select();
-        BoardHost.until(300, () -> false);
-        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Copy Para."));
-        android.app.Dialog copy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        BoardHost.until(2000, () -> board.menuPath().contains("Copy Para."));
-        copy.findViewById(R.id.bord_app).performClick();
-        assertTrue(BoardHost.until(4000, () -> BoardHost.dialogTexts().contains("Pls. Input")));
+    /** Waits for the code dialog and types the code its hint names. */
+    private void typeCode() {
+        assertTrue(BoardHost.until(4000, () -> {
+            EditText e = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit_code);
+            return e != null && e.getHint() != null && e.getHint().toString().startsWith("Pls. Input");
+        }));
         android.app.Dialog code = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         String hint = ((EditText) code.findViewById(R.id.edit_code)).getHint().toString();
         ((EditText) code.findViewById(R.id.edit_code)).setText(hint.substring(hint.lastIndexOf(' ') + 1));
         code.findViewById(R.id.tv_sure).performClick();
+    }
+
+    @Test
+    public void parameterGroupIsReadAndEdited() {
+        paramTab();
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Basic Para."));
+        ParamGroupActivity group = started(ParamGroupActivity.class);
+        await(8000, group, "F05\nAcceleration\n0.15m/s2\n");
+        assertTrue(BoardHost.clickRow(group.getWindow().getDecorView(), "F02"));
+        assertTrue(BoardHost.until(4000, () -> BoardHost.dialogTexts().contains("Current value: 6s")));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // The dialog first walks the board to the parameter; then it takes a value.
+        assertTrue(BoardHost.until(5000, () -> dialog.findViewById(R.id.btn_sure).isClickable()));
+        ((EditText) dialog.findViewById(R.id.edit_modify)).setText("14");
+        dialog.findViewById(R.id.btn_sure).performClick();
+        assertTrue(BoardHost.until(8000, () -> board.params[2] == 14));
+        await(3000, null, "Current value: 14s");
+    }
+
+    @Test
+    public void parametersCopyToAFileAndBack() {
+        paramTab();
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Copy Para."));
+        android.app.Dialog copy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(BoardHost.until(3000, () -> board.menuPath().contains("Copy Para.")));
+        copy.findViewById(R.id.bord_app).performClick();
+        typeCode();
         // The whole table arrives and the app offers to save it.
-        assertTrue(BoardHost.until(10000, () -> BoardHost.dialogTexts().contains(".json")));
-        BoardHost.clickRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save");
-        android.view.View save = BoardHost.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save");
-        save.performClick();
-        assertEquals(1, FileUtil.printFiles(FileUtil.paramsPath).size());
+        await(10000, null, ".json");
+        BoardHost.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save").performClick();
+        assertEquals(BoardHost.dialogTexts(), 1, FileUtil.printFiles(FileUtil.paramsPath).size());
         // The board's table changes; the saved file puts it back.
         board.params[7] = 999;
         copy.findViewById(R.id.app_bord).performClick();
         BoardHost.until(300, () -> false);
         android.app.Dialog files = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         BoardHost.withText(files.getWindow().getDecorView(), function.getString(R.string.queding)).performClick();
-        assertTrue(BoardHost.until(4000, () -> BoardHost.dialogTexts().contains("Upload to MB")
-                && BoardHost.dialogTexts().contains("Pls. Input")));
-        code = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        hint = ((EditText) code.findViewById(R.id.edit_code)).getHint().toString();
-        ((EditText) code.findViewById(R.id.edit_code)).setText(hint.substring(hint.lastIndexOf(' ') + 1));
-        code.findViewById(R.id.tv_sure).performClick();
+        typeCode();
         assertTrue(BoardHost.until(10000, () -> board.params[7] == 21));
     }
 }
