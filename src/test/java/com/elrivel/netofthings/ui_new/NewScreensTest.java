@@ -238,7 +238,7 @@ public class NewScreensTest {
     @Test
     public void monitorCommands_lockTheCar() throws Exception {
         signedIn();
-        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class).putExtra("id", 2).putExtra("title", "Tower A Lift 2");
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class).putExtra("id", 1).putExtra("title", "Tower A Lift 1");
         androidx.fragment.app.FragmentActivity a = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class, i).setup().get();
         waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.elrivel.netofthings.ui_new.fragment.StepMonitorCommandFragment && f.getView() != null));
         androidx.fragment.app.Fragment f = a.getSupportFragmentManager().getFragments().stream()
@@ -248,8 +248,11 @@ public class NewScreensTest {
         com.elrivel.netofthings.databinding.StepMonitorCommandViewBinding b = (com.elrivel.netofthings.databinding.StepMonitorCommandViewBinding) bf.get(f);
         b.rbLockOn.setChecked(true);
         b.tvLockSet.performClick();
-        waitFor(() -> TestEnv.servers().store.car(2).locked == 1);
+        waitFor(() -> TestEnv.servers().store.car(1).locked == 1);
         waitFor(() -> "Locked".equals(ShadowToast.getTextOfLatestToast()));
+        // the next socket frame shows the car locked in the header
+        com.elrivel.netofthings.databinding.StepMonitorViewBinding mb = binding(a);
+        waitFor(() -> "Locked".contentEquals(mb.monitorHead.statueValue.getText()));
     }
 
     // NEW-12: on the main server the maintenance tile opens the order list; a company server opens its own
