@@ -173,6 +173,8 @@ public class ClassicScreensTest {
             int index = servers.store.cars.get(1).index;
             String shown = ((TextView) a.findViewById(R.id.tvEboxFloor)).getText().toString();
             assertEquals(floors.get(index).getAsJsonObject().get("displayValue").getAsString(), shown);
+            // the status panel shown behind the Float handle is the one the socket's A09 fills (normal service)
+            assertTrue(((android.widget.CheckBox) a.findViewById(R.id.tvAuto)).isChecked());
         } finally {
             servers.stop();
         }
