@@ -79,4 +79,25 @@ public class TTOperateTest {
         assertTrue(published.get(0).contains("\"client\":\"helper\""));
         EventBus.getDefault().unregister(this);
     }
+
+    @Test
+    public void remoteUserPickedFromTheUserSearch() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.elrivel.netofthings.TestEnv.pointSettings(app);
+        com.elrivel.netofthings.TestEnv.signIn(app);
+        // As the application sets it up once the privacy notice is agreed.
+        com.elrivel.tools.ComTool.getInstance().init((android.app.Application) app);
+        BoardHost.bindableService();
+        TTOperateActivity activity = Robolectric.buildActivity(TTOperateActivity.class).setup().get();
+        activity.findViewById(R.id.btn_find_user).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_filter)).setText("1380000000");
+        dialog.findViewById(R.id.tv_search).performClick();
+        // The server's users matching the filter are listed; tapping one fills in the remote user.
+        assertTrue(BoardHost.until(3000, () -> BoardHost.dialogTexts().contains("Wang Wei")
+                && BoardHost.dialogTexts().contains("Li Na")));
+        assertTrue(BoardHost.clickRow(dialog.getWindow().getDecorView(), "姓名：Li Na"));
+        assertEquals("owner", ((EditText) activity.findViewById(R.id.edit_user)).getText().toString());
+        assertTrue(!dialog.isShowing());
+    }
 }
