@@ -38,6 +38,7 @@ public final class TestEnv {
         e.putString("OtaServerUrl", base);
         e.putString("OtaFileUrl", base + "admin/ota/api/downloadfile");
         e.putString("ActivationUrl", base + "elevators/vc");
+        e.putString("PortalUrl", base);
         // part:devices (device stand-ins add their addresses here)
         // /part:devices
         e.commit();

@@ -199,7 +199,7 @@ public class NewMaintainBean {
     }
 
     /**
-     * Turns a relative path into an absolute URL by adding the portal host in front. The getter
+     * Turns a relative path into an absolute URL by adding the portal host (setting PortalUrl) in front. The getter
      * rewrites the field itself, so the stored value changes on first read and the prefix is added
      * at most once. Null, empty, or anything already starting with "http" (which includes "https")
      * is returned unchanged. The check is case-sensitive, so a value starting "HTTP" still gets
@@ -207,7 +207,7 @@ public class NewMaintainBean {
      */
     public String getMaintainerSign() {
         if (!TextUtils.isEmpty(maintainerSign) && !maintainerSign.startsWith("http")){
-            maintainerSign = "https://www.maint-portal.example/"+maintainerSign;
+            maintainerSign = com.elrivel.netofthings.tool.SPTool.get(com.elrivel.netofthings.view.activity.MyApplication.getInstance(), "PortalUrl", "https://www.maint-portal.example/")+maintainerSign;
         }
         return maintainerSign;
     }
@@ -282,7 +282,7 @@ public class NewMaintainBean {
      */
     public String getCustomerSign() {
         if (!TextUtils.isEmpty(customerSign) && !customerSign.startsWith("http")){
-            customerSign = "http://www.maint-portal.example/"+customerSign;
+            customerSign = com.elrivel.netofthings.tool.SPTool.get(com.elrivel.netofthings.view.activity.MyApplication.getInstance(), "PortalUrl", "http://www.maint-portal.example/")+customerSign;
         }
         return customerSign;
     }
