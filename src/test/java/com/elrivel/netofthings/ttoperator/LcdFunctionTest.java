@@ -181,4 +181,13 @@ public class LcdFunctionTest {
         typeCode();
         assertTrue(BoardHost.until(10000, () -> board.params[7] == 21));
     }
+
+    @Test
+    public void resetCommandConfirmedByCode() {
+        board.params[5] = 77;
+        paramTab();
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Reset Lift Pa."));
+        typeCode();
+        assertTrue(BoardHost.until(5000, () -> board.params[5] == 15));
+    }
 }
