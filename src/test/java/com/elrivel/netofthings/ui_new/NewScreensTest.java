@@ -162,10 +162,12 @@ public class NewScreensTest {
     public void monitor_socketFramesFillTheHeader() throws Exception {
         prefs().edit().putString("TOKEN", TestEnv.servers().login("admin", "123456")).commit();
         Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class).putExtra("id", 1).putExtra("title", "Tower A Lift 1");
-        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class, i).setup().get();
-        com.elrivel.netofthings.databinding.StepMonitorViewBinding b = binding(a);
+        org.robolectric.android.controller.ActivityController<com.elrivel.netofthings.ui_new.activity.N_MonitorActivity> c =
+                Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class, i).setup();
+        com.elrivel.netofthings.databinding.StepMonitorViewBinding b = binding(c.get());
         waitFor(() -> b.monitorHead.floorValue.getText().length() > 0);
         assertTrue(b.monitorHead.statueValue.getText().length() > 0);
+        c.pause().stop().destroy(); // the user leaves the monitor: its socket closes
     }
 
     private static java.util.List<String> texts(android.view.View v) {
