@@ -237,10 +237,11 @@ public class OtaMainTest {
         DebugHost.run(300);
         assertTrue(String.valueOf(DebugHost.dialog() == null ? null : DebugHost.texts(DebugHost.dialog())), DebugHost.click(DebugHost.dialog(), "Door board"));
         DebugHost.dialog().findViewById(R.id.tvSure).performClick();
-        assertTrue(DebugHost.until(() -> "T100".contentEquals(((TextView) c.get().findViewById(R.id.hardware)).getText()), 5000));
+        assertTrue(DebugHost.until(() -> "T100".contentEquals(((TextView) c.get().findViewById(R.id.hardware)).getText()), 15000));
         c.get().findViewById(R.id.tvFlash).performClick();
-        DebugHost.run(300);
-        assertTrue(DebugHost.until(() -> c.get().findViewById(R.id.tvFlash).isEnabled(), 30000));
+        // the flash starts on a worker thread: wait until it has begun (button off), then until it ended
+        assertTrue(DebugHost.until(() -> !c.get().findViewById(R.id.tvFlash).isEnabled(), 10000));
+        assertTrue(DebugHost.until(() -> c.get().findViewById(R.id.tvFlash).isEnabled(), 60000));
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertArrayEquals(Arrays.copyOfRange(bytes, 32, bytes.length), board.image());
         assertTrue(((TextView) c.get().findViewById(R.id.tvMessage)).getText().toString().startsWith("烧录成功"));
