@@ -121,7 +121,8 @@ public class Board5021Device implements BleManager.Peer {
         String arg = order.substring(2);
         switch (op) {
             case "AB":
-                return String.format("%-16s", version);
+                // A probe carrying a code this board is not set to (left over in arg) goes unanswered.
+                return arg.isEmpty() ? String.format("%-16s", version) : null;
             case "AX":
                 return String.valueOf(passwordLevel);
             case "C1": {
