@@ -137,7 +137,8 @@ public class Board5021Device implements BleManager.Peer {
                 return "1";
             case "A0":
                 step();
-                return String.format("%02X%02X%02X%02X%02X", floor, status1(), 0xC0, passwordLevel & 3, direction == 0 ? 0 : 1);
+                // run code: 17 running, 12 door locked (the tool's run code table)
+                return String.format("%02X%02X%02X%02X%02X", floor, status1(), 0xC0, passwordLevel & 3, direction == 0 ? 12 : 17);
             case "A8":
                 return le(direction == 0 ? 0 : params[6], 4);
             case "A7":
