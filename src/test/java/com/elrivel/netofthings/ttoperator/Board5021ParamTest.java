@@ -116,9 +116,11 @@ public class Board5021ParamTest {
         tapInDialog(activity.getString(R.string.queding));
         BoardHost.until(200, () -> false);
         tapInDialog(activity.getString(R.string.queding));
-        assertTrue(BoardHost.until(20000, () -> board.params[7] == 4321));
-        BoardHost.until(300, () -> false);
-        ShadowDialog.getLatestDialog().dismiss();
+        QMUIProgressBar upBar = ShadowDialog.getLatestDialog().findViewById(R.id.progress_bar);
+        assertTrue(BoardHost.until(20000, () -> upBar.getProgress() == 250));
+        assertEquals(4321, board.params[7]);
+        upBar.draw(new Canvas(Bitmap.createBitmap(400, 40, Bitmap.Config.ARGB_8888)));
+        tapInDialog("Close");
 
         // reset to factory values
         assertTrue(BoardHost.clickRow(root, "Reset Allow"));
