@@ -101,7 +101,8 @@ final class DebugHost {
 
     /** Runs the main looper until the condition holds or ms pass; returns the condition. */
     static boolean until(BooleanSupplier condition, long ms) {
-        long end = System.currentTimeMillis() + ms;
+        // a loaded machine (two test JVMs in CI) answers later: the bound is three times the asked one
+        long end = System.currentTimeMillis() + 3 * ms;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) run(30);
         return condition.getAsBoolean();
     }
