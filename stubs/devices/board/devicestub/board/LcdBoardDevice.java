@@ -191,7 +191,9 @@ public class LcdBoardDevice implements BleManager.Peer {
                     edit[cursor] = (char) ('0' + (edit[cursor] - '0' + 9) % 10);
                     break;
                 case KEY_ENTER:
+                    String before = value(d, at, false);
                     d.params[index[at]] = Integer.parseInt(new String(edit).replace(".", "")) & 0xFFFF;
+                    d.testOp.modified(index[at], before, value(d, at, false));
                     edit = null;
                     break;
                 case KEY_ESC:
@@ -295,6 +297,7 @@ public class LcdBoardDevice implements BleManager.Peer {
     private static final String[] RING = {"start", "fault", "encoder", "can", "rear", "front", "io"};
 
     private final Menu root;
+    public final LcdTestOpPages testOp = new LcdTestOpPages(this);
     /** The menu screen shown, or null while a monitor page shows. */
     private Menu current;
     /** Monitor page shown (index into RING) when current is null. */
@@ -340,6 +343,7 @@ public class LcdBoardDevice implements BleManager.Peer {
                         new CodePage("Reset Lift Pa.", this::resetParams)),
                 new Menu("Add. Func.", new Menu("Term. Call"), new Menu("NO/NC Teach")),
                 new Menu("Sel English"));
+        testOp.install(root);
     }
 
     public static LcdBoardDevice attach(String mac, String name, int ttCode) {
@@ -370,7 +374,7 @@ public class LcdBoardDevice implements BleManager.Peer {
     }
 
     private List<String> dateRows() {
-        return Arrays.asList("", new SimpleDateFormat("yy-MM-dd HH:mm", Locale.US).format(new Date()),
+        return Arrays.asList("", new SimpleDateFormat("yy-MM-dd HH:mm", Locale.US).format(new Date(testOp.now())),
                 "Runs " + (12000 + params[2]));
     }
 
@@ -466,6 +470,10 @@ public class LcdBoardDevice implements BleManager.Peer {
             type = '1';
             x = ((CodePage) current).cursor;
             y = 3;
+        } else if (current instanceof LcdTestOpPages.Cursor && ((LcdTestOpPages.Cursor) current).cursor() != null) {
+            type = '1';
+            x = ((LcdTestOpPages.Cursor) current).cursor()[0];
+            y = ((LcdTestOpPages.Cursor) current).cursor()[1];
         } else if (current == null && detail < 0 && (RING[ring].equals("rear") || RING[ring].equals("front"))) {
             type = '1';
             x = 11;

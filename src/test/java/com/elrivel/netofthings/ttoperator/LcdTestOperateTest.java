@@ -1,0 +1,240 @@
+package com.elrivel.netofthings.ttoperator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.RadioGroup;
+import android.widget.Switch;
+
+import com.clj.fastble.BleManager;
+import com.google.android.material.tabs.TabLayout;
+import com.elrivel.netofthings.R;
+import com.elrivel.netofthings.btservice.BleBluetoothServices;
+import com.elrivel.netofthings.ttoperator.uiTT.FunctionActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.IORedefinitionActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.MainUIActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.ParameterModifyActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.TimeSetActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.UCMRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import devicestub.board.LcdBoardDevice;
+
+/**
+ * BOARD-27..32: the function menu's Commissioning and Add. Func. tabs run the board's test
+ * operations, set its clock, redefine its IO terminals, run UCM tests, switch the manual door and
+ * read the parameter change history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LcdTestOperateTest {
+    private static final String MAC = "00:11:22:33:44:77";
+    private LcdBoardDevice board;
+    private FunctionActivity function;
+    private ActivityController<FunctionActivity> functionController;
+    /** Every screen a test opened; all are closed after it, so none keeps pressing keys. */
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    @Before
+    public void openFunctionMenu() {
+        board = LcdBoardDevice.attach(MAC, "TT-LCD", -1);
+        // As the application sets it up once the privacy notice is agreed.
+        com.elrivel.baselib.tools.CommonUtil.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
+        BleBluetoothServices service = BoardHost.bindableService();
+        ActivityController<MainUIActivity> main = Robolectric.buildActivity(MainUIActivity.class).setup();
+        opened.add(main);
+        BoardHost.until(200, () -> false);
+        service.connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
+        assertTrue(BoardHost.until(3000, () -> BoardHost.texts(main.get()).contains("3F\n")));
+        main.get().findViewById(R.id.function).performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        main.pause();
+        functionController = Robolectric.buildActivity(FunctionActivity.class, next).setup();
+        opened.add(functionController);
+        function = functionController.get();
+        // The menu's Monitor tab steers the board into its Monitor menu.
+        assertTrue(BoardHost.until(4000, () -> board.menuPath().equals(java.util.Arrays.asList("Func. Select", "Monitor"))));
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already paused or destroyed
+                opened.get(i).destroy();
+            }
+        }
+        BleManager.getInstance().unregisterPeer(MAC);
+    }
+
+    /** Opens the activity a row of the function menu started, as the system would. */
+    private <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(function).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        functionController.pause();
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Waits until the texts (an activity's, or the top dialog's when a is null) hold every part. */
+    private void await(long ms, Activity a, String... parts) {
+        java.util.function.Supplier<String> texts = () -> a == null ? BoardHost.dialogTexts() : BoardHost.texts(a);
+        boolean ok = BoardHost.until(ms, () -> {
+            String t = texts.get();
+            for (String p : parts) {
+                if (!t.contains(p)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        assertTrue("shown:\n" + texts.get() + "\nboard:\n" + board.screen(), ok);
+    }
+
+    /** Shows tab i of the function menu and waits until it has steered the board into that menu. */
+    private void tab(int i, String menu) {
+        ((TabLayout) function.findViewById(R.id.tabs_nav)).getTabAt(i).select();
+        assertTrue(board.menuPath().toString(),
+                BoardHost.until(5000, () -> board.menuPath().equals(Arrays.asList("Func. Select", menu))));
+    }
+
+    private void close(Dialog d) {
+        d.findViewById(R.id.tv_close).performClick();
+        BoardHost.until(300, () -> false);
+    }
+
+    @Test
+    public void testOperationsShowTheBoardPages() {
+        tab(2, "Commissioning");
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Term. Call"));
+        await(8000, null, "Term. Call\n", "Car call 1,16\nFloor 3\n");
+        assertEquals(1 | 1 << 15, board.calls[0] & (1 | 1 << 15));
+        close(ShadowDialog.getLatestDialog());
+        assertTrue(BoardHost.until(3000, () -> board.menuPath().equals(Arrays.asList("Func. Select", "Commissioning"))));
+
+        board.testOp.loadKg = 450;
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Load Adjust"));
+        Dialog weight = ShadowDialog.getLatestDialog();
+        assertTrue(BoardHost.until(8000, () -> weight.findViewById(R.id.weight_statue).getTag() != null));
+        weight.findViewById(R.id.weight_statue).performClick();
+        await(8000, null, "Load Status\n", "Load 45%\nWeight 450kg\n");
+        close(ShadowDialog.getLatestDialog());
+        close(weight);
+        assertTrue(BoardHost.until(3000, () -> board.menuPath().equals(Arrays.asList("Func. Select", "Commissioning"))));
+
+        board.testOp.rearOpen = true;
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Door Operate"));
+        await(8000, null, "F Open & Close", "Door Closed", "R Open & Close", "Door Open");
+    }
+
+    @Test
+    public void boardTimeSetWithTheKeys() {
+        board.testOp.clockOffset = -3L * 24 * 3600 * 1000;
+        tab(4, "Add. Func.");
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Time Setup"));
+        TimeSetActivity time = started(TimeSetActivity.class);
+        await(8000, time, new SimpleDateFormat("yyyy-MM-dd ", Locale.US).format(new Date(board.testOp.now())));
+        time.findViewById(R.id.time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        int[] pick = {2027, 3, 5, 10, 20, 30};
+        String[] tags = {"year", "month", "day", "hour", "minute", "second"};
+        for (int i = 0; i < tags.length; i++) {
+            ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag(tags[i])).setValue(pick[i]);
+        }
+        picker.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        Calendar c = Calendar.getInstance();
+        c.set(2027, 2, 5, 10, 20, 30);
+        assertTrue(BoardHost.until(15000, () -> Math.abs(board.testOp.now() - c.getTimeInMillis()) < 20000));
+        await(4000, time, "2027-03-05 10:2");
+    }
+
+    @Test
+    public void inputTerminalRedefined() {
+        tab(4, "Add. Func.");
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Input sel"));
+        IORedefinitionActivity io = started(IORedefinitionActivity.class);
+        await(10000, io, "X1\nXOL\n3\n", "X6\nXFireMan\n6\n");
+        assertTrue(BoardHost.clickRow(io.getWindow().getDecorView(), "X2"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioGroup) dialog.findViewById(R.id.radio_item)).check(5);
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(BoardHost.until(10000, () -> board.testOp.inputs[1] == 5));
+        await(3000, null, "X2=5:XZL\n");
+    }
+
+    @Test
+    public void ucmTestRecorded() {
+        board.speedMmS = 800;
+        tab(4, "Add. Func.");
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "UCM Function"));
+        Dialog ucm = ShadowDialog.getLatestDialog();
+        assertTrue(BoardHost.until(8000, () -> board.menuPath().equals(Arrays.asList("Func. Select", "Add. Func.", "UCM Function"))));
+        ucm.findViewById(R.id.up_test).performClick();
+        await(8000, null, "Up Test\n", "Result OK\nDist 120mm\n");
+        close(ShadowDialog.getLatestDialog());
+        ucm.findViewById(R.id.record).performClick();
+        UCMRecordActivity records = started(UCMRecordActivity.class);
+        await(8000, records, "Record no: 01\n", "Record date: " + new SimpleDateFormat("yy-MM-dd/", Locale.US).format(new Date()),
+                "Record times: 1\n");
+    }
+
+    @Test
+    public void manualDoorSwitchedOnWithCode() {
+        tab(4, "Add. Func.");
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "ManipulateDoor"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        await(8000, null, "Enable\n");
+        assertTrue(!((Switch) dialog.findViewById(R.id.toggle)).isChecked());
+        dialog.findViewById(R.id.content).performClick();
+        assertTrue(BoardHost.until(6000, () -> {
+            EditText e = ShadowDialog.getLatestDialog().findViewById(R.id.edit_code);
+            return e != null && e.getHint() != null && e.getHint().toString().startsWith("Pls. Input");
+        }));
+        Dialog code = ShadowDialog.getLatestDialog();
+        String hint = ((EditText) code.findViewById(R.id.edit_code)).getHint().toString();
+        ((EditText) code.findViewById(R.id.edit_code)).setText(hint.substring(hint.lastIndexOf(' ') + 1));
+        code.findViewById(R.id.tv_sure).performClick();
+        assertTrue(BoardHost.until(8000, () -> board.testOp.manualDoor));
+        assertTrue(BoardHost.until(4000, () -> ((Switch) dialog.findViewById(R.id.toggle)).isChecked()));
+    }
+
+    @Test
+    public void parameterHistoryRead() {
+        board.testOp.history.add(new String[]{"F02", "6", "9", "26-12-01 09:30"});
+        board.testOp.history.add(new String[]{"F05", "0.15", "0.20", "26-12-03 14:05"});
+        tab(1, "Param. Sort");
+        functionController.pause();
+        Intent intent = new Intent(function, ParameterModifyActivity.class).putExtra("title", "Modify Rec.");
+        ActivityController<ParameterModifyActivity> c = Robolectric.buildActivity(ParameterModifyActivity.class, intent).setup();
+        opened.add(c);
+        await(10000, c.get(), "No. 0\nParameter num: F02\nOriginal value: 6\nCurrent value: 9\nModify time: 26-12-01 09:30\n",
+                "No. 1\nParameter num: F05\nOriginal value: 0.15\nCurrent value: 0.20\n");
+    }
+}
