@@ -183,6 +183,9 @@ public class LcdTestOperateTest {
         await(10000, io, "X1\nXOL\n3\n", "X6\nXFireMan\n6\n");
         assertTrue(BoardHost.clickRow(io.getWindow().getDecorView(), "X2"));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // The dialog first walks the board to the terminal.
+        assertTrue(BoardHost.until(8000, () -> dialog.findViewById(R.id.empty_view).getVisibility() != android.view.View.VISIBLE));
+        await(3000, null, "X2=4:XFL\n");
         ((RadioGroup) dialog.findViewById(R.id.radio_item)).check(5);
         dialog.findViewById(R.id.tv_sure).performClick();
         assertTrue(BoardHost.until(10000, () -> board.testOp.inputs[1] == 5));
