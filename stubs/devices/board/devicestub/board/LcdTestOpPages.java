@@ -65,18 +65,15 @@ public class LcdTestOpPages {
                 new Info("Up Test", () -> ucmTest("Up")), new Info("Down Test", () -> ucmTest("Down")),
                 new Records());
         for (LcdBoardDevice.Menu m : root.items) {
-            if (!m.title.equals("Add. Func.")) continue;
-            for (LcdBoardDevice.Menu item : Arrays.asList(new Time(), new Io("Input sel", "X", inputs),
-                    new Io("Output sel", "Y", outputs), ucmMenu, new Toggle())) {
+            List<LcdBoardDevice.Menu> added = m.title.equals("Add. Func.") ? Arrays.asList(new Time(),
+                    new Io("Input sel", "X", inputs), new Io("Output sel", "Y", outputs), ucmMenu, new Toggle())
+                    : m.title.equals("Param. Sort") ? Arrays.asList(new HistoryPage()) : new ArrayList<>();
+            for (LcdBoardDevice.Menu item : added) {
                 item.parent = m;
                 m.items.add(item);
             }
         }
         d.params[30] = 200;
-        LcdBoardDevice.Menu sort = root.items.get(1);
-        LcdBoardDevice.Menu rec = new HistoryPage();
-        rec.parent = sort;
-        sort.items.add(rec);
     }
 
     void modified(int index, String before, String after) {
