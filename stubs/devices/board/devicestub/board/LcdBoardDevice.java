@@ -295,6 +295,8 @@ public class LcdBoardDevice implements BleManager.Peer {
     private static final String[] RING = {"start", "fault", "encoder", "can", "rear", "front", "io"};
 
     private final Menu root;
+    /** Diagnosis, network control and comfort pages (LcdDiagPages). */
+    public final LcdDiagPages diag;
     /** The menu screen shown, or null while a monitor page shows. */
     private Menu current;
     /** Monitor page shown (index into RING) when current is null. */
@@ -340,6 +342,7 @@ public class LcdBoardDevice implements BleManager.Peer {
                         new CodePage("Reset Lift Pa.", this::resetParams)),
                 new Menu("Add. Func.", new Menu("Term. Call"), new Menu("NO/NC Teach")),
                 new Menu("Sel English"));
+        diag = new LcdDiagPages(this, root);
     }
 
     public static LcdBoardDevice attach(String mac, String name, int ttCode) {
@@ -466,6 +469,10 @@ public class LcdBoardDevice implements BleManager.Peer {
             type = '1';
             x = ((CodePage) current).cursor;
             y = 3;
+        } else if (current instanceof LcdDiagPages.Cursor) {
+            type = '1';
+            x = ((LcdDiagPages.Cursor) current).cursor()[0];
+            y = ((LcdDiagPages.Cursor) current).cursor()[1];
         } else if (current == null && detail < 0 && (RING[ring].equals("rear") || RING[ring].equals("front"))) {
             type = '1';
             x = 11;

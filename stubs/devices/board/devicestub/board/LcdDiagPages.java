@@ -1,0 +1,123 @@
+// Stand-in for more pages of the LCD board mirrored by LcdBoardDevice: the Monitor menu's
+// Self-diagnosis (call and bind checks, balance tests) and NetWork Ctrl (floor block, control
+// state), and the Param. Sort menu's Comfort Adjust group, as the app's screens walk and read them.
+package devicestub.board;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/** Pages hooked into the board's menu tree; they read and change the board's own state. */
+public final class LcdDiagPages {
+    /** Floors blocked by network control, bit f-1 for floor f (64 floors). */
+    public long blocked;
+    private final LcdBoardDevice d;
+
+    LcdDiagPages(LcdBoardDevice d, LcdBoardDevice.Menu root) {
+        this.d = d;
+        LcdBoardDevice.Menu monitor = root.items.get(0), sort = root.items.get(1);
+        add(monitor, new LcdBoardDevice.Menu("Self-diagnosis",
+                new LcdBoardDevice.Menu("CAN Com. Eval."),
+                new LcdBoardDevice.Menu("Enc Evaluation"),
+                new FloorFlags("Call Diagnosis", "Lock"),
+                new FloorFlags("Bind Check", "Car"),
+                new LcdBoardDevice.Menu("Balance Status",
+                        new LcdBoardDevice.ParamPage("Balance Para.", 20, new String[]{"Balance coef."},
+                                new String[]{"%"}, new int[]{0}),
+                        new LcdBoardDevice.ListPage("No-load Test", "No-load Test", () -> load(0)),
+                        new LcdBoardDevice.ListPage("Full-load Test", "Full-load Test", () -> load(100))),
+                new LcdBoardDevice.Menu("Door Not Open")));
+        add(monitor, new LcdBoardDevice.Menu("NetWork Ctrl", new Block(),
+                new LcdBoardDevice.ListPage("Control Statue", "Control Statue", () -> Arrays.asList("",
+                        "Net Ctrl " + (blocked != 0 ? "On" : "Off"), "Blocked " + Long.bitCount(blocked)))));
+        add(sort, new LcdBoardDevice.Menu("Comfort Adjust",
+                new LcdBoardDevice.ParamPage("Start Comfort", 30, new String[]{"Start time", "Start speed"},
+                        new String[]{"s", "m/s"}, new int[]{1, 2}),
+                new LcdBoardDevice.ParamPage("Stop Comfort", 40, new String[]{"Stop time", "Stop speed"},
+                        new String[]{"s", "m/s"}, new int[]{1, 2})));
+    }
+
+    private static void add(LcdBoardDevice.Menu menu, LcdBoardDevice.Menu item) {
+        item.parent = menu;
+        menu.items.add(item);
+    }
+
+    /** Motor current going up and down at a load in percent, from the balance coefficient F20. */
+    private java.util.List<String> load(int percent) {
+        double diff = (percent - d.params[20]) * 0.2;
+        return Arrays.asList("", String.format(Locale.US, "Up   I=%.1fA", 8 + diff),
+                String.format(Locale.US, "Down I=%.1fA", 8 - diff));
+    }
+
+    /** A page with a block cursor: column and line. */
+    interface Cursor {
+        int[] cursor();
+    }
+
+    /**
+     * Four lines of floor flags: label, cursor floor (0-based) and '*' per floor of the block of 8
+     * that holds it; LEFT and RIGHT move the cursor.
+     */
+    final class FloorFlags extends LcdBoardDevice.Menu implements Cursor {
+        final String last;
+        int at;
+
+        FloorFlags(String title, String last) {
+            super(title);
+            this.last = last;
+        }
+
+        @Override
+        String lines() {
+            boolean call = title.startsWith("Call");
+            long served = (1L << LcdBoardDevice.TOP_FLOOR) - 1;
+            return line("Frnt", call ? d.calls[1] | d.calls[2] : served) + "\n" + line("Rear", 0) + "\n"
+                    + line("Dis", ~served) + "\n" + line(last, call ? blocked : d.calls[0]);
+        }
+
+        private String line(String label, long bits) {
+            StringBuilder sb = new StringBuilder(String.format("%-5s%02d ", label, at));
+            for (int i = at / 8 * 8; i < at / 8 * 8 + 8; i++) sb.append((bits >> i & 1) != 0 ? '*' : '-');
+            return sb.toString();
+        }
+
+        @Override
+        LcdBoardDevice.Menu key(LcdBoardDevice d, int key) {
+            if (key == LcdBoardDevice.KEY_RIGHT && at < 63) at++;
+            else if (key == LcdBoardDevice.KEY_LEFT && at > 0) at--;
+            else if (key == LcdBoardDevice.KEY_ESC) return parent;
+            return this;
+        }
+
+        @Override
+        public int[] cursor() {
+            return new int[]{5, 0};
+        }
+    }
+
+    /** Floor Block: 16 floors a line ('*' blocked), the cursor floor below; ENTER toggles it. */
+    final class Block extends LcdBoardDevice.Menu {
+        int floor = 1;
+
+        Block() {
+            super("Floor Block");
+        }
+
+        @Override
+        String lines() {
+            StringBuilder sb = new StringBuilder();
+            int first = (floor - 1) / 16 * 16;
+            for (int i = first; i < first + 16; i++) sb.append((blocked >> i & 1) != 0 ? '*' : '-');
+            return title + "\n" + String.format("%02d-%02d", first + 1, first + 16) + "\n" + sb
+                    + "\n" + String.format("%02d Floor", floor);
+        }
+
+        @Override
+        LcdBoardDevice.Menu key(LcdBoardDevice d, int key) {
+            if (key == LcdBoardDevice.KEY_DOWN && floor < 64) floor++;
+            else if (key == LcdBoardDevice.KEY_UP && floor > 1) floor--;
+            else if (key == LcdBoardDevice.KEY_ENTER) blocked ^= 1L << (floor - 1);
+            else if (key == LcdBoardDevice.KEY_ESC) return parent;
+            return this;
+        }
+    }
+}
