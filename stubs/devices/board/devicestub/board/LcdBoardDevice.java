@@ -469,7 +469,7 @@ public class LcdBoardDevice implements BleManager.Peer {
             type = '1';
             x = ((CodePage) current).cursor;
             y = 3;
-        } else if (current instanceof LcdDiagPages.Cursor) {
+        } else if (current instanceof LcdDiagPages.Cursor && ((LcdDiagPages.Cursor) current).cursor() != null) {
             type = '1';
             x = ((LcdDiagPages.Cursor) current).cursor()[0];
             y = ((LcdDiagPages.Cursor) current).cursor()[1];

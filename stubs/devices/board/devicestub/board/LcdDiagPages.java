@@ -34,6 +34,7 @@ public final class LcdDiagPages {
                         new String[]{"s", "m/s"}, new int[]{1, 2}),
                 new LcdBoardDevice.ParamPage("Stop Comfort", 40, new String[]{"Stop time", "Stop speed"},
                         new String[]{"s", "m/s"}, new int[]{1, 2})));
+        add(sort, new LevelAdj());
     }
 
     private static void add(LcdBoardDevice.Menu menu, LcdBoardDevice.Menu item) {
@@ -43,7 +44,7 @@ public final class LcdDiagPages {
 
     /** Motor current going up and down at a load in percent, from the balance coefficient F20. */
     private java.util.List<String> load(int percent) {
-        double diff = (percent - d.params[20]) * 0.2;
+        double diff = (percent - d.params[20]) * 0.1;
         return Arrays.asList("", String.format(Locale.US, "Up   I=%.1fA", 8 + diff),
                 String.format(Locale.US, "Down I=%.1fA", 8 - diff));
     }
@@ -91,6 +92,58 @@ public final class LcdDiagPages {
         @Override
         public int[] cursor() {
             return new int[]{5, 0};
+        }
+    }
+
+    /**
+     * LevelAdj: the up or down levelling offset in mm (F50, F51, signed) on line 3 under its name;
+     * UP and DOWN switch between them, ENTER edits the value: UP and DOWN add or take the cursor
+     * digit's unit, LEFT and RIGHT move the block cursor, ENTER stores it.
+     */
+    final class LevelAdj extends LcdBoardDevice.Menu implements Cursor {
+        int row, edit = Integer.MIN_VALUE, col = 3;
+
+        LevelAdj() {
+            super("LevelAdj");
+        }
+
+        private int value() {
+            return edit != Integer.MIN_VALUE ? edit : (short) d.params[50 + row];
+        }
+
+        @Override
+        String lines() {
+            int v = value();
+            return title + "\n\n" + (row == 0 ? "Up" : "Down") + "\n"
+                    + String.format("%s%03dmm", v < 0 ? "-" : " ", Math.abs(v));
+        }
+
+        @Override
+        LcdBoardDevice.Menu key(LcdBoardDevice d, int key) {
+            if (edit == Integer.MIN_VALUE) {
+                if (key == LcdBoardDevice.KEY_DOWN) row = 1;
+                else if (key == LcdBoardDevice.KEY_UP) row = 0;
+                else if (key == LcdBoardDevice.KEY_ENTER) {
+                    edit = value();
+                    col = 3;
+                } else if (key == LcdBoardDevice.KEY_ESC) return parent;
+                return this;
+            }
+            int unit = col == 1 ? 100 : col == 2 ? 10 : 1;
+            if (key == LcdBoardDevice.KEY_UP) edit = Math.min(999, edit + unit);
+            else if (key == LcdBoardDevice.KEY_DOWN) edit = Math.max(-999, edit - unit);
+            else if (key == LcdBoardDevice.KEY_LEFT && col > 1) col--;
+            else if (key == LcdBoardDevice.KEY_RIGHT && col < 3) col++;
+            else if (key == LcdBoardDevice.KEY_ENTER || key == LcdBoardDevice.KEY_ESC) {
+                if (key == LcdBoardDevice.KEY_ENTER) d.params[50 + row] = edit & 0xFFFF;
+                edit = Integer.MIN_VALUE;
+            }
+            return this;
+        }
+
+        @Override
+        public int[] cursor() {
+            return edit == Integer.MIN_VALUE ? null : new int[]{col, 3};
         }
     }
 
