@@ -116,8 +116,8 @@ public class LevelAdjustDialog extends BaseDialog {
                 super.run();
                 activity.runOnUiThread(() -> loadingView.setVisibility(View.VISIBLE));
                 try {
-                    // Up starts at 1, so the first Up-row frame releases it. Down starts at 2 and
-                    // counts down only on a Down-row frame while the count is still 2. The result
+                    // Up starts at 1, so the first Up-row frame releases it. Down starts at 2,
+                    // which only a Down-row frame releases (the Up row counts down at 1). The result
                     // of await is ignored, so after 5 s the keys are sent anyway.
                     latch = new CountDownLatch(isUpLevel? 1 : 2);
                     latch.await(5000, TimeUnit.MILLISECONDS);
@@ -299,6 +299,7 @@ public class LevelAdjustDialog extends BaseDialog {
                 downValue.setText(value);
 
                 if(latch!=null && latch.getCount() ==2){
+                    latch.countDown();
                     latch.countDown();
                 }else{
                     activity.sendPressedKeyDelay(PressedKeyIndex.up.index);

@@ -1,0 +1,194 @@
+package com.elrivel.netofthings.ttoperator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.clj.fastble.BleManager;
+import com.google.android.material.tabs.TabLayout;
+import com.elrivel.netofthings.R;
+import com.elrivel.netofthings.btservice.BleBluetoothServices;
+import com.elrivel.netofthings.ttoperator.uiTT.DiagnosisActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.FunctionActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.MainUIActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.NetControlActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import devicestub.board.LcdBoardDevice;
+
+/** BOARD-17, 18, 21: diagnosis, network control and adjust screens of the LCD tool's function menu. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LcdMenuTest {
+    private static final String MAC = "00:11:22:33:44:67";
+    private LcdBoardDevice board;
+    private FunctionActivity function;
+    private ActivityController<FunctionActivity> functionController;
+    /** Every screen a test opened; all are closed after it, so none keeps pressing keys. */
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    @Before
+    public void openFunctionMenu() {
+        board = LcdBoardDevice.attach(MAC, "TT-LCD", -1);
+        // As the application sets it up once the privacy notice is agreed.
+        com.elrivel.baselib.tools.CommonUtil.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
+        BleBluetoothServices service = BoardHost.bindableService();
+        ActivityController<MainUIActivity> main = Robolectric.buildActivity(MainUIActivity.class).setup();
+        opened.add(main);
+        BoardHost.until(200, () -> false);
+        service.connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
+        assertTrue(BoardHost.until(3000, () -> BoardHost.texts(main.get()).contains("3F\n")));
+        main.get().findViewById(R.id.function).performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        main.pause();
+        functionController = Robolectric.buildActivity(FunctionActivity.class, next).setup();
+        opened.add(functionController);
+        function = functionController.get();
+        // The menu's Monitor tab steers the board into its Monitor menu.
+        assertTrue(BoardHost.until(4000, () -> board.menuPath().equals(java.util.Arrays.asList("Func. Select", "Monitor"))));
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already paused or destroyed
+                opened.get(i).destroy();
+            }
+        }
+        BleManager.getInstance().unregisterPeer(MAC);
+    }
+
+    /** Opens the activity a row of the function menu started, as the system would. */
+    private <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(function).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        functionController.pause();
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Waits until the texts (an activity's, or the top dialog's when a is null) hold every part. */
+    private void await(long ms, Activity a, String... parts) {
+        java.util.function.Supplier<String> texts = () -> a == null ? BoardHost.dialogTexts() : BoardHost.texts(a);
+        boolean ok = BoardHost.until(ms, () -> {
+            String t = texts.get();
+            for (String p : parts) {
+                if (!t.contains(p)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        assertTrue("shown:\n" + texts.get() + "\nboard:\n" + board.screen(), ok);
+    }
+
+    /** Whether the switch with the id in the list row of a floor ("5F") is on; the list is laid out at that row. */
+    private static boolean flag(View root, String floor, int switchId) {
+        View row = rowOf(root, floor);
+        return row != null && ((Switch) row.findViewById(switchId)).isChecked();
+    }
+
+    private static View rowOf(View root, String floor) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) root;
+            list.scrollToPosition(Integer.parseInt(floor.substring(0, floor.length() - 1)) - 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 720, list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View item = list.getChildAt(i);
+                TextView tv = item.findViewById(R.id.tv_floor);
+                if (tv != null && floor.contentEquals(tv.getText())) {
+                    return item;
+                }
+            }
+            return null;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = rowOf(((ViewGroup) root).getChildAt(i), floor);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void diagnosisReadsFloorFlagsAndBalanceTests() {
+        board.calls[1] |= 1 << 4;          // up call at floor 5
+        board.diag.blocked |= 1L << 6;     // floor 7 blocked
+        board.params[20] = 40;             // balance coefficient
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Self-diagnosis"));
+        DiagnosisActivity diagnosis = started(DiagnosisActivity.class);
+        TabLayout tabs = diagnosis.findViewById(R.id.tabs_nav);
+        assertTrue(BoardHost.until(8000, () -> tabs.getTabCount() == 4));
+        assertEquals("Call Diagnosis", tabs.getTabAt(0).getText().toString());
+        assertEquals("Door Not Open", tabs.getTabAt(3).getText().toString());
+        // The first tab's list (Call Diagnosis).
+        View page = diagnosis.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(board.screen(), BoardHost.until(8000, () -> flag(page, "5F", R.id.switch_front) && flag(page, "7F", R.id.switch_box)));
+        assertTrue(!flag(page, "6F", R.id.switch_front) && !flag(page, "5F", R.id.switch_box));
+        tabs.getTabAt(2).select();
+        // The balance tab learns the board's balance entries before its buttons work.
+        BoardHost.until(6000, () -> false);
+        diagnosis.findViewById(R.id.tv_un_load).performClick();
+        await(6000, null, "No-load Test\n", "Up   I=4.0A\nDown I=12.0A\n");
+    }
+
+    @Test
+    public void netControlShowsBlockedFloorsAndState() {
+        board.diag.blocked = 1L << 2 | 1L << 13;     // floors 3 and 14
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "NetWork Ctrl"));
+        NetControlActivity net = started(NetControlActivity.class);
+        View page = net.getWindow().getDecorView();
+        assertTrue(BoardHost.until(10000, () -> flag(page, "3F", R.id.lock_statue) && flag(page, "14F", R.id.lock_statue)));
+        assertTrue(!flag(page, "4F", R.id.lock_statue));
+        net.findViewById(R.id.tv_statue).performClick();
+        await(8000, null, "Net Ctrl On\nBlocked 2\n");
+    }
+
+    @Test
+    public void comfortMenuAndLevelAdjust() {
+        board.params[50] = 5;
+        board.params[51] = 7;
+        ((TabLayout) function.findViewById(R.id.tabs_nav)).getTabAt(1).select();
+        assertTrue(BoardHost.until(4000, () -> board.menuPath().equals(java.util.Arrays.asList("Func. Select", "Param. Sort"))));
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Comfort Adjust"));
+        await(8000, null, "Start Comfort\nStop Comfort\n");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        assertTrue(BoardHost.until(3000, () -> board.menuPath().equals(java.util.Arrays.asList("Func. Select", "Param. Sort"))));
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Level Adj"));
+        await(8000, null, "005mm\n", "007mm\n");
+        android.app.Dialog level = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) level.findViewById(R.id.edit_down_level)).setText("12");
+        level.findViewById(R.id.down_set).performClick();
+        assertTrue(BoardHost.until(10000, () -> board.params[51] == 12));
+        assertEquals(5, board.params[50]);
+        await(5000, null, "012mm\n");
+    }
+}
