@@ -10,6 +10,10 @@ import java.util.Locale;
 public final class LcdDiagPages {
     /** Floors blocked by network control, bit f-1 for floor f (64 floors). */
     public long blocked;
+    /** Per floor (index f-1): levelling micro adjustment in mm, display code, service start and end. */
+    public final int[] micro = new int[64];
+    public final String[] display = new String[64];
+    public final String[] start = new String[64], end = new String[64];
     private final LcdBoardDevice d;
 
     LcdDiagPages(LcdBoardDevice d, LcdBoardDevice.Menu root) {
@@ -35,6 +39,69 @@ public final class LcdDiagPages {
                 new LcdBoardDevice.ParamPage("Stop Comfort", 40, new String[]{"Stop time", "Stop speed"},
                         new String[]{"s", "m/s"}, new int[]{1, 2})));
         add(sort, new LevelAdj());
+        for (int f = 1; f <= 64; f++) {
+            display[f - 1] = f == 1 ? "B1" : String.valueOf(f - 1);
+            start[f - 1] = "00:00";
+            end[f - 1] = "23:59";
+        }
+        add(sort, new Floors("Lvl.Micro Adj", f -> "\n\n" + String.format("%02d %s", f, signed(micro[f - 1])) + "\n"));
+        add(sort, new Floors("Floor Dis", f -> "\n\n" + display[f - 1] + "\n" + String.format("%-6sFloor", f)));
+        add(sort, new Floors("Time Block Flr", f -> "\nStart " + start[f - 1] + "\nEnd   " + end[f - 1]
+                + "\n" + String.format("%-7sFloor", String.format("%02d", f))));
+    }
+
+    private static String signed(int v) {
+        return String.format("%s%03dmm", v < 0 ? "-" : " ", Math.abs(v));
+    }
+
+    /**
+     * One floor of 64 per screen (lines after the title from a function of the floor); UP and
+     * DOWN step the floor. The micro adjust list also edits its value: ENTER, digits by UP/DOWN
+     * (signed, the cursor digit's unit), LEFT/RIGHT, ENTER stores.
+     */
+    final class Floors extends LcdBoardDevice.Menu implements Cursor {
+        final java.util.function.IntFunction<String> rest;
+        int floor = 1, edit = Integer.MIN_VALUE, col;
+
+        Floors(String title, java.util.function.IntFunction<String> rest) {
+            super(title);
+            this.rest = rest;
+        }
+
+        @Override
+        String lines() {
+            if (edit == Integer.MIN_VALUE) return title + rest.apply(floor);
+            return title + "\n\n" + String.format("%02d %s", floor, signed(edit)) + "\n";
+        }
+
+        @Override
+        LcdBoardDevice.Menu key(LcdBoardDevice d, int key) {
+            boolean micro = title.startsWith("Lvl");
+            if (edit == Integer.MIN_VALUE) {
+                if (key == LcdBoardDevice.KEY_DOWN && floor < 64) floor++;
+                else if (key == LcdBoardDevice.KEY_UP && floor > 1) floor--;
+                else if (key == LcdBoardDevice.KEY_ENTER && micro) {
+                    edit = LcdDiagPages.this.micro[floor - 1];
+                    col = 6;
+                } else if (key == LcdBoardDevice.KEY_ESC) return parent;
+                return this;
+            }
+            int unit = col == 4 ? 100 : col == 5 ? 10 : 1;
+            if (key == LcdBoardDevice.KEY_UP) edit = Math.min(999, edit + unit);
+            else if (key == LcdBoardDevice.KEY_DOWN) edit = Math.max(-999, edit - unit);
+            else if (key == LcdBoardDevice.KEY_LEFT && col > 4) col--;
+            else if (key == LcdBoardDevice.KEY_RIGHT && col < 6) col++;
+            else if (key == LcdBoardDevice.KEY_ENTER || key == LcdBoardDevice.KEY_ESC) {
+                if (key == LcdBoardDevice.KEY_ENTER) LcdDiagPages.this.micro[floor - 1] = edit;
+                edit = Integer.MIN_VALUE;
+            }
+            return this;
+        }
+
+        @Override
+        public int[] cursor() {
+            return edit == Integer.MIN_VALUE ? null : new int[]{col, 2};
+        }
     }
 
     private static void add(LcdBoardDevice.Menu menu, LcdBoardDevice.Menu item) {

@@ -34,7 +34,7 @@ public class ParamFragment extends BaseMenuFragment {
     menus.add(new Lang("平层调整", "Level Adj").get());
     menus.add(new Lang("平层微调", "Lvl.Micro Adj").get());
     menus.add(new Lang("输入类型", "Input Type").get());
-    menus.add(new Lang("楼层显示", "Flr. Disp.").get());
+    menus.add(new Lang("楼层显示", "Floor Dis").get());
     menus.add(new Lang("门控制", "Door Control").get());
     menus.add(new Lang("开门允许", "Dr Open Allow").get());
     menus.add(new Lang("服务层站", "Service Flr.").get());
@@ -82,7 +82,7 @@ public class ParamFragment extends BaseMenuFragment {
 
           break;
 
-        case "楼层显示": case "Flr. Disp.":
+        case "楼层显示": case "Floor Dis":
           intent.setClass(activity, DisplayFloorActivity.class);
 
           break;
