@@ -18,6 +18,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.btservice.BleBluetoothServices;
 import com.elrivel.netofthings.ttoperator.uiTT.DiagnosisActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.DisplayFloorActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.LvlMicroAdjActivity;
+import com.elrivel.netofthings.ttoperator.uiTT.ServerTimeFloorActivity;
 import com.elrivel.netofthings.ttoperator.uiTT.FunctionActivity;
 import com.elrivel.netofthings.ttoperator.uiTT.MainUIActivity;
 import com.elrivel.netofthings.ttoperator.uiTT.NetControlActivity;
@@ -34,7 +37,7 @@ import org.robolectric.annotation.LooperMode;
 
 import devicestub.board.LcdBoardDevice;
 
-/** BOARD-17, 18, 21: diagnosis, network control and adjust screens of the LCD tool's function menu. */
+/** BOARD-17, 18, 21..24: diagnosis, network control and adjust screens of the LCD tool's function menu. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -172,12 +175,17 @@ public class LcdMenuTest {
         await(8000, null, "Net Ctrl On\nBlocked 2\n");
     }
 
+    /** Shows the Param. Sort tab, which steers the board into its Param. Sort menu. */
+    private void paramTab() {
+        ((TabLayout) function.findViewById(R.id.tabs_nav)).getTabAt(1).select();
+        assertTrue(BoardHost.until(4000, () -> board.menuPath().equals(java.util.Arrays.asList("Func. Select", "Param. Sort"))));
+    }
+
     @Test
     public void comfortMenuAndLevelAdjust() {
         board.params[50] = 5;
         board.params[51] = 7;
-        ((TabLayout) function.findViewById(R.id.tabs_nav)).getTabAt(1).select();
-        assertTrue(BoardHost.until(4000, () -> board.menuPath().equals(java.util.Arrays.asList("Func. Select", "Param. Sort"))));
+        paramTab();
         assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Comfort Adjust"));
         await(8000, null, "Start Comfort\nStop Comfort\n");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
@@ -190,5 +198,41 @@ public class LcdMenuTest {
         assertTrue(BoardHost.until(10000, () -> board.params[51] == 12));
         assertEquals(5, board.params[50]);
         await(5000, null, "012mm\n");
+    }
+
+    @Test
+    public void microAdjustListedAndSetPerFloor() {
+        board.diag.micro[1] = 6;
+        paramTab();
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Lvl.Micro Adj"));
+        LvlMicroAdjActivity micro = started(LvlMicroAdjActivity.class);
+        await(8000, micro, "Floor info: 2\nUp micro: 006mm\nFloor info: 3\nUp micro: 000mm\n");
+        assertTrue(BoardHost.clickRow(micro.getWindow().getDecorView(), "Floor info: 3"));
+        // The dialog walks the board to floor 3 before it takes a value.
+        await(6000, null, "Floor info: 03\n");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_up_level)).setText("-4");
+        dialog.findViewById(R.id.micro_set).performClick();
+        assertTrue(BoardHost.until(8000, () -> board.diag.micro[2] == -4));
+        assertEquals(6, board.diag.micro[1]);
+    }
+
+    @Test
+    public void floorDisplayCodesListed() {
+        board.diag.display[2] = "M";
+        paramTab();
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Floor Dis"));
+        DisplayFloorActivity display = started(DisplayFloorActivity.class);
+        await(8000, display, "Floor info: 1\nDisplay floor: B1\n", "Floor info: 3\nDisplay floor: M\n");
+    }
+
+    @Test
+    public void serviceTimesListedPerFloor() {
+        board.diag.start[1] = "07:30";
+        board.diag.end[1] = "20:00";
+        paramTab();
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Time Block Flr"));
+        ServerTimeFloorActivity times = started(ServerTimeFloorActivity.class);
+        await(8000, times, "07:30 - 20:00\n", "00:00 - 23:59\n");
     }
 }
