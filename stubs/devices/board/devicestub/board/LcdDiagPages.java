@@ -45,7 +45,8 @@ public final class LcdDiagPages {
             end[f - 1] = "23:59";
         }
         add(sort, new Floors("Lvl.Micro Adj", f -> "\n\n" + String.format("%02d %s", f, signed(micro[f - 1])) + "\n"));
-        add(sort, new Floors("Floor Dis", f -> "\n\n" + display[f - 1] + "\n" + String.format("%-6sFloor", f)));
+        add(sort, new Floors("Floor Dis", f -> "\n\n" + String.format("%13s", display[f - 1]) + "\n"
+                + String.format("%-6sFloor", f)));
         add(sort, new Floors("Time Block Flr", f -> "\nStart " + start[f - 1] + "\nEnd   " + end[f - 1]
                 + "\n" + String.format("%-7sFloor", String.format("%02d", f))));
     }
@@ -68,15 +69,41 @@ public final class LcdDiagPages {
             this.rest = rest;
         }
 
+        /** Display code being edited (3 cells, cols 10..12 of line 2), null otherwise. */
+        char[] code;
+
         @Override
         String lines() {
+            if (code != null) return title + "\n\n" + String.format("%13s", new String(code)) + "\n"
+                    + String.format("%-6sFloor", floor);
             if (edit == Integer.MIN_VALUE) return title + rest.apply(floor);
             return title + "\n\n" + String.format("%02d %s", floor, signed(edit)) + "\n";
+        }
+
+        /** Display code editing: UP and DOWN step the cursor cell through printable ASCII. */
+        private void codeKey(int key) {
+            if (key == LcdBoardDevice.KEY_UP) code[col - 10] = (char) (' ' + (code[col - 10] - ' ' + 1) % 95);
+            else if (key == LcdBoardDevice.KEY_DOWN) code[col - 10] = (char) (' ' + (code[col - 10] - ' ' + 94) % 95);
+            else if (key == LcdBoardDevice.KEY_LEFT && col > 10) col--;
+            else if (key == LcdBoardDevice.KEY_RIGHT && col < 12) col++;
+            else if (key == LcdBoardDevice.KEY_ENTER || key == LcdBoardDevice.KEY_ESC) {
+                if (key == LcdBoardDevice.KEY_ENTER) display[floor - 1] = new String(code).trim();
+                code = null;
+            }
         }
 
         @Override
         LcdBoardDevice.Menu key(LcdBoardDevice d, int key) {
             boolean micro = title.startsWith("Lvl");
+            if (code != null) {
+                codeKey(key);
+                return this;
+            }
+            if (edit == Integer.MIN_VALUE && key == LcdBoardDevice.KEY_ENTER && title.startsWith("Floor")) {
+                code = String.format("%3s", display[floor - 1]).toCharArray();
+                col = 12;
+                return this;
+            }
             if (edit == Integer.MIN_VALUE) {
                 if (key == LcdBoardDevice.KEY_DOWN && floor < 64) floor++;
                 else if (key == LcdBoardDevice.KEY_UP && floor > 1) floor--;
@@ -100,7 +127,7 @@ public final class LcdDiagPages {
 
         @Override
         public int[] cursor() {
-            return edit == Integer.MIN_VALUE ? null : new int[]{col, 2};
+            return edit == Integer.MIN_VALUE && code == null ? null : new int[]{col, 2};
         }
     }
 

@@ -224,6 +224,18 @@ public class LcdMenuTest {
         assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Floor Dis"));
         DisplayFloorActivity display = started(DisplayFloorActivity.class);
         await(8000, display, "Floor info: 1\nDisplay floor: B1\n", "Floor info: 3\nDisplay floor: M\n");
+        assertTrue(BoardHost.clickRow(display.getWindow().getDecorView(), "Floor info: 3"));
+        // The dialog walks the board to floor 3 and shows its code.
+        await(8000, null, "Cur display: M\n");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.input).performClick();
+        android.app.Dialog codes = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(BoardHost.clickRow(codes.getWindow().getDecorView(), "B2"));
+        BoardHost.withText(codes.getWindow().getDecorView(), function.getString(R.string.queding)).performClick();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(board.screen(), BoardHost.until(10000, () -> "B2".equals(board.diag.display[2])));
+        assertTrue(BoardHost.until(5000, () -> "Cur display: B2".contentEquals(
+                ((TextView) dialog.findViewById(R.id.cur_display_floor)).getText())));
     }
 
     @Test
