@@ -47,8 +47,8 @@ public final class LcdDiagPages {
         add(sort, new Floors("Lvl.Micro Adj", f -> "\n\n" + String.format("%02d %s", f, signed(micro[f - 1])) + "\n"));
         add(sort, new Floors("Floor Dis", f -> "\n\n" + String.format("%13s", display[f - 1]) + "\n"
                 + String.format("%-6sFloor", f)));
-        add(sort, new Floors("Time Block Flr", f -> "\nStart " + start[f - 1] + "\nEnd   " + end[f - 1]
-                + "\n" + String.format("%-7sFloor", String.format("%02d", f))));
+        add(sort, new Floors("Time Block Flr", f -> "\nStart     " + start[f - 1] + "\nEnd       " + end[f - 1]
+                + "\n" + String.format("%-7sFloor", f)));
     }
 
     private static String signed(int v) {
@@ -71,9 +71,17 @@ public final class LcdDiagPages {
 
         /** Display code being edited (3 cells, cols 10..12 of line 2), null otherwise. */
         char[] code;
+        /** Service times being edited: digits HHMM of start then end, null otherwise; at = cursor digit. */
+        char[] times;
+        int at;
 
         @Override
         String lines() {
+            if (times != null) {
+                String t = new String(times);
+                return title + "\nStart     " + t.substring(0, 2) + ":" + t.substring(2, 4) + "\nEnd       "
+                        + t.substring(4, 6) + ":" + t.substring(6) + "\n" + String.format("%-7sFloor", floor);
+            }
             if (code != null) return title + "\n\n" + String.format("%13s", new String(code)) + "\n"
                     + String.format("%-6sFloor", floor);
             if (edit == Integer.MIN_VALUE) return title + rest.apply(floor);
@@ -97,6 +105,27 @@ public final class LcdDiagPages {
             boolean micro = title.startsWith("Lvl");
             if (code != null) {
                 codeKey(key);
+                return this;
+            }
+            if (times != null) {
+                // LEFT and RIGHT go round the eight digits; UP and DOWN step the cursor digit.
+                if (key == LcdBoardDevice.KEY_LEFT) at = (at + 7) % 8;
+                else if (key == LcdBoardDevice.KEY_RIGHT) at = (at + 1) % 8;
+                else if (key == LcdBoardDevice.KEY_UP) times[at] = (char) ('0' + (times[at] - '0' + 1) % 10);
+                else if (key == LcdBoardDevice.KEY_DOWN) times[at] = (char) ('0' + (times[at] - '0' + 9) % 10);
+                else if (key == LcdBoardDevice.KEY_ENTER || key == LcdBoardDevice.KEY_ESC) {
+                    if (key == LcdBoardDevice.KEY_ENTER) {
+                        String t = new String(times);
+                        start[floor - 1] = t.substring(0, 2) + ":" + t.substring(2, 4);
+                        end[floor - 1] = t.substring(4, 6) + ":" + t.substring(6);
+                    }
+                    times = null;
+                }
+                return this;
+            }
+            if (edit == Integer.MIN_VALUE && key == LcdBoardDevice.KEY_ENTER && title.startsWith("Time")) {
+                times = (start[floor - 1] + end[floor - 1]).replace(":", "").toCharArray();
+                at = 0;
                 return this;
             }
             if (edit == Integer.MIN_VALUE && key == LcdBoardDevice.KEY_ENTER && title.startsWith("Floor")) {
@@ -127,6 +156,7 @@ public final class LcdDiagPages {
 
         @Override
         public int[] cursor() {
+            if (times != null) return new int[]{10 + at % 4 + (at % 4 >= 2 ? 1 : 0), at < 4 ? 1 : 2};
             return edit == Integer.MIN_VALUE && code == null ? null : new int[]{col, 2};
         }
     }

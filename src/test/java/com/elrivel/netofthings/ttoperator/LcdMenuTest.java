@@ -246,5 +246,19 @@ public class LcdMenuTest {
         assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Time Block Flr"));
         ServerTimeFloorActivity times = started(ServerTimeFloorActivity.class);
         await(8000, times, "07:30 - 20:00\n", "00:00 - 23:59\n");
+        assertTrue(BoardHost.clickRow(times.getWindow().getDecorView(), "2F"));
+        // The dialog walks the board to floor 2; the time picker starts from the board's times.
+        await(8000, null, "Current service time: 07:30 - 20:00\n");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.input).performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(7, ((android.widget.NumberPicker) picker.findViewById(R.id.hour1)).getValue());
+        ((android.widget.NumberPicker) picker.findViewById(R.id.hour1)).setValue(6);
+        ((android.widget.NumberPicker) picker.findViewById(R.id.minute1)).setValue(45);
+        ((android.widget.NumberPicker) picker.findViewById(R.id.hour2)).setValue(21);
+        ((android.widget.NumberPicker) picker.findViewById(R.id.minute2)).setValue(5);
+        picker.findViewById(R.id.tv_sure).performClick();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(board.screen(), BoardHost.until(15000, () -> "06:45".equals(board.diag.start[1]) && "21:05".equals(board.diag.end[1])));
     }
 }
