@@ -298,6 +298,8 @@ public class LcdBoardDevice implements BleManager.Peer {
 
     private final Menu root;
     public final LcdTestOpPages testOp = new LcdTestOpPages(this);
+    /** Diagnosis, network control and comfort pages (LcdDiagPages). */
+    public final LcdDiagPages diag;
     /** The menu screen shown, or null while a monitor page shows. */
     private Menu current;
     /** Monitor page shown (index into RING) when current is null. */
@@ -344,6 +346,7 @@ public class LcdBoardDevice implements BleManager.Peer {
                 new Menu("Add. Func.", new Menu("Term. Call"), new Menu("NO/NC Teach")),
                 new Menu("Sel English"));
         testOp.install(root);
+        diag = new LcdDiagPages(this, root);
     }
 
     public static LcdBoardDevice attach(String mac, String name, int ttCode) {
@@ -474,6 +477,10 @@ public class LcdBoardDevice implements BleManager.Peer {
             type = '1';
             x = ((LcdTestOpPages.Cursor) current).cursor()[0];
             y = ((LcdTestOpPages.Cursor) current).cursor()[1];
+        } else if (current instanceof LcdDiagPages.Cursor && ((LcdDiagPages.Cursor) current).cursor() != null) {
+            type = '1';
+            x = ((LcdDiagPages.Cursor) current).cursor()[0];
+            y = ((LcdDiagPages.Cursor) current).cursor()[1];
         } else if (current == null && detail < 0 && (RING[ring].equals("rear") || RING[ring].equals("front"))) {
             type = '1';
             x = 11;
