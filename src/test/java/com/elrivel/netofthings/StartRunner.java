@@ -472,8 +472,21 @@ public class StartRunner {
         if (id == 0) return null;
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
+            View v = shownById(roots.get(i), id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The first shown view with this id in the tree (list rows may repeat an id in views that are hidden). */
+    private static View shownById(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = shownById(g.getChildAt(i), id);
+                if (v != null) return v;
+            }
         }
         return null;
     }
@@ -508,7 +521,11 @@ public class StartRunner {
             CharSequence t = ((EditText) v).getText();
             return t != null && t.length() > 0 ? t.toString() : String.valueOf(((EditText) v).getHint());
         }
-        if (v instanceof TextView) return String.valueOf(((TextView) v).getText());
+        if (v instanceof TextView) {
+            // an empty field shows its hint (a date field "Choose a date")
+            CharSequence t = ((TextView) v).getText(), hint = ((TextView) v).getHint();
+            return (t == null || t.length() == 0) && hint != null ? hint.toString() : String.valueOf(t);
+        }
         if (v instanceof android.webkit.WebView) return "[web page " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl() + "]";
         try {
             Method m = v.getClass().getMethod("getText");
