@@ -523,7 +523,9 @@ class Rest {
         if (is(r, "POST", "maintenanceOrder") || is(r, "PUT", "maintenanceOrder")) {
             JsonObject b = r.obj();
             JsonObject o = r.method.equals("PUT") ? need("maintenanceOrder", b.get("id").getAsInt()) : new JsonObject();
-            for (Map.Entry<String, JsonElement> en : b.entrySet()) if (!en.getValue().isJsonNull()) o.add(en.getKey(), en.getValue());
+            // the life cycle is the server's own record: a client's copy (with the events it merged in) is not stored
+            for (Map.Entry<String, JsonElement> en : b.entrySet())
+                if (!en.getValue().isJsonNull() && !en.getKey().equals("maintLifeCycles")) o.add(en.getKey(), en.getValue());
             if (r.method.equals("POST")) {
                 o.remove("id");
                 JsonObject e = elevator(o.get("elevatorId").getAsInt());

@@ -42,7 +42,7 @@ public class NewMaintSaveModel extends BaseModel{
                     // bean.
                     mainBeans[0] =bean;
                 })
-                .flatMap(bean -> api.getMaintainEvent(bean.getId(),bean.getCreateTime(),""))
+                .flatMap(bean -> api.getMaintainEvent(bean.getElevatorId(),bean.getCreateTime(),""))
                 .compose(toMain())
 
                 .map(elevatorEventBeans -> {
