@@ -345,6 +345,18 @@ public class NewScreensTest {
         assertEquals(3, orderStatus(1));
     }
 
+    // NEW-13: an order lists the events of its own elevator (asked by the elevator's id, not the order's)
+    @Test
+    public void maintainOrder_listsItsElevatorsEvents() throws Exception {
+        signedIn();
+        com.google.gson.JsonObject o = TestEnv.servers().store.get("maintenanceOrder", 1).deepCopy();
+        o.addProperty("id", 50);   // elevator 1, which has the alarm WO-0001
+        TestEnv.servers().store.put("maintenanceOrder", o);
+        com.elrivel.netofthings.databinding.ActivityNewMaintBinding mb = binding(openOrder(50));
+        assertTrue(mb.eventContainer.getChildCount() > o.getAsJsonArray("maintLifeCycles").size());
+        assertTrue(texts(mb.eventContainer).contains("Alarm WO-0001 (fault)"));
+    }
+
     // NEW-14: the elevator file shows the server's record of the elevator
     @Test
     public void elevatorFile_showsInfo() throws Exception {
