@@ -141,6 +141,7 @@ public class StartRunner {
     private static void startDevices(Application app) throws Exception {
         stubdevices.eocdcard.EocdCard card = stubdevices.eocdcard.EocdCard.start();
         card.setSpeed(60);
+        if (Boolean.getBoolean("app.cardAway")) card.stop(); // -Dapp.cardAway=true: the card is switched off
         app.getSharedPreferences("internet", 0).edit()
                 .putString("EocdCardHost", card.host()).putInt("EocdCardPort", card.port()).commit();
         // the phone's Bluetooth is switched on
