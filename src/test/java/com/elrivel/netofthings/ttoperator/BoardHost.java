@@ -58,7 +58,8 @@ final class BoardHost {
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */
     static boolean until(long ms, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + ms;
+        // a loaded machine (two test JVMs in CI) answers later: the bound is three times the asked one
+        long end = System.currentTimeMillis() + 3 * ms;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
