@@ -37,7 +37,7 @@ public final class TestEnv {
         e.putString("CalcServerUrl", base);
         e.putString("OtaServerUrl", base);
         e.putString("OtaFileUrl", base + "admin/ota/api/downloadfile");
-        e.putString("ActivationUrl", base + "elevators/vc");
+        e.putString("ActivationUrl", base);
         e.putString("PortalUrl", base);
         // part:devices (device stand-ins add their addresses here)
         // /part:devices
