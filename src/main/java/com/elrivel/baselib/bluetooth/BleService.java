@@ -215,8 +215,10 @@ public class BleService extends BaseBtService {
         // Cleared first so a reply left over from an earlier request is never returned for this
         // one.
         readData = null;
-        // Made before the write, so a reply that comes back at once still releases it.
-        countDownLatch = new CountDownLatch(1);
+        // Made before the write, so a reply that comes back at once still releases it. The wait
+        // uses this local: decode nulls the field once it has released the latch.
+        CountDownLatch latch = new CountDownLatch(1);
+        countDownLatch = latch;
         Logger.e("写入数据== " + ByteUtil.bytesToHexString(out));
         BlueLogData.addItem(0, constructMillions(ByteUtil.bytesToHexString(out)));
         BleManager.getInstance().write(
@@ -240,7 +242,7 @@ public class BleService extends BaseBtService {
         // The wait ends when this latch is counted down or the timeout passes; whatever readData
         // holds then is returned, and null means no reply arrived in time.
         try {
-            countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
+            latch.await(timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
