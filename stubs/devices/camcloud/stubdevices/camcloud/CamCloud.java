@@ -49,6 +49,9 @@ public class CamCloud {
         public long alarmUntil;
         public String user = "admin";
         public String password = "";
+        /** Voice talk (VmsServer): a session is open, the phone's speaker is on, PCM bytes heard. */
+        public volatile boolean talking, speaking;
+        public volatile long talkBytes;
 
         public Camera(String id, String name, String projectId) {
             this.id = id;

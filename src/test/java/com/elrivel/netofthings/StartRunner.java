@@ -156,6 +156,14 @@ public class StartRunner {
         cloud.addCamera("cam-1", "Car camera", "p-1");
         // the offline elevator's camera is offline too
         cloud.addCamera("cam-4", "Car camera", "p-1").online = false;
+        // the older VMS server (VMS open SDK) in front of the same cameras, at the SDK's default port
+        stubdevices.camcloud.VmsServer vms = new stubdevices.camcloud.VmsServer(cloud);
+        try {
+            vms.start(8888);
+        } catch (java.net.BindException busy) {
+            vms.start(0);
+        }
+        System.out.println("[runner] VMS server on 127.0.0.1:" + vms.port());
         stubserver.Store store = TestEnv.servers().store;
         TestEnv.servers().videoCloud("127.0.0.1", cloud.port());
         store.get("elevators", 1).addProperty("videoType", 2);
@@ -187,7 +195,8 @@ public class StartRunner {
             // an object extra: json:<class>:<its fields as JSON>, as the caller would hand it over
             int colon = value.indexOf(':', 5);
             Object o = new com.google.gson.Gson().fromJson(value.substring(colon + 1), Class.forName(value.substring(5, colon)));
-            intent.putExtra(key, (java.io.Serializable) o);
+            if (o instanceof android.os.Parcelable) intent.putExtra(key, (android.os.Parcelable) o);
+            else intent.putExtra(key, (java.io.Serializable) o);
         } else if (value.matches("-?\\d{1,9}")) intent.putExtra(key, Integer.parseInt(value));
         else if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
         else intent.putExtra(key, value);
