@@ -14,9 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrivel.netofthings.R;
+import com.jaltatia.media.common.TPTextureVideoView;
 import com.jaltatia.render.video.TPTextureGLRenderView;
 import com.jaltatia.smbcloudsdk.SMBCloudSDKContext;
 import com.jaltatia.smbcloudsdk.bean.SelectServer;
+import com.jaltatia.vmsopensdk.bean.VMSSDKDevice;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,16 +38,20 @@ import java.util.function.BooleanSupplier;
 import hoststub.ShadowSMBCloudSDKContext;
 import kotlin.Unit;
 import stubdevices.camcloud.CamCloud;
+import stubdevices.camcloud.VmsServer;
 
 /**
  * CAM-1 live preview and CAM-2 talk against the stand-in camera cloud: the preview screen opened
- * as the elevator list opens it, after the private login.
+ * as the elevator list opens it, after the private login; CAM-5 the older RTSP preview and talk
+ * (TpPreviewActivity, started by intent) against the stand-in VMS server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TUMSTpPreviewActivityTest {
     private final CamCloud cloud = new CamCloud();
     private ActivityController<TUMSTpPreviewActivity> controller;
+    private ActivityController<TpPreviewActivity> older;
+    private final VmsServer vms = new VmsServer(cloud);
 
     @Before
     public void setUp() throws Exception {
@@ -72,6 +78,8 @@ public class TUMSTpPreviewActivityTest {
     @After
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
+        if (older != null) older.pause().stop().destroy();
+        vms.stop();
         cloud.stop();
     }
 
@@ -239,5 +247,44 @@ public class TUMSTpPreviewActivityTest {
         activity.onBackPressed();
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertTrue(!activity.isFinishing());
+    }
+
+    /** The older RTSP preview, started by intent with the VMS server's address and the device. */
+    private TpPreviewActivity openOlder(String devId) throws Exception {
+        vms.start(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TpPreviewActivity.class)
+                .putExtra(PlayerActivity.EXTRA_IP, "127.0.0.1").putExtra(PlayerActivity.EXTRA_PORT, vms.port())
+                .putExtra(PlayerActivity.EXTRA_PLAY_MODE, 1)
+                .putExtra(PlayerActivity.EXTRA_DEVICE, new VMSSDKDevice(devId, "", "Car camera"));
+        older = Robolectric.buildActivity(TpPreviewActivity.class, intent).setup();
+        return older.get();
+    }
+
+    @Test
+    public void olderPreviewShowsMovingFramesAndTalksWhileTheButtonIsHeld() throws Exception {
+        TpPreviewActivity activity = openOlder("cam-1");
+        ViewGroup holder = activity.findViewById(R.id.player_view_holder);
+        waitFor(() -> holder.getChildCount() > 0 && holder.getChildAt(0) instanceof TPTextureVideoView);
+        TPTextureVideoView view = (TPTextureVideoView) holder.getChildAt(0);
+        long first = view.getShownPts();
+        waitFor(() -> view.getShownPts() > first);
+
+        CamCloud.Camera cam = cloud.cameras.get("cam-1");
+        waitFor(() -> cam.talking);
+        View speak = activity.findViewById(R.id.player_speak_btn);
+        touch(speak, android.view.MotionEvent.ACTION_DOWN);
+        waitFor(() -> cam.speaking && cam.talkBytes > 0);
+        touch(speak, android.view.MotionEvent.ACTION_UP);
+        waitFor(() -> !cam.speaking);
+        older.pause();
+        waitFor(() -> !cam.talking);
+    }
+
+    @Test
+    public void olderPreviewOfAnOfflineCameraHidesTalkAndSaysOffline() throws Exception {
+        TpPreviewActivity activity = openOlder("cam-2");
+        waitFor(() -> "Device offline".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.player_speak_btn).getVisibility());
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.player_view_holder)).getChildCount());
     }
 }
