@@ -76,9 +76,10 @@ public class ShadowVMSSDKPlayer {
                 String line;
                 while ((line = in.readLine()) != null) {
                     long pts = JsonParser.parseString(line).getAsJsonObject().get("pts").getAsLong();
+                    VMSSDKPlayer.PlayerCallback cb = callback;
                     if (!paused && rc != null) {
                         rc.showFrame(pts);
-                        callback.onPlayTimeUpdate(pts);
+                        if (cb != null) cb.onPlayTimeUpdate(pts);
                     }
                 }
                 status(4, 0);
