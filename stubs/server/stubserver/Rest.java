@@ -74,6 +74,9 @@ class Rest {
                     + ".then(function(s){document.getElementById('local').srcObject=s;});</script></body></html>";
         }
         // /part:camera
+        // part:board the activation (licence) server the LCD tool asks for a board's code: it refuses every request
+        if (is(r, "GET", "elevators/vc")) throw new StubServers.HttpErr(403, "Activation refused");
+        // /part:board
         if (is(r, "GET", "ZTVersion/key/([^/]+)")) {
             String company = st.serverKeys.get(m.group(1));
             if (company == null) throw new StubServers.HttpErr(404, "Unknown key");

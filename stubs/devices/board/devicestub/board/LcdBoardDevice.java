@@ -271,6 +271,81 @@ public class LcdBoardDevice implements BleManager.Peer {
         }
     }
 
+    /**
+     * A number typed on line 2 with a block cursor from the given column (UP/DOWN step the digit,
+     * LEFT/RIGHT move); ENTER hands it to the check, whose answer shows without a cursor until ESC.
+     */
+    static class EntryPage extends Menu {
+        final String label;
+        final int column;
+        final char[] digits;
+        final java.util.function.IntFunction<String> check;
+        final Supplier<String> last;
+        int cursor;
+        String answer;
+
+        EntryPage(String item, String label, int column, int length, java.util.function.IntFunction<String> check, Supplier<String> last) {
+            super(item);
+            this.label = label;
+            this.column = column;
+            this.digits = new char[length];
+            this.check = check;
+            this.last = last;
+        }
+
+        @Override
+        void opened(LcdBoardDevice d) {
+            Arrays.fill(digits, '0');
+            cursor = 0;
+            answer = null;
+        }
+
+        @Override
+        String lines() {
+            String entry = answer != null ? answer : String.format("%" + column + "s", "") + new String(digits);
+            return "LOGIN IN\n" + label + "\n" + entry + "\n" + last.get();
+        }
+
+        @Override
+        Menu key(LcdBoardDevice d, int key) {
+            if (key == KEY_ESC) return parent;
+            if (answer != null) return this;
+            switch (key) {
+                case KEY_LEFT:
+                    if (cursor > 0) cursor--;
+                    break;
+                case KEY_RIGHT:
+                    if (cursor < digits.length - 1) cursor++;
+                    break;
+                case KEY_UP:
+                    digits[cursor] = (char) ('0' + (digits[cursor] - '0' + 1) % 10);
+                    break;
+                case KEY_DOWN:
+                    digits[cursor] = (char) ('0' + (digits[cursor] - '0' + 9) % 10);
+                    break;
+                case KEY_ENTER:
+                    answer = check.apply(Integer.parseInt(new String(digits)));
+                    break;
+                default:
+                    break;
+            }
+            return this;
+        }
+    }
+
+    /** The passwords F37..F39 of the login levels up to the one logged in, edited like parameters. */
+    static class PasswordPage extends ParamPage {
+        PasswordPage() {
+            super("Chg. Pwd.", 37, new String[]{"Password 1", "Password 2", "Password 3"}, new String[]{"", "", ""}, new int[3]);
+        }
+
+        @Override
+        Menu key(LcdBoardDevice d, int key) {
+            if (edit == null && key == KEY_DOWN && at + 1 >= d.loginLevel) return this;
+            return super.key(d, key);
+        }
+    }
+
     /** Fault record: code, floor, time. */
     public static final class Fault {
         final int code, floor;
@@ -288,6 +363,11 @@ public class LcdBoardDevice implements BleManager.Peer {
     public final int[] params = new int[256];
     public int floor = 3;
     public int speedMmS = 1000;
+    /** Login level 1..3, set by the password entered on the Relogin page (F37..F39). */
+    public int loginLevel = 1;
+    /** The Activation entry, listed second in Func. Select while the board is not activated. */
+    private final EntryPage activation = new EntryPage("Activation", "Active code", 5, 8, code -> "Activation fail",
+            this::machineCode);
     /** Registered calls: [0] car, [1] up, [2] down, bit f-1 for floor f. */
     public final int[] calls = new int[3];
     /** Input/output bits by group: X0-X15, X16-X31, GX, HX, Y0-Y15, HY. */
@@ -344,6 +424,8 @@ public class LcdBoardDevice implements BleManager.Peer {
                                 new CodePage("Upload to MB", () -> startCopy(false))),
                         new CodePage("Reset Lift Pa.", this::resetParams)),
                 new Menu("Add. Func.", new Menu("Term. Call"), new Menu("NO/NC Teach")),
+                new EntryPage("Relogin", "Password", 5, 5, this::login, () -> "Level " + loginLevel),
+                new PasswordPage(),
                 new Menu("Sel English"));
         testOp.install(root);
         diag = new LcdDiagPages(this, root);
@@ -353,6 +435,34 @@ public class LcdBoardDevice implements BleManager.Peer {
         LcdBoardDevice d = new LcdBoardDevice(mac, ttCode);
         BleManager.getInstance().registerPeer(mac, name, d);
         return d;
+    }
+
+    /** Lists the Activation entry: the board is not activated, and no code it could take is issued. */
+    public void unactivated() {
+        if (activation.parent == null) {
+            activation.parent = root;
+            root.items.add(1, activation);
+        }
+    }
+
+    public boolean activated() {
+        return activation.parent == null;
+    }
+
+    /** The machine code the activation page shows, from the board's address. */
+    private String machineCode() {
+        return String.format("%010d", Long.parseLong(mac.replace(":", ""), 16) % 10_000_000_000L);
+    }
+
+    /** The highest level whose password (F37..F39) the number is; a wrong one leaves the level. */
+    private String login(int password) {
+        for (int level = 3; level >= 1; level--) {
+            if (params[36 + level] == password) {
+                loginLevel = level;
+                return "Login OK";
+            }
+        }
+        return "Password Error";
     }
 
     private List<String> driveRows() {
@@ -468,6 +578,10 @@ public class LcdBoardDevice implements BleManager.Peer {
         if (current instanceof ParamPage && ((ParamPage) current).edit != null) {
             type = '1';
             x = 5 + ((ParamPage) current).cursor;
+            y = 2;
+        } else if (current instanceof EntryPage && ((EntryPage) current).answer == null) {
+            type = '1';
+            x = ((EntryPage) current).column + ((EntryPage) current).cursor;
             y = 2;
         } else if (current instanceof CodePage) {
             type = '1';
@@ -607,6 +721,9 @@ public class LcdBoardDevice implements BleManager.Peer {
         for (int i = 0; i < params.length; i++) params[i] = i * 3;
         params[0] = 100;
         params[1] = TOP_FLOOR;
+        params[37] = 1111;
+        params[38] = 2222;
+        params[39] = 3333;
     }
 
     private void startCopy(boolean toApp) {

@@ -149,7 +149,8 @@ public class StartRunner {
                 android.bluetooth.BluetoothAdapter.getDefaultAdapter())).setEnabled(true);
         new stubdevice.serialboard.SerialBoard("C0:FF:EE:00:10:16", "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
         devicestub.board.Board5021Device.attach("00:11:22:33:44:21", "TT-5021", -1, "N5021Q V1.20");
-        devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:55", "TT-LCD", -1);
+        devicestub.board.LcdBoardDevice lcd = devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:55", "TT-LCD", -1);
+        if (Boolean.getBoolean("app.lcdUnactivated")) lcd.unactivated(); // -Dapp.lcdUnactivated=true: the LCD board is not activated
         stubdevices.camcloud.CamCloud cloud = new stubdevices.camcloud.CamCloud();
         cloud.start();
         cloud.addAccount("viewer", "viewer123");

@@ -107,6 +107,42 @@ public class LcdFunctionTest extends LcdFunctionMenu {
         assertTrue(BoardHost.until(10000, () -> board.params[7] == 21));
     }
 
+    /** Opens Relogin, waits for the board's password page and confirms the password. */
+    private void relogin(String password, String answer) {
+        function.findViewById(R.id.reLogin).performClick();
+        await(8000, null, "LOGIN IN", "00000");
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edit_pwd)).setText(password);
+        d.findViewById(R.id.sure).performClick();
+        assertTrue(board.screen(), BoardHost.until(6000, () -> board.screen().contains(answer)));
+        assertTrue(BoardHost.until(3000, () -> !d.isShowing()));
+    }
+
+    @Test
+    public void reloginChecksThePasswordOnTheBoard() {
+        relogin("9999", "Password Error");
+        assertEquals(1, board.loginLevel);
+        relogin("3333", "Login OK");
+        assertEquals(3, board.loginLevel);
+    }
+
+    @Test
+    public void passwordChangedOnTheBoardWorksForLogin() {
+        function.findViewById(R.id.modify_pass).performClick();
+        ParamGroupActivity group = started(ParamGroupActivity.class);
+        await(15000, group, "F37\nPassword 1\n1111");
+        assertTrue(BoardHost.clickRow(group.getWindow().getDecorView(), "F37"));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(BoardHost.until(5000, () -> dialog.findViewById(R.id.btn_sure).isClickable()));
+        ((EditText) dialog.findViewById(R.id.edit_modify)).setText("1357");
+        dialog.findViewById(R.id.btn_sure).performClick();
+        assertTrue(BoardHost.until(8000, () -> board.params[37] == 1357));
+        dialog.dismiss();
+        opened.get(opened.size() - 1).pause().stop();
+        functionController.resume();
+        relogin("1357", "Login OK");
+    }
+
     @Test
     public void resetCommandConfirmedByCode() {
         board.params[5] = 77;
