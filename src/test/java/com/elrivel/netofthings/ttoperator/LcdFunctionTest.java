@@ -144,6 +144,15 @@ public class LcdFunctionTest extends LcdFunctionMenu {
     }
 
     @Test
+    public void activationIsRefusedAndTheBoardStaysUnactivated() {
+        board.unactivated();
+        // Back in Func. Select the entry shows below the first item, which starts the activation.
+        ((TabLayout) function.findViewById(R.id.tabs_nav)).getTabAt(1).select();
+        assertTrue(BoardHost.until(15000, () -> "Activation fail".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(!board.activated());
+    }
+
+    @Test
     public void resetCommandConfirmedByCode() {
         board.params[5] = 77;
         paramTab();
