@@ -28,7 +28,9 @@ import java.util.function.Supplier;
  * line 0 and the selected item marked "->" on line 2 between its neighbours; a list page shows
  * its title and three rows; a parameter page one parameter ("F01  value unit" and its name), which
  * ENTER opens for editing digit by digit with a block cursor. Copy and reset ask for the code
- * that their screen names before they run.
+ * that their screen names before they run. Relogin takes a password (F37..F39 give levels 1..3),
+ * Chg. Pwd. lists the passwords up to the level; an unactivated board lists Activation, whose page
+ * shows the machine code and takes no code (no activation key exists here).
  */
 public class LcdBoardDevice implements BleManager.Peer {
     public static final String SERVICE = "f033fff0-0111-0808-0427-00001016ffff";
