@@ -30,7 +30,9 @@ import java.util.function.Supplier;
  * ENTER opens for editing digit by digit with a block cursor. Copy and reset ask for the code
  * that their screen names before they run. Relogin takes a password (F37..F39 give levels 1..3),
  * Chg. Pwd. lists the passwords up to the level; an unactivated board lists Activation, whose page
- * shows the machine code and takes no code (no activation key exists here).
+ * shows the machine code and takes no code (no activation key exists here). A logged-out board
+ * (level 0) shows its version page at each connection; ENTER asks for the password, a right one
+ * opens the start page, a wrong one shows "Password Error" without a cursor.
  */
 public class LcdBoardDevice implements BleManager.Peer {
     public static final String SERVICE = "f033fff0-0111-0808-0427-00001016ffff";
@@ -40,6 +42,7 @@ public class LcdBoardDevice implements BleManager.Peer {
             KEY_F1 = 7, KEY_F2 = 8, KEY_F3 = 9;
     private static final int WORDS_PER_FRAME = 8;
     public static final int TOP_FLOOR = 16;
+    private static final String VERSION = "V1.20 2612";
 
     /** A screen of the menu tree. A plain one is a menu: title and items; an item opens on ENTER. */
     public static class Menu {
@@ -365,7 +368,7 @@ public class LcdBoardDevice implements BleManager.Peer {
     public final int[] params = new int[256];
     public int floor = 3;
     public int speedMmS = 1000;
-    /** Login level 1..3, set by the password entered on the Relogin page (F37..F39). */
+    /** Login level 1..3, set by the password entered on the Relogin page (F37..F39); 0 logged out. */
     public int loginLevel = 1;
     /** The Activation entry, listed second in Func. Select while the board is not activated. */
     private final EntryPage activation = new EntryPage("Activation", "Active code", 5, 8, code -> "Activation fail",
@@ -379,6 +382,8 @@ public class LcdBoardDevice implements BleManager.Peer {
     private static final String[] RING = {"start", "fault", "encoder", "can", "rear", "front", "io"};
 
     private final Menu root;
+    /** The version page a logged-out board shows at connection; ENTER opens the password entry. */
+    private final Menu gate;
     public final LcdTestOpPages testOp = new LcdTestOpPages(this);
     /** Diagnosis, network control and comfort pages (LcdDiagPages). */
     public final LcdDiagPages diag;
@@ -418,7 +423,7 @@ public class LcdBoardDevice implements BleManager.Peer {
                                 new ListPage("Floor Pos", "Floor Pos", this::floorRows),
                                 new ListPage("Switch Pos", "Switch Pos", this::switchRows)),
                         new ListPage("Date & Count", "Date &Run Count", this::dateRows),
-                        new ListPage("VERSION", "VERSION", () -> Arrays.asList("Main board", "", "V1.20 2612"))),
+                        new ListPage("VERSION", "VERSION", () -> Arrays.asList("Main board", "", VERSION))),
                 new Menu("Param. Sort",
                         new ParamPage("Basic Para.", 0, basic, basicUnits, basicDots),
                         new ParamPage("Lift Model", 10, model, new String[]{"", "A", ""}, new int[]{0, 1, 0}),
@@ -431,6 +436,24 @@ public class LcdBoardDevice implements BleManager.Peer {
                 new Menu("Sel English"));
         testOp.install(root);
         diag = new LcdDiagPages(this, root);
+        EntryPage password = new EntryPage("LOGIN IN", "Password", 5, 5, this::login, () -> "Level " + loginLevel) {
+            @Override
+            Menu key(LcdBoardDevice d, int key) {
+                Menu next = super.key(d, key);
+                return loginLevel > 0 ? null : next;
+            }
+        };
+        gate = new Menu("VERSION", password) {
+            @Override
+            String lines() {
+                return "VERSION\nMain board\n\n" + VERSION;
+            }
+
+            @Override
+            Menu key(LcdBoardDevice d, int key) {
+                return key == KEY_ENTER ? super.key(d, key) : this;
+            }
+        };
     }
 
     public static LcdBoardDevice attach(String mac, String name, int ttCode) {
@@ -445,6 +468,12 @@ public class LcdBoardDevice implements BleManager.Peer {
             activation.parent = root;
             root.items.add(1, activation);
         }
+    }
+
+    /** Nobody logged in (level 0): the board shows its version page and asks for a password. */
+    public void loggedOut() {
+        loginLevel = 0;
+        current = gate;
     }
 
     public boolean activated() {
@@ -625,6 +654,7 @@ public class LcdBoardDevice implements BleManager.Peer {
         String code = ttCode == -1 ? "" : String.format("%02X", ttCode & 0xFF);
         switch (cmd) {
             case 'I':
+                if (body.equals(code) && loginLevel == 0) current = gate;
                 if (body.equals(code)) send('I', '0', "OK");
                 break;
             case 'P':

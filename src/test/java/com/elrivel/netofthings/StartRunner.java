@@ -151,6 +151,7 @@ public class StartRunner {
         devicestub.board.Board5021Device.attach("00:11:22:33:44:21", "TT-5021", -1, "N5021Q V1.20");
         devicestub.board.LcdBoardDevice lcd = devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:55", "TT-LCD", -1);
         if (Boolean.getBoolean("app.lcdUnactivated")) lcd.unactivated(); // -Dapp.lcdUnactivated=true: the LCD board is not activated
+        if (Boolean.getBoolean("app.lcdLoggedOut")) lcd.loggedOut(); // -Dapp.lcdLoggedOut=true: nobody is logged in on the LCD board
         stubdevices.camcloud.CamCloud cloud = new stubdevices.camcloud.CamCloud();
         cloud.start();
         cloud.addAccount("viewer", "viewer123");

@@ -120,6 +120,35 @@ public class LcdToolTest {
         controller.pause().stop().destroy();
     }
 
+    /** A logged-out board: version dialog, then a wrong password (error dialog, disconnect) and a right one. */
+    @Test
+    public void loginPromptsAtConnect() {
+        LcdBoardDevice board = LcdBoardDevice.attach(MAC, "TT-LCD", -1);
+        board.loggedOut();
+        BleBluetoothServices service = BoardHost.bindableService();
+        controller = Robolectric.buildActivity(MainUIActivity.class).setup();
+        BoardHost.until(200, () -> false);
+        for (String password : new String[]{"9999", "3333"}) {
+            service.connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
+            assertTrue(BoardHost.until(3000, () -> BoardHost.dialogTexts().contains("Version code: V1.20 2612")));
+            dialogView(R.id.tv_login).performClick();
+            assertTrue(BoardHost.until(3000, () -> BoardHost.dialogTexts().contains("LOGIN IN\n00000\n")));
+            ((TextView) dialogView(R.id.edit_pwd)).setText(password);
+            dialogView(R.id.sure).performClick();
+            if (password.equals("9999")) {
+                assertTrue(BoardHost.until(8000, () -> BoardHost.dialogTexts().contains("LOGIN IN\nPassword Error\nLevel 0\nDisconnect")));
+                dialogView(R.id.tv_close).performClick();
+                assertTrue(BoardHost.until(2000, () -> !service.isConnected()));
+            }
+        }
+        assertTrue(BoardHost.until(8000, () -> board.loginLevel == 3 && BoardHost.texts(controller.get()).contains("3F\n")));
+        controller.pause().stop().destroy();
+    }
+
+    private static android.view.View dialogView(int id) {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
     @Test
     public void scanWithoutRequestReturnsAddress() {
         LcdBoardDevice.attach(MAC, "TT-LCD", -1);
