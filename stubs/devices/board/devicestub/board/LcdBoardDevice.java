@@ -217,6 +217,15 @@ public class LcdBoardDevice implements BleManager.Peer {
         }
     }
 
+    /** LEFT/RIGHT move the block cursor over the digits, UP/DOWN step the digit under it; returns the cursor. */
+    static int editDigits(char[] digits, int cursor, int key) {
+        if (key == KEY_LEFT && cursor > 0) return cursor - 1;
+        if (key == KEY_RIGHT && cursor < digits.length - 1) return cursor + 1;
+        if (key == KEY_UP) digits[cursor] = (char) ('0' + (digits[cursor] - '0' + 1) % 10);
+        if (key == KEY_DOWN) digits[cursor] = (char) ('0' + (digits[cursor] - '0' + 9) % 10);
+        return cursor;
+    }
+
     /**
      * Confirmation by code: line 2 asks for the 4-digit code it names, line 3 holds the digits the
      * keys set (block cursor); ENTER with the right code runs the action and goes back.
@@ -248,18 +257,6 @@ public class LcdBoardDevice implements BleManager.Peer {
         @Override
         Menu key(LcdBoardDevice d, int key) {
             switch (key) {
-                case KEY_LEFT:
-                    if (cursor > 0) cursor--;
-                    break;
-                case KEY_RIGHT:
-                    if (cursor < digits.length - 1) cursor++;
-                    break;
-                case KEY_UP:
-                    digits[cursor] = (char) ('0' + (digits[cursor] - '0' + 1) % 10);
-                    break;
-                case KEY_DOWN:
-                    digits[cursor] = (char) ('0' + (digits[cursor] - '0' + 9) % 10);
-                    break;
                 case KEY_ENTER:
                     if (Integer.parseInt(new String(digits)) == code) {
                         action.run();
@@ -270,6 +267,7 @@ public class LcdBoardDevice implements BleManager.Peer {
                 case KEY_ESC:
                     return parent;
                 default:
+                    cursor = editDigits(digits, cursor, key);
                     break;
             }
             return this;
@@ -316,22 +314,11 @@ public class LcdBoardDevice implements BleManager.Peer {
             if (key == KEY_ESC) return parent;
             if (answer != null) return this;
             switch (key) {
-                case KEY_LEFT:
-                    if (cursor > 0) cursor--;
-                    break;
-                case KEY_RIGHT:
-                    if (cursor < digits.length - 1) cursor++;
-                    break;
-                case KEY_UP:
-                    digits[cursor] = (char) ('0' + (digits[cursor] - '0' + 1) % 10);
-                    break;
-                case KEY_DOWN:
-                    digits[cursor] = (char) ('0' + (digits[cursor] - '0' + 9) % 10);
-                    break;
                 case KEY_ENTER:
                     answer = check.apply(Integer.parseInt(new String(digits)));
                     break;
                 default:
+                    cursor = editDigits(digits, cursor, key);
                     break;
             }
             return this;

@@ -82,21 +82,27 @@ public class CamCloud {
     }
 
     public void start() throws Exception {
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        server = listen(0, "camcloud", this::serve);
+    }
+
+    /** Listens on 127.0.0.1:port (0: any free port); each connection is served on its own thread. */
+    static ServerSocket listen(int port, String name, java.util.function.Consumer<Socket> serve) throws Exception {
+        ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
                     Socket socket = server.accept();
-                    Thread t = new Thread(() -> serve(socket), "camcloud-conn");
+                    Thread t = new Thread(() -> serve.accept(socket), name + "-conn");
                     t.setDaemon(true);
                     t.start();
                 } catch (Exception e) {
                     return;
                 }
             }
-        }, "camcloud-accept");
+        }, name + "-accept");
         accept.setDaemon(true);
         accept.start();
+        return server;
     }
 
     public int port() {

@@ -8,7 +8,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -35,21 +34,7 @@ public class VmsServer {
 
     /** Listens on 127.0.0.1:port (0: any free port). */
     public void start(int port) throws Exception {
-        server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
-        Thread accept = new Thread(() -> {
-            while (!server.isClosed()) {
-                try {
-                    Socket socket = server.accept();
-                    Thread t = new Thread(() -> serve(socket), "vms-conn");
-                    t.setDaemon(true);
-                    t.start();
-                } catch (Exception e) {
-                    return;
-                }
-            }
-        }, "vms-accept");
-        accept.setDaemon(true);
-        accept.start();
+        server = CamCloud.listen(port, "vms", this::serve);
     }
 
     public int port() {
