@@ -1,18 +1,20 @@
 // Stand-in for the WiFi vibration sensor card ("EOCD" card) that the app reaches over TCP on the
 // card's access point (10.10.10.1:8080 in the code; here 127.0.0.1 on a free port). It speaks the
-// card's JSON-lines protocol as the app's clients (ConnectEocdUtil, EOCDWifiTool) read it: version,
-// status, run/stop, live samples for the level check, upload of the collected record (header,
-// batches with IDs and CRC-16/MODBUS checks, stop line), re-requests of ID ranges, cancel, and
-// calibration read/write. The samples are those of a moving car: gravity on Z plus the car's
-// acceleration profile and vibration, computed from the sample ID, rate and run time.
+// card's protocol (JSON orders in, one JSON object a line out) as the app's clients
+// (ConnectEocdUtil, EOCDWifiTool) use it: version, status, run/stop, live samples for the level
+// check, upload of the collected record (header, batches with IDs and CRC-16/MODBUS checks, stop
+// line), re-requests of ID ranges, cancel, and calibration read/write. The samples are those of a
+// moving car: gravity on Z plus the car's acceleration profile and vibration, computed from the
+// sample ID, rate and run time.
 package stubdevices.eocdcard;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -152,16 +154,16 @@ public final class EocdCard {
         Thread live = new Thread(() -> liveLoop(s, c), "eocd-card-live");
         live.setDaemon(true);
         live.start();
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = in.readLine()) != null) {
-                line = line.trim();
-                if (line.isEmpty()) continue;
-                received.add(line);
+        try (JsonReader in = new JsonReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8))) {
+            // Orders come as JSON objects one after another, bare (ConnectEocdUtil) or one a line
+            // (EOCDWifiTool): each is taken as soon as it is complete.
+            JsonElement order;
+            while (!(order = JsonParser.parseReader(in)).isJsonNull()) {
+                received.add(order.toString());
                 c.quietUntil = System.currentTimeMillis() + QUIET_MS;
-                handle(line, c);
+                if (order.isJsonObject()) handle(order.getAsJsonObject(), c);
             }
-        } catch (IOException ignored) {
+        } catch (IOException | JsonParseException ignored) {
         } finally {
             c.closed = true;
             clients.remove(s);
@@ -172,13 +174,7 @@ public final class EocdCard {
         }
     }
 
-    private void handle(String line, Connection c) throws IOException {
-        JsonObject order;
-        try {
-            order = JsonParser.parseString(line).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return;
-        }
+    private void handle(JsonObject order, Connection c) throws IOException {
         if (order.has("version")) {
             c.send("{\"version\":[{\"software\":\"" + software + "\",\"MCUID\":\"" + mcuid + "\"}]}");
         } else if (order.has("status")) {

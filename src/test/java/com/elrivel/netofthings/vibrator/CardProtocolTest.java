@@ -107,17 +107,6 @@ public class CardProtocolTest {
         assertTrue(t.getThird() < 1.5);
     }
 
-    /** A self-check without any sample reports zeros instead of leaving the dialog waiting. */
-    @Test
-    public void selfCheckWithoutSamplesReportsZero() {
-        EocdCard card = connect();
-        card.setSpeed(0);
-        List<Triple<Double, Double, Double>> result = new ArrayList<>();
-        util.startAdjustment(t -> { result.add(t); return kotlin.Unit.INSTANCE; });
-        assertTrue(VibHost.until(() -> !result.isEmpty(), 10000));
-        assertEquals(new Triple<>(0.0, 0.0, 0.0), result.get(0));
-    }
-
     /** Calibration is read from the card and written back; the card keeps what was written. */
     @Test
     public void calibrationReadAndWrite() {

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.elrivel.tools.NullOnEmptyConverterFactory;
+import com.elrivel.netofthings.view.activity.MyApplication;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,7 +68,7 @@ public class VibrateApiManager {
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .baseUrl(com.elrivel.netofthings.view.activity.MyApplication.getInstance().getSharedPreferences("internet", 0).getString("CalcServerUrl", "http://203.0.113.10:7201/"))
+                .baseUrl(MyApplication.getInstance().getSharedPreferences("internet", 0).getString("CalcServerUrl", "http://203.0.113.10:7201/"))
                 .build();
     }
 

@@ -81,7 +81,7 @@ class ConnectEocdUtil {
             socket?.apply {
                 try {
                     if (writer == null) writer = OutputStreamWriter(outputStream)
-                    writer?.write("{\"run\":\"stop\"}\n")
+                    writer?.write("{\"run\":\"stop\"}")
                     writer?.flush()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -386,9 +386,10 @@ class ConnectEocdUtil {
             axisY += vibrateBean.y.toLong()
             axisZ += vibrateBean.z.toLong()
         }
-        // An empty cache (no sample uploaded) reports 0.0 on every axis. These integer averages pick the axis whose |average| exceeds 15000, checking z, then y, then x,
+        // Needs at least one cached sample, because an empty cache makes this Long division throw.
+        // The read loop's catch then swallows that, so callBack is not invoked. These integer
+        // averages also pick the axis whose |average| exceeds 15000, checking z, then y, then x,
         // and using z if none does.
-        if (adjustCache.isEmpty()) { callBack?.invoke(Triple(0.0, 0.0, 0.0)); return }
         val avgX = axisX / adjustCache.size
         val avgY = axisY / adjustCache.size
         val avgZ = axisZ / adjustCache.size
@@ -537,7 +538,7 @@ class ConnectEocdUtil {
             socket?.apply {
                 if (isConnected) {
                     if (writer == null) writer = OutputStreamWriter(outputStream)
-                    writer?.write(message + "\n")
+                    writer?.write(message)
                     writer?.flush()
                 }
             }

@@ -135,14 +135,14 @@ public class EOCDWifiTool {
                             WifiBean<String> bean3 = new WifiBean<>();
                             bean3.setConnect(true);
                             bean3.setDataType(DataType.queryStatues);
-                            // A status line is reported only when it names a state: "tmpty" (idle) or "busy".
+                            // Any status line without "tmpty" is reported as busy.
                             if (statusString.contains("tmpty")){
                                 bean3.setData(context.getString(R.string.empty));
-                            }else if (statusString.contains("busy")) {
+                            }else {
                                 bean3.setData(context.getString(R.string.busy));
                             }
 
-                            if (bean3.getData() != null) wifiCallBack.backDate(bean3);
+                            wifiCallBack.backDate(bean3);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -108,7 +108,7 @@ public class EocdVibrationFragment extends Fragment implements TPresenter<List<A
                     .setMessage(R.string.select_compare_type)
                     .addAction(R.string.summary, (dialog, index) -> {
                         Intent intent = new Intent(getContext(), CompareActivity.class);
-                        // The list holds the records' pkids, as reported by onCheckChange.
+                        // The list holds adapter positions, as reported by onCheckChange.
                         // ArrayList is Serializable, so the cast lets it travel as an intent
                         // extra.
                         intent.putExtra("ids", (Serializable) checkArr);
