@@ -36,6 +36,12 @@ public final class EocdCard {
     private static final int BATCH = 50;
     /** After an order the card answers it and sends no live sample for this long. */
     private static final long QUIET_MS = 1000;
+    /** The cards switched on: their access points are in the air (ShadowCardWifi). */
+    private static final List<EocdCard> POWERED = new CopyOnWriteArrayList<>();
+
+    /** The card's access point (WPA2): its name and passphrase. */
+    public final String ssid;
+    public final String passphrase = "12345678";
 
     private final ServerSocket server;
     private final List<Socket> clients = new CopyOnWriteArrayList<>();
@@ -61,6 +67,7 @@ public final class EocdCard {
         this.software = software;
         this.mcuid = mcuid;
         this.verify = Integer.toHexString(mcuid.hashCode() & 0xFFFF);
+        this.ssid = "STEP-EOCD-" + mcuid.substring(4);
         for (String axis : new String[]{"X", "Y", "Z"}) {
             calibration.put(axis + "_gain", 1.0f);
             calibration.put(axis + "_offset", 0.0f);
@@ -69,6 +76,7 @@ public final class EocdCard {
         Thread accept = new Thread(this::acceptLoop, "eocd-card");
         accept.setDaemon(true);
         accept.start();
+        POWERED.add(this);
     }
 
     /** Starts a card on 127.0.0.1 on a free port. */
@@ -116,7 +124,13 @@ public final class EocdCard {
         }
     }
 
+    /** The cards switched on. */
+    static List<EocdCard> powered() {
+        return POWERED;
+    }
+
     public void stop() {
+        POWERED.remove(this);
         try {
             server.close();
         } catch (IOException ignored) {

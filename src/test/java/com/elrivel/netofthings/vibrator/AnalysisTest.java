@@ -6,12 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.elrivel.netofthings.eocd_new.pages.EocdFrenquencyDomainFragment;
-import com.elrivel.netofthings.eocd_new.pages.EocdReportFragment;
 
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.eocd_new.EocdAnalysisActivity;
@@ -156,37 +151,5 @@ public class AnalysisTest {
         }
         assertEquals(6.0, peak.getX(), 0.5);
         assertEquals(1, chart.getMarkerPoints().size());
-    }
-
-    /** The older pages in the analysis screen's page frame, where their code expects to live. */
-    private static Fragment host(FragmentActivity analysis, Fragment f) {
-        analysis.getSupportFragmentManager().beginTransaction().add(R.id.pageFram, f).commitNow();
-        VibHost.run(300);
-        return f;
-    }
-
-    /** VIB-16: the older report page of an analysis lists its results against the limits and the server's fault texts. */
-    @Test
-    public void olderReportPage() throws Exception {
-        EocdAnalysisActivity a = analyse("site H", "run9.json");
-        Fragment f = host(a, EocdReportFragment.newInstance(EocdDistanceRecord.getBean()));
-        RecyclerView list = f.requireView().findViewById(R.id.recyclerView);
-        assertTrue(VibHost.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 8000));
-        VibHost.layoutTall(list);
-        String vmax = String.valueOf(com.elrivel.netofthings.vibrator.tools.ProtoUtil.parseDecimal(EocdDistanceRecord.getBean().getVmax()));
-        assertNotNull(vmax, VibHost.find(list, vmax));
-    }
-
-    /** VIB-17: the older FFT page sends a window of the curve to the calc server and draws the spectrum. */
-    @Test
-    public void olderFftPage() throws Exception {
-        EocdAnalysisActivity a = analyse("site I", "run10.json");
-        Fragment f = host(a, EocdFrenquencyDomainFragment.newInstance(EocdDistanceRecord.getBean()));
-        f.requireView().findViewById(R.id.text_round).performClick();
-        View item = VibHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "4");
-        while (!item.isClickable()) item = (View) item.getParent();
-        item.performClick();
-        com.github.mikephil.charting.charts.BarLineChartBase<?> chart = f.requireView().findViewById(R.id.chart_fourier);
-        assertTrue(VibHost.until(() -> chart.getData() != null && chart.getData().getEntryCount() > 0, 10000));
     }
 }

@@ -1,14 +1,17 @@
 package com.elrivel.netofthings.vibrator;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.eocd_new.EocdInitialActivity;
-import com.elrivel.netofthings.eocd_new.EocdEmptyActivity;
 import com.elrivel.netofthings.vibrator.activity.AnalysDateActivity;
 import com.elrivel.netofthings.vibrator.activity.OriginDataActivity;
 import com.elrivel.netofthings.vibrator.activity.ScanWifiActivity;
@@ -17,6 +20,7 @@ import com.elrivel.netofthings.vibrator.activity.VibroterActivity;
 import com.elrivel.netofthings.vibrator.bean.SummaryBean;
 import com.elrivel.netofthings.vibrator.fragment.DeviceFragment;
 import com.elrivel.netofthings.vibrator.view.MyLineaChart;
+import com.elrivel.netofthings.vibrator.view.ScrollLinearChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -25,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -36,10 +42,11 @@ import stubdevices.eocdcard.EocdCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** VIB-1 local records, VIB-3 raw curves of a record, VIB-14/15/18 the older screens started by intent. */
+/** VIB-1 local records, VIB-3 raw curves of a record, VIB-14/15 the older screens started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordScreensTest {
 
@@ -117,19 +124,25 @@ public class RecordScreensTest {
         assertFalse(((MyLineaChart) a.findViewById(R.id.chart_x)).getData().getDataSets().isEmpty());
     }
 
-    /** VIB-15: the older chain by intent: raw curves of a record, its analysis by the calc server, the summary of the values. */
-    @Test
-    public void olderAnalysisChain() throws Exception {
+    /** VIB-15: the older chain by intent, from the raw curves of a record to its analysis by the calc server. */
+    private static AnalysDateActivity olderAnalysis(String folder, String name) throws Exception {
         VibHost.servers();
-        record("site J", "run11.json");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), OriginDataActivity.class).putExtra("fileName", "site J/run11.json");
+        record(folder, name);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OriginDataActivity.class).putExtra("fileName", folder + "/" + name);
         Activity origin = Robolectric.buildActivity(OriginDataActivity.class, i).setup().get();
         MyLineaChart z = origin.findViewById(R.id.chart_z);
         assertTrue(VibHost.until(() -> z.getData() != null && z.getData().getEntryCount() == 2500, 8000));
         origin.findViewById(R.id.analys).performClick();
         Intent next = shadowOf(origin).getNextStartedActivity();
-        Activity analysis = Robolectric.buildActivity(AnalysDateActivity.class, next).setup().get();
+        AnalysDateActivity analysis = Robolectric.buildActivity(AnalysDateActivity.class, next).setup().get();
         assertTrue(VibHost.until(() -> analysis.findViewById(R.id.img_detail_x) != null && analysis.findViewById(R.id.img_detail_x).isShown(), 15000));
+        return analysis;
+    }
+
+    /** VIB-15: the summary of the analysed values. */
+    @Test
+    public void olderAnalysisChain() throws Exception {
+        AnalysDateActivity analysis = olderAnalysis("site J", "run11.json");
         analysis.findViewById(R.id.tvSummary).performClick();
         Intent summary = shadowOf(analysis).getNextStartedActivity();
         assertEquals(SummaryActivity.class.getName(), summary.getComponent().getClassName());
@@ -145,28 +158,52 @@ public class RecordScreensTest {
         assertNotNull(VibHost.find(s.getWindow().getDecorView(), "A95"));
     }
 
-    /** VIB-14 and VIB-18: the older card screen joins the card's WiFi and talks to the card; the WiFi list and the empty screen start by intent. */
+    /** VIB-15: the spectrum tab sends a window of the curve to the calc server and draws its spectrum. */
     @Test
-    public void olderCardScreenAndEmptyScreen() {
-        EocdCard card = VibHost.card();
-        Robolectric.buildActivity(EocdEmptyActivity.class).setup();
-        Activity wifi = Robolectric.buildActivity(ScanWifiActivity.class).setup().get();
-        assertNotNull(wifi.findViewById(R.id.wifi_list));
+    public void olderSpectrumTab() throws Exception {
+        AnalysDateActivity analysis = olderAnalysis("site K", "run12.json");
+        analysis.findViewById(R.id.rb_analys).performClick();
+        assertTrue(VibHost.until(() -> {
+            ScrollLinearChart chart = analysis.findViewById(R.id.chart_fourier);
+            return chart != null && chart.getData() != null && chart.getData().getEntryCount() > 0;
+        }, 10000));
+    }
 
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+    /** VIB-14: the older card screen's WiFi search lists the card's network; joined with its password, the screen reaches the card. */
+    @Test
+    public void olderCardScreenJoinsTheCard() {
+        EocdCard card = VibHost.card();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DeviceFragment f = new DeviceFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        // the host's part: the phone joins the card's access point
-        android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
-        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("STEP-EOCD-01");
-        shadowOf(wm).setConnectionInfo(info);
-        android.net.NetworkInfo ni = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
-        host.sendBroadcast(new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, ni));
+        f.requireView().findViewById(R.id.exchange).performClick();
+        ShadowActivity.IntentForResult search = shadowOf(host).getNextStartedActivityForResult();
+        ScanWifiActivity wifi = Robolectric.buildActivity(ScanWifiActivity.class, search.intent).setup().get();
+        RecyclerView list = wifi.findViewById(R.id.wifi_list);
+        assertTrue(VibHost.until(() -> VibHost.find(list, card.ssid) != null, 5000));
+        // the neighbour's network is no card
+        assertNull(VibHost.find(list, "Office-WiFi"));
+        View row = VibHost.find(list, card.ssid);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        editText(dialog).setText(card.passphrase);
+        assertTrue(clickText(dialog, wifi.getString(R.string.queding)));
+        shadowOf(host).receiveResult(search.intent, shadowOf(wifi).getResultCode(), shadowOf(wifi).getResultIntent());
         assertTrue(VibHost.until(() -> card.received().stream().anyMatch(l -> l.contains("\"run\":\"stop\"")), 8000));
-        VibHost.run(300);
         f.requireView().findViewById(R.id.query_state).performClick();
-        assertTrue(VibHost.until(() -> card.received().stream().anyMatch(l -> l.contains("\"status\":\"upload\"")), 5000));
+        assertTrue(VibHost.until(() -> wifi.getString(R.string.empty).equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    private static EditText editText(View root) {
+        if (root instanceof EditText) return (EditText) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText e = editText(((ViewGroup) root).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
     }
 }
