@@ -117,7 +117,10 @@ public class EOCDWifiTool {
                             String[] contentArr = ProtoUtil.adjustmentString(content);
                             for (String s : contentArr) {
                                 if (s.contains("data")) {
-                                    Receiverbean receiverbean = new Gson().fromJson(s, Receiverbean.class);
+                                    // The whole line is parsed, not the fragment s. A line with
+                                    // two fragments containing "data" delivers the same result
+                                    // twice.
+                                    Receiverbean receiverbean = new Gson().fromJson(content, Receiverbean.class);
                                     WifiBean<Receiverbean> bean3 = new WifiBean<>();
                                     bean3.setConnect(true);
                                     bean3.setDataType(DataType.location);
