@@ -106,7 +106,8 @@ public class Board5021Device implements BleManager.Peer {
         if (!sum(content).equals(frame.substring(frame.length() - 3, frame.length() - 1))) return null;
         String order = content.substring(2);
         if (ttCode != -1) {
-            String code = ttCode <= 9 ? String.valueOf(ttCode) : String.valueOf((char) (ttCode & 0xFF));
+            // a code 0..9 comes as the hex of its digit's char code ("3n"), others as one byte
+            String code = ttCode <= 9 ? Integer.toHexString('0' + ttCode) : String.valueOf((char) (ttCode & 0xFF));
             if (!order.endsWith(code)) return null;
             order = order.substring(0, order.length() - code.length());
         }

@@ -341,9 +341,10 @@ public class LcdBoardDevice implements BleManager.Peer {
     /** Fault record: code, floor, time. */
     public static final class Fault {
         final int code, floor;
-        final String time;
+        /** When it happened, in epoch milliseconds: the board shows the number. */
+        final long time;
 
-        public Fault(int code, int floor, String time) {
+        public Fault(int code, int floor, long time) {
             this.code = code;
             this.floor = floor;
             this.time = time;
@@ -396,9 +397,9 @@ public class LcdBoardDevice implements BleManager.Peer {
         this.mac = mac;
         this.ttCode = ttCode;
         resetParams();
-        faults.add(new Fault(35, 3, "12-15/08:10"));
-        faults.add(new Fault(18, 7, "12-14/17:42"));
-        faults.add(new Fault(2, 1, "12-10/06:05"));
+        faults.add(new Fault(35, 3, testOp.now() - 3_600_000L));
+        faults.add(new Fault(18, 7, testOp.now() - 54_000_000L));
+        faults.add(new Fault(2, 1, testOp.now() - 432_000_000L));
         String[] basic = {"Rated speed", "Floors", "Door open time", "Parking floor", "Fire floor", "Acceleration"};
         String[] basicUnits = {"m/s", "", "s", "", "", "m/s2"};
         int[] basicDots = {2, 0, 0, 0, 0, 2};
@@ -536,7 +537,7 @@ public class LcdBoardDevice implements BleManager.Peer {
             case "fault": {
                 if (faults.isEmpty()) return "Num. 00\nCode 00\nFloor 0\nTime --";
                 Fault f = faults.get(faultAt);
-                return String.format("Num. %02d\nCode %02d\nFloor %d\nTime %s", faultAt + 1, f.code, f.floor, f.time);
+                return String.format("Num. %02d\nCode %02d\nFloor %d\nTime %d", faultAt + 1, f.code, f.floor, f.time);
             }
             case "encoder":
                 return "Enc. Evaluation\n" + lr("Origin", position(1)) + "\n" + lr("Fixed", position(TOP_FLOOR))
@@ -642,7 +643,7 @@ public class LcdBoardDevice implements BleManager.Peer {
         switch (cmd) {
             case 'I':
                 if (body.equals(code) && loginLevel == 0) current = gate;
-                if (body.equals(code)) send('I', '0', "OK");
+                if (body.equals(code)) send('I', '0', VERSION);
                 break;
             case 'P':
                 if (body.equals(code)) sendScreen();

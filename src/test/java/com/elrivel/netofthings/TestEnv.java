@@ -39,6 +39,8 @@ public final class TestEnv {
         e.putString("OtaFileUrl", base + "admin/ota/api/downloadfile");
         e.putString("ActivationUrl", base);
         e.putString("PortalUrl", base);
+        // the remote-help broker with the platform's users on it
+        e.putString("MqttUrl", stubserver.MqttBroker.url(s.store));
         // part:devices (device stand-ins add their addresses here)
         // /part:devices
         e.commit();

@@ -18,6 +18,7 @@ import com.elrivel.netofthings.databinding.ParamItemViewBinding;
 import com.elrivel.netofthings.vibrator.tools.FileUtil;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class ParamExcelActivity extends AppCompatActivity {
         }
         try {
             if (file == null || !file.isFile()) {
-                throw new java.io.FileNotFoundException();
+                throw new FileNotFoundException();
             }
             String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             Map<String, Integer> params = new Gson().fromJson(json, new TypeToken<Map<String, Integer>>() { }.getType());

@@ -1,6 +1,7 @@
 package com.elrivel.netofthings.ttoperator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The 5021 board tool's pages (BOARD-3..11), each against the stand-in board behind one BLE peer. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,19 +121,19 @@ public class Board5021ToolTest {
         assertEquals(10, board.params[11]);
     }
 
-    /** BOARD-5: the parameters page copies the board's table to a file and back, and resets the board. */
+    /** BOARD-5: the parameters page copies the board's table to a file and back; reset needs level 4. */
     @Test
-    public void copyParametersToFileAndBackThenReset() throws Exception {
+    public void copyParametersToFileAndBack() throws Exception {
         // the app's file helpers find the files folder through CommonUtil, as after app start
         com.elrivel.baselib.tools.CommonUtil.getInstance().init(RuntimeEnvironment.getApplication());
         controller = Robolectric.buildActivity(MainPageActivity.class).setup();
         MainPageActivity activity = (MainPageActivity) controller.get();
         Board5021Device board = BoardHost.connect5021(MAC);
-        board.passwordLevel = 4;
+        board.passwordLevel = 3;
         board.params[7] = 4321;
         activity.findViewById(R.id.rb_param).performClick();
         View root = activity.getWindow().getDecorView();
-        assertTrue(BoardHost.until(4000, () -> BoardHost.texts(activity).contains("Level 4")));
+        assertTrue(BoardHost.until(4000, () -> BoardHost.texts(activity).contains("Level 3")));
         BoardHost.until(300, () -> false);
 
         // board to file: every F value read, then saved under the offered name
@@ -161,13 +161,8 @@ public class Board5021ToolTest {
         upBar.draw(new Canvas(Bitmap.createBitmap(400, 40, Bitmap.Config.ARGB_8888)));
         tapInDialog("Close");
 
-        // reset to factory values
-        assertTrue(BoardHost.clickRow(root, "Reset Allow"));
-        tapInDialog(activity.getString(R.string.queding));
-        assertTrue(BoardHost.until(3000, () -> board.params[7] == 70));
-        assertTrue(BoardHost.until(1000, () -> ShadowToast.getLatestToast() != null
-                && activity.getString(R.string.action_success).contentEquals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.msg)).getText())));
+        // the super password (level 3) is the highest the board's passwords give: no reset offered
+        assertFalse(BoardHost.clickRow(root, "Reset Allow"));
     }
 
     /** Taps the view showing text in the dialog shown last. */

@@ -45,9 +45,11 @@ public class LcdFunctionTest extends LcdFunctionMenu {
     }
 
     @Test
-    public void versionDialogReadsTheVersionPage() {
-        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Version"));
-        await(6000, null, "VERSION\n", "V1.20 2612\n");
+    public void dateDialogShowsTheBoardClock() {
+        // the board's clock reads another day than the phone's
+        board.testOp.clockOffset = new java.util.GregorianCalendar(2031, 4, 6, 7, 8).getTimeInMillis() - System.currentTimeMillis();
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Date & Count"));
+        await(6000, null, "Date &Run Count\n", "31-05-06 07:08\n");
     }
 
     /** Shows the Param. Sort tab, which steers the board into its Param. Sort menu. */
@@ -97,6 +99,9 @@ public class LcdFunctionTest extends LcdFunctionMenu {
         await(10000, null, ".json");
         BoardHost.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save").performClick();
         assertEquals(BoardHost.dialogTexts(), 1, FileUtil.printFiles(FileUtil.paramsPath).size());
+        // named after the board, then the date
+        String name = FileUtil.printFiles(FileUtil.paramsPath).get(0).getName();
+        assertTrue(name, name.matches(".+-\\d{4}-\\d{4}\\.json"));
         // The board's table changes; the saved file puts it back.
         board.params[7] = 999;
         copy.findViewById(R.id.app_bord).performClick();

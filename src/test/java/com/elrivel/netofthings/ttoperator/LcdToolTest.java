@@ -99,11 +99,12 @@ public class LcdToolTest {
     @Test
     public void monitorTabsReadTheBoardPages() {
         LcdBoardDevice board = LcdBoardDevice.attach(MAC, "TT-LCD", -1);
-        board.faults.add(0, new LcdBoardDevice.Fault(47, 9, "12-16/09:00"));
+        // the board shows a fault's time as epoch milliseconds; the list shows it as a local date
+        board.faults.add(0, new LcdBoardDevice.Fault(47, 9, new java.util.GregorianCalendar(2026, 11, 16, 9, 0).getTimeInMillis()));
         MainUIActivity activity = connected(board, new BleBluetoothServices[1]);
         // Faults: every record page the board holds, paged with the keys.
         tab(activity, 1);
-        assertTrue(BoardHost.until(8000, () -> BoardHost.texts(activity).contains("01\n47\n9\n12-16/09:00\n")
+        assertTrue(BoardHost.until(8000, () -> BoardHost.texts(activity).contains("01\n47\n9\n2026-12-16 09:00:00\n")
                 && BoardHost.texts(activity).contains("04\n02\n1\n")));
         // Encoder: positions from the evaluation page.
         tab(activity, 2);

@@ -63,8 +63,8 @@ public class ProtocolRulesTest {
     public void frame5021ChecksumAndTtCode() {
         // "FF"+"A5" = 70+70+65+53 = 258 -> low byte 02.
         assertEquals("\u0002FFA502\u0003", Protocol.packageFrame("A5", -1));
-        // A code 0..9 travels as its digit, other codes as one byte.
-        assertEquals("\u0002FFAB7" + String.format("%02X", (70 + 70 + 65 + 66 + '7') & 0xFF) + "\u0003", Protocol.packageFrame("AB", 7));
+        // A code 0..9 travels as the hex of its digit's char code, other codes as one byte.
+        assertEquals("\u0002FFAB37" + String.format("%02X", (70 + 70 + 65 + 66 + '3' + '7') & 0xFF) + "\u0003", Protocol.packageFrame("AB", 7));
         assertEquals("\u0002FFABB" + String.format("%02X", (70 + 70 + 65 + 66 + 'B') & 0xFF) + "\u0003", Protocol.packageFrame("AB", 'B'));
         assertEquals("3412", Protocol.swapStr("1234"));
     }

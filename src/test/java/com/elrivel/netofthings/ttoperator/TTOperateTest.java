@@ -11,37 +11,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.clj.fastble.BleManager;
 import com.elrivel.netofthings.R;
-import com.elrivel.netofthings.ttoperator.util.Event;
 import com.elrivel.netofthings.view.activity.TTOperateActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import devicestub.board.LcdBoardDevice;
 
-/** BOARD-1: the TT operator entry connects, mirrors the LCD, sends keys and asks a remote user. */
+/** BOARD-1: the TT operator entry connects, mirrors the LCD, sends keys and asks a remote user for help. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TTOperateTest {
     private static final String MAC = "00:11:22:33:44:99";
-    private final List<String> published = new ArrayList<>();
-
-    @Subscribe
-    public void onPublish(Event.PublishEvent e) {
-        published.add(e.getFrame());
-    }
 
     @After
     public void tearDown() {
@@ -49,7 +40,7 @@ public class TTOperateTest {
     }
 
     @Test
-    public void connectKeysAndRemoteRequest() {
+    public void connectAndKeys() {
         LcdBoardDevice board = LcdBoardDevice.attach(MAC, "TT-LCD", -1);
         BoardHost.bindableService();
         TTOperateActivity activity = Robolectric.buildActivity(TTOperateActivity.class).setup().get();
@@ -71,13 +62,31 @@ public class TTOperateTest {
         activity.findViewById(R.id.key_down).performClick();
         assertTrue(BoardHost.until(2000, () -> board.screen().contains("->Param. Sort")));
         assertEquals(Arrays.asList("Func. Select"), board.menuPath());
+    }
 
-        EventBus.getDefault().register(this);
-        ((EditText) activity.findViewById(R.id.edit_user)).setText("Helper");
+    /** The request goes over the broker: a platform user accepts it, an unknown name never answers. */
+    @Test
+    public void remoteHelpAnsweredByAPlatformUser() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.elrivel.netofthings.TestEnv.pointSettings(app);
+        com.elrivel.netofthings.TestEnv.signIn(app);
+        // As the application sets it up once the privacy notice is agreed.
+        com.elrivel.tools.ComTool.getInstance().init((android.app.Application) app);
+        BoardHost.bindableService();
+        ActivityController<TTOperateActivity> controller = Robolectric.buildActivity(TTOperateActivity.class).setup();
+        TTOperateActivity activity = controller.get();
+
+        ((EditText) activity.findViewById(R.id.edit_user)).setText("nobody");
         activity.findViewById(R.id.btn_remote).performClick();
-        assertTrue(BoardHost.until(2000, () -> !published.isEmpty()));
-        assertTrue(published.get(0).contains("\"client\":\"helper\""));
-        EventBus.getDefault().unregister(this);
+        // after the tool's 10 s wait it offers to ask again
+        assertTrue(BoardHost.until(12000, () -> BoardHost.dialogTexts().contains("The remote user did not answer")
+                && BoardHost.dialogTexts().contains("Reconnect")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((EditText) activity.findViewById(R.id.edit_user)).setText("Worker");
+        activity.findViewById(R.id.btn_remote).performClick();
+        assertTrue(BoardHost.until(4000, () -> BoardHost.dialogTexts().contains("The remote user accepted")));
+        controller.pause().stop().destroy();
     }
 
     @Test

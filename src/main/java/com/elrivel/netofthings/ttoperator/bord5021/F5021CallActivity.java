@@ -184,9 +184,9 @@ public class F5021CallActivity extends Bord5021BaseAty {
         // A reply under 50 chars carries three 12-hex-digit (48-bit) masks. A longer reply carries
         // three 16-hex-digit masks. Each mask goes through Protocol.swapStr before parsing.
         if(data.length() < 50){
-            inner = Long.parseUnsignedLong(Protocol.swapStr(data.substring(5,17)),16);
-            up = Long.parseUnsignedLong(Protocol.swapStr(data.substring(17,29)),16);
-            down = Long.parseUnsignedLong(Protocol.swapStr(data.substring(29,41)),16);
+            inner = Long.valueOf(Protocol.swapStr(data.substring(5,17)),16);
+            up = Long.valueOf(Protocol.swapStr(data.substring(17,29)),16);
+            down = Long.valueOf(Protocol.swapStr(data.substring(29,41)),16);
         }else{
             inner = Long.parseUnsignedLong(Protocol.swapStr(data.substring(5,21)),16);
             up = Long.parseUnsignedLong(Protocol.swapStr(data.substring(21,37)),16);

@@ -126,19 +126,19 @@ public class F5021IOActivity extends Bord5021BaseAty {
         // and TY at 23-24. In other modes, Y is at 20-23 and TY at 24-27.
         if(constant.mode == 1){
             x = Integer.parseUnsignedInt(Protocol.swapStr(data.substring(5,13)),16);
-            xt = Integer.parseUnsignedInt(Protocol.swapStr(data.substring(13,19)),16);
-            y = Integer.parseUnsignedInt(Protocol.swapStr(data.substring(19,23)),16);
-            yt = Integer.parseUnsignedInt(Protocol.swapStr(data.substring(23,25)),16);
+            xt = Integer.valueOf(Protocol.swapStr(data.substring(13,19)),16);
+            y = Integer.valueOf(Protocol.swapStr(data.substring(19,23)),16);
+            yt = Integer.valueOf(Protocol.swapStr(data.substring(23,25)),16);
         }else{
             x = Integer.parseUnsignedInt(Protocol.swapStr(data.substring(5,13)),16);
             // The XOR flips all 24 bits. For example, 0x00000F becomes 0xFFFFF0. With board 32,
             // the second XOR flips the top 8 back, so only the low 16 bits end up inverted.
-            xt = (0xFFFFFF ^ Integer.parseUnsignedInt(Protocol.swapStr(data.substring(13,19)),16));
+            xt = (0xFFFFFF ^ Integer.valueOf(Protocol.swapStr(data.substring(13,19)),16));
             if(constant.board == 32){
                 xt = (0xFF0000 ^ xt);
             }
-            y = Integer.parseUnsignedInt(Protocol.swapStr(data.substring(20,24)),16);
-            yt = Integer.parseUnsignedInt(Protocol.swapStr(data.substring(24,28)),16);
+            y = Integer.valueOf(Protocol.swapStr(data.substring(20,24)),16);
+            yt = Integer.valueOf(Protocol.swapStr(data.substring(24,28)),16);
 
         }
 

@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import android.util.Log;
 
 import com.elrivel.netofthings.btservice.BleBluetoothServices;
+import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.ttoperator.util.Event;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * digit, then the 4 LCD lines joined by '\n' in UTF-8), 'h' speed-curve point (body "x,y,text"),
  * 'W' parameters the board sends and 'R' parameters the board asks for (body: address low byte,
  * address high byte and byte length in hex, then for 'W' 16-bit little-endian words), 'Y' copy
- * starting (body text), 'I' handshake answer.
+ * starting (body text), 'I' handshake answer (body: the board's version name, kept for file names).
  * App to board: 'I' handshake with the TT code, 'P' screen poll with the TT code, 'K' key index,
  * 'w' and 'r' answers to 'W' and 'R'.
  */
@@ -178,6 +179,7 @@ public class GlobalProtocol {
         switch (cmd) {
             case 'I':
                 initReply = body;
+                SPTool.put(services, "BordVersionName", body);
                 CountDownLatch latch = initLatch;
                 if (latch != null) {
                     latch.countDown();

@@ -73,9 +73,6 @@ public abstract class UITTBaseActivity extends AppCompatActivity {
             // The service is fetched once from the application and reused afterwards.
             services = MyApplication.getInstance().getBleService();
         }
-        if (services == null || services.protocol == null) {
-            return;
-        }
         services.protocol.onKeyPressed(index);
     }
 
@@ -96,9 +93,6 @@ public abstract class UITTBaseActivity extends AppCompatActivity {
     public void addQueue(String tag, String value) {
         if (services == null) {
             services = MyApplication.getInstance().getBleService();
-        }
-        if (services == null || services.protocol == null) {
-            return;
         }
         services.protocol.addQueue(tag, value);
     }

@@ -4,18 +4,22 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.clj.fastble.BleManager;
+import com.google.gson.Gson;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.btservice.BleBluetoothServices;
 import com.elrivel.netofthings.databinding.TtoperateViewBinding;
+import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.ttoperator.PressedKeyIndex;
 import com.elrivel.netofthings.ttoperator.ScanDeviceActivity;
 import com.elrivel.netofthings.ttoperator.bord5021.MainPageActivity;
 import com.elrivel.netofthings.ttoperator.event.BleEvent;
+import com.elrivel.netofthings.ttoperator.event.ConnectClientEvent;
 import com.elrivel.netofthings.ttoperator.uiTT.MainUIActivity;
 import com.elrivel.netofthings.ttoperator.util.CompanyCode;
 import com.elrivel.netofthings.ttoperator.util.Event;
@@ -23,9 +27,14 @@ import com.elrivel.netofthings.ttoperator.util.RequireConnectClientTool;
 import com.elrivel.netofthings.ttoperator.view.CustomTextView;
 import com.elrivel.netofthings.ttoperator.view.SelectUserDialog;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * TT operator entry: mirrors the board's LCD with its keypad over the BLE adapter, opens the 5021
@@ -35,6 +44,8 @@ public class TTOperateActivity extends BaseTActivity<TtoperateViewBinding> {
     private BleBluetoothServices services;
     private boolean resumed;
     private RequireConnectClientTool connectClientTool;
+    /** Client of the broker that carries the remote-help requests; made at the first request. */
+    private volatile MqttClient mqttClient;
 
     private final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -98,12 +109,32 @@ public class TTOperateActivity extends BaseTActivity<TtoperateViewBinding> {
     }
 
     /**
-     * Sends the remote-client request. The app has no MQTT client, so the message goes out on the
-     * EventBus as a PublishEvent for whatever link forwards it.
+     * Sends the remote-client request to the MQTT broker named by the MqttUrl setting (default: the
+     * platform host on port 1883) and listens on the same topic with the two user names swapped; the
+     * answer's type tells the tool whether the remote user accepted (1).
      */
     public void publish(String topic, String json) {
-        Log.i("TTOperateActivity", "publish " + topic + " " + json);
-        EventBus.getDefault().post(new Event.PublishEvent(json));
+        String[] names = topic.split("/");
+        String answerTopic = names[0] + "/" + names[1] + "/" + names[3] + "/" + names[2];
+        String url = (String) SPTool.get(this, "MqttUrl", "tcp://" + Uri.parse(SPTool.getHostUrl()).getHost() + ":1883");
+        new Thread(() -> {
+            try {
+                if (mqttClient == null) {
+                    mqttClient = new MqttClient(url, MqttClient.generateClientId(), new MemoryPersistence());
+                }
+                if (!mqttClient.isConnected()) {
+                    mqttClient.connect();
+                }
+                mqttClient.subscribe(answerTopic, 1, (answered, message) -> {
+                    String answer = new String(message.getPayload(), StandardCharsets.UTF_8);
+                    ConnectClientEvent event = new Gson().fromJson(answer, ConnectClientEvent.class);
+                    connectClientTool.onStopWait(event.type == 1);
+                });
+                mqttClient.publish(topic, json.getBytes(StandardCharsets.UTF_8), 1, false);
+            } catch (MqttException e) {
+                Log.e("TTOperateActivity", "publish " + topic, e);
+            }
+        }).start();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -190,5 +221,19 @@ public class TTOperateActivity extends BaseTActivity<TtoperateViewBinding> {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         unbindService(serviceConnection);
+        MqttClient client = mqttClient;
+        if (client != null) {
+            // Network work stays off the main thread.
+            new Thread(() -> {
+                try {
+                    if (client.isConnected()) {
+                        client.disconnect();
+                    }
+                    client.close();
+                } catch (MqttException e) {
+                    Log.e("TTOperateActivity", "close", e);
+                }
+            }).start();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.elrivel.netofthings.ttoperator.bord5021.bluetooth;
 
 import com.elrivel.netofthings.ttoperator.bord5021.tools.Constant;
+import com.elrivel.baselib.tools.ByteUtil;
 
 public class Protocol {
     private static final char STX = 0X02;
@@ -12,13 +13,13 @@ public class Protocol {
 
     /**
      * Frame layout: STX, "FF", order, optional ttCode char, two hex checksum chars, ETX. ttCode -1
-     * appends nothing, 0..9 the digit char, other values one ISO-8859-1 char of the low byte.
+     * appends nothing. Values other than 0..9 append one ISO-8859-1 char of the low byte.
      */
     public static String packageFrame(String order, int ttCode) {
         StringBuilder sb = new StringBuilder(order);
         try {
             if (ttCode >= 0 && ttCode <= 9) {//0-9的字符
-                sb.append(ttCode);
+                sb.append(ByteUtil.asciiToHex(String.valueOf(ttCode)));
             } else if (ttCode != -1) {//扩展字符
                 byte[] ttByte = new byte[1];
                 ttByte[0] = (byte) (ttCode & 0xFF);

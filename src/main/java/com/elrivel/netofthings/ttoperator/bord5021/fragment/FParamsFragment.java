@@ -218,6 +218,11 @@ public class FParamsFragment extends BaseFragment{
                 if (baseActivity.getBtService().isConnected()) {
                     try {
                         String r00 = Protocol.packageFrame("FR0");
+                        Constant instance = Constant.getInstance();
+                        // Board 16 is sent an F70 frame instead of FR0.
+                        if(instance.board==16){
+                            r00 = Protocol.packageFrame("F70");
+                        }
                         bytes = null;
 
                         for (int i = 0; i < 3; i++) {

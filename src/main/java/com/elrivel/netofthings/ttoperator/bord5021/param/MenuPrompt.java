@@ -44,7 +44,7 @@ public class MenuPrompt {
         put(Menus.openAllow, range(50, 56), Constant.PWD_ADMIN1, any);
         put(Menus.uploadParams, new int[0], Constant.PWD_ADMIN3, any);
         put(Menus.downParams, new int[0], Constant.PWD_ADMIN1, any);
-        put(Menus.resetParams, new int[0], Constant.PWD_ADMIN3, any); // the super password (F39) is the highest the board defines
+        put(Menus.resetParams, new int[0], Constant.PWD_ADMIN4, any);
         put(Menus.timeSet, new int[0], Constant.PWD_ADMIN1, any);
         put(Menus.bordValid, new int[0], Constant.PWD_ADMIN4, any);
         put(Menus.bordValidMode, new int[0], Constant.PWD_ADMIN4, any);
