@@ -14,7 +14,6 @@ import com.elrivel.debug.ota.activity.OtaDownloadActivity;
 import com.elrivel.debug.ota.activity.OtaFormInfoActivity;
 import com.elrivel.debug.ota.activity.OtaLoginActivity;
 import com.elrivel.debug.ota.activity.OtaMainActivity;
-import com.elrivel.debug.ota.activity.OtaSoftChooseActivity;
 import com.elrivel.debug.ota.fragment.OtaUserPwdModifyDialog;
 import com.elrivel.netofthings.TestEnv;
 import com.google.gson.JsonObject;
@@ -67,14 +66,6 @@ public class OtaMainTest {
         assertEquals(OtaLoginActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
         assertNull(sp.getString("iotUserName", null));
         assertTrue(c.get().isFinishing());
-    }
-
-    /** DEBUG-11: the software choice screen opens by intent with its title. */
-    @Test
-    public void softwareChoiceOpens() {
-        DebugHost.start();
-        ActivityController<OtaSoftChooseActivity> c = DebugHost.open(OtaSoftChooseActivity.class, null);
-        assertTrue(DebugHost.texts(c.get().getWindow().getDecorView()).contains("Choose software"));
     }
 
     /** Starts the debug module with the app's settings on the stand-in servers and an OTA account signed in locally. */

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.elrivel.baselib.tools.CommonUtil;
 import com.elrivel.debug.ota.tools.SPTool;
+import com.elrivel.tools.NullOnEmptyConverterFactory;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -16,13 +17,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import com.elrivel.tools.NullOnEmptyConverterFactory;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds one shared Retrofit, built lazily on the first getRetrofit call and reused while the base
- * URL stays the same.
+ * Holds one shared Retrofit, built lazily on the first getRetrofit call and then reused for every
+ * call.
  */
 public class ApiManager {
     public static ApiManager instance;
@@ -58,10 +58,11 @@ public class ApiManager {
         return getRetrofit((String) SPTool.get(CommonUtil.instance.getApp(), "OtaServerUrl", baseUrl));
     }
     /**
-     * The client is built again when baseUrl differs from the one of the last built instance.
+     * The client is built only while retrofit is null. After that, a different baseUrl argument
+     * has no effect and the first built instance is returned.
      */
     public Retrofit getRetrofit(String baseUrl) {
-        if (retrofit==null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+        if (retrofit==null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(this::showLog);
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             // keep the session token out of the log output

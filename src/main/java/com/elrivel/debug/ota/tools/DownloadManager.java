@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -66,7 +65,7 @@ public class DownloadManager {
         String pwd = (String) SPTool.get(app, SPTool.pwd, "");
         params.put("username", userName);
         params.put("password", pwd);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody requestBody = RequestBody.create(null, new Gson().toJson(params));
         presenter.start();
         new FileUtil().saveLog("开始下载烧录文件,获取烧录文件长度");
         getFileLength(requestBody, new Callback() {
@@ -136,6 +135,8 @@ public class DownloadManager {
         String token = (String) SPTool.get(app, "TOKEN", "");
         Request request = new Request.Builder()
                 .addHeader("authorization", token)
+                .addHeader("Content-Type", "application/json")
+                .addHeader("Content-Type", "application/octet-stream;charset=utf-8")
                 .url((String) SPTool.get(app, "OtaFileUrl", downloadUrl))
                 .post(requestBody)
                 .build();
@@ -150,7 +151,8 @@ public class DownloadManager {
                 .url((String) SPTool.get(app, "OtaFileUrl", downloadUrl))
                 .post(body)
                 .addHeader("authorization", token)
-                .addHeader("range", "bytes=" + start + "-" + (start + length - 1))
+                .addHeader("Content-Type", "application/octet-stream;charset=utf-8")
+                .addHeader("range", "bytes=" + start + "-" + Math.min(start + 1024 * 1024, 1024))
                 .build();
         getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
