@@ -21,7 +21,8 @@ import java.util.zip.CRC32;
  * approver user approves others' forms; downloads count down each software's residue. Firmware files
  * are built per software: a 32-byte header (hardware, customer, size LE, CRC32 LE at 8/12/16/20)
  * encrypted AES-256/CBC/NoPadding with the all-zero key and IV that the app's AesUtils holds, then the
- * payload.
+ * payload, whose first 16 bytes hold the software's version (zero-padded). {@code download} answers
+ * the board addresses stored with the software.
  */
 class Ota {
     private final StubServers s;
@@ -142,11 +143,8 @@ class Ota {
                     CRC32 crc = new CRC32();
                     crc.update(file, 32, file.length - 32);
                     JsonObject res = result(true, "");
-                    JsonArray addrs = new JsonArray();
-                    // [group (communication type), address (device type), label]; the app reads the first two as numbers.
-                    addrs.add(Store.json(List.of(1, 1, "Main board")));
-                    addrs.add(Store.json(List.of(1, 2, "Door board")));
-                    res.add("addrs", addrs);
+                    // the boards stored with the software: [group (communication type), address (device type), label]
+                    res.add("addrs", sw == null ? new JsonArray() : sw.get("addrs").deepCopy());
                     res.addProperty("client", sw == null ? "0001" : sw.get("customer").getAsString());
                     res.addProperty("code", sw == null ? "GEN1" : sw.get("hardware").getAsString());
                     res.addProperty("crc", crc.getValue());
@@ -182,6 +180,10 @@ class Ota {
         String hw = sw == null ? "GEN1" : sw.get("hardware").getAsString(), cust = sw == null ? "0001" : sw.get("customer").getAsString();
         byte[] payload = new byte[4096];
         new Random(softname.hashCode()).nextBytes(payload);
+        // the application's version string, zero-padded, in the first 16 bytes of the image
+        byte[] version = (sw == null ? "" : sw.get("version").getAsString()).getBytes(StandardCharsets.US_ASCII);
+        Arrays.fill(payload, 0, 16, (byte) 0);
+        System.arraycopy(version, 0, payload, 0, Math.min(version.length, 16));
         CRC32 crc = new CRC32();
         crc.update(payload);
         ByteBuffer h = ByteBuffer.allocate(32).order(ByteOrder.LITTLE_ENDIAN);

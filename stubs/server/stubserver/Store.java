@@ -24,9 +24,10 @@ public class Store {
     public final Map<String, String> serverKeys = new HashMap<>();
     /** Live car state per elevator id. */
     public final Map<Integer, Car> cars = new HashMap<>();
-    /** versionCode/versionName the update check hands out. */
+    /** versionCode/versionName the update check hands out, and the published APK file (null: one is built for that version). */
     public int appVersionCode = 1;
     public String appVersionName = "1.0";
+    public byte[] appApk;
     private int seq = 1000;
 
     /** A car's live state, moved one floor per monitor tick toward its next order. */
@@ -67,6 +68,13 @@ public class Store {
             for (String f : new String[]{"dtuCode", "registerNo", "regNo"})
                 if (e.has(f) && e.get(f).getAsString().equals(code)) return e;
         return null;
+    }
+
+    /** Publishes an APK: the update check offers its version and the APK host serves its file. */
+    public synchronized void publishApk(int versionCode, String versionName, byte[] file) {
+        appVersionCode = versionCode;
+        appVersionName = versionName;
+        appApk = file;
     }
 
     public synchronized Car car(int elevatorId) { return cars.computeIfAbsent(elevatorId, k -> new Car()); }
@@ -304,10 +312,14 @@ public class Store {
         put("manufacturers", obj("id", 2, "name", "Northern Lift Works", "no", "M002"));
         put("tpLinkConfig", obj("id", 1, "orIp", "127.0.0.1", "port", "8888", "username", "viewer", "password", "viewer123"));
         put("vibrationDatas", vibrationRecord(1, 1, "Run B1-10", 250, 12));
-        put("otaSoftware", obj("id", 1, "softname", "DoorDriver-V2.1", "hardware", "DD01", "customer", "0001", "version", "2.1.0"));
-        put("otaSoftware", obj("id", 2, "softname", "MainBoard-V5.3", "hardware", "MB05", "customer", "0001", "version", "5.3.2"));
+        // addrs: the boards a software is flashed into, [group (communication type), address (device type), label]
+        put("otaSoftware", obj("id", 1, "softname", "DoorDriver-V2.1", "hardware", "DD01", "customer", "0001", "version", "V2.1.0",
+                "addrs", List.of(List.of(1, 3, "Front door driver"), List.of(1, 4, "Rear door driver"))));
+        put("otaSoftware", obj("id", 2, "softname", "MainBoard-V5.3", "hardware", "MB05", "customer", "0001", "version", "V5.3.2",
+                "addrs", List.of(List.of(1, 1, "Main board"))));
         // firmware for the serial adapter board the start runner and the debug tests power on (hardware T100, customer C001)
-        put("otaSoftware", obj("id", 3, "softname", "StepDoor-V1.06", "hardware", "T100", "customer", "C001", "version", "1.06"));
+        put("otaSoftware", obj("id", 3, "softname", "StepDoor-V1.06", "hardware", "T100", "customer", "C001", "version", "V1.06",
+                "addrs", List.of(List.of(1, 2, "Door board"))));
         put("otaUsers", obj("id", 1, "username", "admin", "password", "123456", "approver", true));
         put("otaUsers", obj("id", 2, "username", "worker", "password", "123456", "approver", false));
     }

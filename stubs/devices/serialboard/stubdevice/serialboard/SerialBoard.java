@@ -24,7 +24,8 @@ import javax.crypto.spec.SecretKeySpec;
  * registers live in a table, so reads return what writes set; commands (233..240) change door,
  * fault, run, learn and demo state, which progresses on each poll;</li>
  * <li>flash frames {@code STX addr(2) 'G' mode group(2) payload(escaped) SUM ETX}: version, IAP jump,
- * chip id, AES handshake, erase, 512-byte pages and the final CRC check of the written image.</li>
+ * chip id, AES handshake, erase, 512-byte pages and the final CRC check of the written image; the
+ * started image reports the version in its first 16 bytes.</li>
  * </ul>
  * Replies go back on the notify characteristic. Configuration writes (baud) are recorded.
  */
@@ -351,6 +352,8 @@ public class SerialBoard implements BleManager.Peer {
                     boolean ok = target.length() == 5 && target.substring(1).equals(hardware)
                             && (target.charAt(0) == 'B' || (target.charAt(0) == 'A' && (image == null || verified)));
                     if (ok) iap = target.charAt(0) == 'B';
+                    // the flashed application starts: it reports the version in the image's first 16 bytes
+                    if (ok && target.charAt(0) == 'A' && image != null) version = new String(image, 0, 16, StandardCharsets.ISO_8859_1).trim();
                     data = new byte[]{(byte) (ok ? 'F' : 'E')};
                     break;
                 }
