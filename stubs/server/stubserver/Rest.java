@@ -119,7 +119,7 @@ class Rest {
         }
         if (is(r, "GET", "api/apps/([^/]+)\\.apk")) {   // the APK host: {host}/api/<downloadUrl>
             if (!m.group(1).equals("com.elrivel.netofthings")) throw new StubServers.HttpErr(404, "No such app");
-            return apk(st.appVersionCode, st.appVersionName);
+            return st.appApk != null ? st.appApk : apk(st.appVersionCode, st.appVersionName);
         }
         if (is(r, "GET", "upload/.+")) {
             byte[] b = st.files.get(r.path);

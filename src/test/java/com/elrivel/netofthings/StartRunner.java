@@ -74,6 +74,9 @@ public class StartRunner {
         TestEnv.pointSettings(app);
         userPrefs(app);
         startDevices(app);
+        // -Dapp.newerApk=CODE:NAME[:FILE]: the update server publishes a newer APK (its file, or one built for that version)
+        String[] apk = System.getProperty("app.newerApk", "").split(":", 3);
+        if (apk.length > 1) TestEnv.servers().store.publishApk(Integer.parseInt(apk[0]), apk[1], apk.length > 2 ? java.nio.file.Files.readAllBytes(new File(apk[2]).toPath()) : null);
         if (Boolean.getBoolean("app.consent")) {
             // data left by an earlier run: the consent file exists when the process starts
             TestEnv.consent(app);

@@ -33,7 +33,7 @@ public final class TestEnv {
         e.putInt("MonitorPort", s.monitorPort());
         e.putString("KeyServerUrl", base);
         e.putString("UpdateServerUrl", base);
-        e.putString("ApkServerUrl", base);
+        e.putString("ApkServerUrl", base + "api/");
         e.putString("CalcServerUrl", base);
         e.putString("OtaServerUrl", base);
         e.putString("OtaFileUrl", base + "admin/ota/api/downloadfile");

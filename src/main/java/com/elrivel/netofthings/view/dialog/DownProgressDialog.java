@@ -11,7 +11,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.elrivel.netofthings.R;
-import com.elrivel.netofthings.tool.FileUtil;
 import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.upload.DownLoadInfo;
 import com.elrivel.netofthings.upload.DownloadManager;
@@ -89,20 +88,10 @@ public class DownProgressDialog extends QMUIDialogBuilder {
                     @Override
                     public void onComplete() {
                         mDialog.dismiss();
-                        installApk(new java.io.File(FileUtil.directory, name));
                     }
                 });
     }
 
-
-    /** Hands the downloaded APK to the system installer. */
-    private void installApk(java.io.File apk) {
-        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, "com.elrivel.netofthings.provider", apk);
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
-    }
 
     public void setProgress(float progress) {
         if (progressBar != null) {
