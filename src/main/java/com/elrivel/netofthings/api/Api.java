@@ -88,6 +88,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 public interface Api {
 
@@ -336,6 +337,10 @@ public interface Api {
 
     @GET("api/apps/latest/{applicationID}")
     Flowable<UpdateBean> getVersionInfo(@Path("applicationID") String applicationID);
+
+    /*download of the update APK (a whole URL)*/
+    @GET
+    Flowable<ResponseBody> downApk(@Url String url);
 
     /*电梯详情*/
     @GET("singleLadderMonitor/{elevatorId}")
