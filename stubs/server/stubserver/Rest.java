@@ -14,7 +14,7 @@ import static stubserver.Store.obj;
  * Api interface), the sampling API on the same host, the server-key lookup ({@code ZTVersion/key/{key}})
  * and the update check ({@code api/apps/latest/{pkg}}). Every answer is read from or written to
  * {@link Store}. Requests need the {@code authorization} token from {@code account/login} (401
- * otherwise), except login, key lookup, update check and APK download ({@code api/apps/<pkg>.apk}),
+ * otherwise), except login, key lookup, call parameters, update check and APK download ({@code api/apps/<pkg>.apk}),
  * verification codes, password reset and reading uploaded files (served under {@code upload/}, images
  * under {@code upload/image/}). Work orders move through the app's tab states 1 alarmed, 2 accepted,
  * 3 arrived, 4 finished, 7 confirmed, 9 cancelled. Calls ({@code internalCallPro}, {@code externalCall})
@@ -82,6 +82,8 @@ class Rest {
             if (company == null) throw new StubServers.HttpErr(404, "Unknown key");
             return obj("companyName", company, "serverUrl", s.restBaseUrl(), "monitorHost", s.monitorHost(), "monitorPort", s.monitorPort());
         }
+        // the call parameters the home screen asks before any login
+        if (is(r, "GET", "elevatorCallParam")) return first("elevatorCallParam");
         if (is(r, "GET", "api/apps/latest/([^/]+)"))
             return obj("versionCode", st.appVersionCode, "versionName", st.appVersionName, "downloadUrl", "apps/" + m.group(1) + ".apk");
         if (is(r, "GET", "account/login")) {
@@ -133,11 +135,11 @@ class Rest {
         JsonObject me = r.user;
         // ---- account, settings, users
         if (is(r, "GET", "uiSettings/current")) {
-            JsonArray urls = new JsonArray();
-            for (JsonObject b : st.list("banners")) urls.add(s.restBaseUrl() + str(b, "path"));
-            return obj("appBanners", urls);
+            // paths under the host; the app puts its HostUrl in front
+            JsonArray paths = new JsonArray();
+            for (JsonObject b : st.list("banners")) paths.add(str(b, "path"));
+            return obj("appBanners", paths);
         }
-        if (is(r, "GET", "elevatorCallParam")) return first("elevatorCallParam");
         if (is(r, "GET", "main/authChildrenOrg")) return arr(st.list("companies"));
         if (is(r, "GET", "sysConfig/webRtcKey")) return first("webRtcKey");
         if (is(r, "GET", "msgSend")) {

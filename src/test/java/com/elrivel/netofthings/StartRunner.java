@@ -111,9 +111,6 @@ public class StartRunner {
             n++;
             apply(step);
             pump(400);
-            // the machine keeps its servers: a login reset clears the app's settings, not the network
-            TestEnv.pointSettings(RuntimeEnvironment.getApplication());
-            userPrefs(RuntimeEnvironment.getApplication());
             report(n, step);
         }
         // what the app left on the shared storage (photos, videos, exports)
