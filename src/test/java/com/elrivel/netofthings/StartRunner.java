@@ -42,12 +42,15 @@ import static org.robolectric.Shadows.shadowOf;
  * tap:@id/NAME (touch down and up), type:NAME=TEXT ({code:TARGET} types the
  * verification code the stand-in server sent to TARGET), enter:NAME (the keyboard's action key), draw:@id/NAME
  * (a finger stroke), scroll:TEXT (swipes the lists until a row with TEXT shows), back, wait:MS, push:EXTRAS (a push notification with these JSON extras arrives and is
- * tapped), start:CLASS,key=value,... (a declared screen started by intent mid-run)), follows started
+ * tapped), start:CLASS,key=value,... (a declared screen started by intent mid-run), pick:WHEEL=VALUE (a
+ * wheel of the open date/time picker turned), locate:LAT,LNG (the user walks there)), follows started
  * activities and shown dialogs, and after each step prints the visible texts of the top window and
  * writes target/run/step-N.png. -Dapp.consent=true starts with the privacy consent given earlier,
  * -Dapp.login=true with the seeded account signed in; -Dapp.prefs='key=value,...' keeps settings the
  * user chose (file internet) over the stand-ins' addresses,
- * -Dapp.locale=zh with that device language. Run by `mvn test -Prun`; left out of the
+ * -Dapp.locale=zh with that device language, -Dapp.scan=TEXT shows the camera a QR code of TEXT,
+ * -Dapp.view=FILE opens FILE with the app (ACTION_VIEW), -Dapp.location=LAT,LNG sets where the user
+ * stands. Run by `mvn test -Prun`; left out of the
  * normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +63,10 @@ public class StartRunner {
 
     @Test
     public void run() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_ADVERTISE,
-                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Application app = RuntimeEnvironment.getApplication();
+        // the user allowed every permission the manifest asks
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         String locale = System.getProperty("app.locale", "");
         if (!locale.isEmpty()) {
             // the device language, e.g. -Dapp.locale=zh
@@ -74,6 +76,10 @@ public class StartRunner {
         TestEnv.pointSettings(app);
         userPrefs(app);
         startDevices(app);
+        // -Dapp.scan=TEXT: what the camera sees, a QR code of the text
+        if (!System.getProperty("app.scan", "").isEmpty()) TestEnv.showCode(app, System.getProperty("app.scan"));
+        // -Dapp.location=LAT,LNG: where the user stands
+        if (!System.getProperty("app.location", "").isEmpty()) locate(System.getProperty("app.location"));
         if (Boolean.getBoolean("app.consent")) {
             // data left by an earlier run: the consent file exists when the process starts
             TestEnv.consent(app);
@@ -89,8 +95,12 @@ public class StartRunner {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, cls), new ComponentName(app, cls), service.onBind(new Intent(app, cls)));
         }
         String name = System.getProperty("app.activity", "");
+        String view = System.getProperty("app.view", "");
         Intent intent;
-        if (name.isEmpty()) {
+        if (!view.isEmpty()) {
+            // -Dapp.view=FILE: a file opened with the app (a file manager's ACTION_VIEW)
+            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(new File(view).getAbsoluteFile()), "*/*");
+        } else if (name.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         } else {
             intent = new Intent().setComponent(new ComponentName(app, name));
@@ -259,6 +269,9 @@ public class StartRunner {
                 if ("android.media.action.IMAGE_CAPTURE".equals(next.getAction()) && forResult != null) {
                     takePicture(next);
                     shadowOf(a).receiveResult(next, Activity.RESULT_OK, new Intent());
+                } else if (Intent.ACTION_GET_CONTENT.equals(next.getAction()) && forResult != null) {
+                    // the gallery: the user picks a picture the camera took
+                    shadowOf(a).receiveResult(next, Activity.RESULT_OK, new Intent().setData(pickPicture()));
                 } else if (next.getComponent() != null && !next.getComponent().getPackageName().equals(app.getPackageName())
                         || "android.intent.action.VIEW".equals(next.getAction()) && next.getComponent() == null) {
                     System.out.println("[runner] system intent (not followed): " + next);
@@ -312,20 +325,48 @@ public class StartRunner {
         return false;
     }
 
-    /** The device's camera app: writes a picture of the scene (a plain shape) to the asked output. */
+    /** The device's camera app: writes a picture of the scene to the asked output. */
     private static void takePicture(Intent capture) throws Exception {
         android.net.Uri out = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         System.out.println("[runner] camera: picture to " + out);
         if (out == null) return;
+        try (java.io.OutputStream os = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(out)) {
+            scene().compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+    }
+
+    /** The gallery's picture: the scene, saved in the shared Pictures folder. */
+    private static android.net.Uri pickPicture() throws Exception {
+        File f = new File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_PICTURES + "/IMG_0001.png");
+        f.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(f)) {
+            scene().compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("[runner] gallery: picked " + f.getName());
+        return android.net.Uri.fromFile(f);
+    }
+
+    /** What the camera sees: a plain shape, or the code named by -Dapp.scan. */
+    private static Bitmap scene() {
         Bitmap bmp = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.rgb(90, 110, 130));
+        String code = System.getProperty("app.scan", "");
+        if (!code.isEmpty()) {
+            canvas.drawBitmap(TestEnv.codePicture(code), 120, 40, null);
+            return bmp;
+        }
         android.graphics.Paint paint = new android.graphics.Paint();
         paint.setColor(Color.rgb(230, 200, 60));
         canvas.drawRect(200, 120, 440, 360, paint);
-        try (java.io.OutputStream os = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(out)) {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
-        }
+        return bmp;
+    }
+
+    /** The phone's position "LAT,LNG", which the location stand-in reports (its stub_location setting). */
+    private static void locate(String latLng) {
+        String[] p = latLng.split(",");
+        RuntimeEnvironment.getApplication().getSharedPreferences(com.baidu.location.LocationClient.PREFS, 0).edit()
+                .putString("lat", p[0].trim()).putString("lng", p[1].trim()).commit();
     }
 
     private void apply(String step) throws Exception {
@@ -352,6 +393,21 @@ public class StartRunner {
                 if (eq > 0) putExtra(intent, parts[i].substring(0, eq).trim(), parts[i].substring(eq + 1).trim());
             }
             start(intent, -1);
+        } else if (step.startsWith("locate:")) {
+            // the user walks to another position
+            locate(step.substring(7));
+        } else if (step.startsWith("pick:")) {
+            // pick:WHEEL=VALUE: a picker's wheel (year, month, day, hour, minute, second) turned to the value
+            int eq = step.indexOf('=');
+            View v = topWindow() == null ? null : topWindow().findViewWithTag(step.substring(5, eq));
+            if (!(v instanceof android.widget.NumberPicker)) {
+                System.out.println("[runner] no picker wheel " + step.substring(5, eq));
+            } else {
+                // as a fling that stops on the value: the wheel tells its listener
+                Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                turn.setAccessible(true);
+                turn.invoke(v, Integer.parseInt(step.substring(eq + 1).trim()), true);
+            }
         } else if (step.startsWith("wait:")) {
             pump(Long.parseLong(step.substring(5).trim()));
         } else if (step.startsWith("longclick:@id/")) {

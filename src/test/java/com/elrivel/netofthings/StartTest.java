@@ -1,7 +1,11 @@
 package com.elrivel.netofthings;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -9,12 +13,18 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elrivel.debug.DebugMainActivity;
+import com.elrivel.netofthings.eocd_new.EocdAnalysisActivity;
+import com.elrivel.netofthings.eocd_new.EocdInitialActivity;
+import com.elrivel.netofthings.ttoperator.ParamExcelActivity;
 import com.elrivel.netofthings.ui_new.activity.NewLoginActivity;
 import com.elrivel.netofthings.ui_new.activity.New_ElevatorActivity;
 import com.elrivel.netofthings.ui_new.activity.New_MainActivity;
+import com.elrivel.netofthings.view.activity.AccessNetWorkActivity;
+import com.elrivel.netofthings.view.activity.CallActivity;
 import com.elrivel.netofthings.view.activity.MyApplication;
 import com.elrivel.netofthings.view.activity.SplashActivity;
 import com.elrivel.netofthings.view.activity.TTOperateActivity;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** START-1..3: application set-up behind the privacy consent, the consent dialog, the home tiles. */
+/** START-1..4, START-6: application set-up behind the privacy consent, the consent dialog, the home tiles, the scan, opened files. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;
@@ -108,5 +122,50 @@ public class StartTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(New_ElevatorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("flag", 0));
+    }
+
+    /** START-4: the home scan opens what the code names: curve analysis, an elevator call, DTU registration. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeScanOpensWhatTheCodeNames() {
+        TestEnv.consent(app);
+        app.onCreate();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        New_MainActivity home = Robolectric.buildActivity(New_MainActivity.class).setup().get();
+        // code, screen, extra, its value
+        String[][] codes = {{"curve:7", EocdAnalysisActivity.class.getName(), "PKID", "7"},
+                {"https://www.host.example/call?{\"ElevatorID\":1,\"CurrFloor\":3}", CallActivity.class.getName(), "curFloor", "3"},
+                {"EMT12345", AccessNetWorkActivity.class.getName(), "dtuCode", "12345"}};
+        for (String[] code : codes) {
+            TestEnv.showCode(app, code[0]);
+            home.findViewById(R.id.img_scane).performClick();
+            ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+            Activity scanner = Robolectric.buildActivity(ScanKitActivity.class, scan.intent).setup().get();
+            shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(code[1], next.getComponent().getClassName());
+            assertEquals(code[3], String.valueOf(next.getExtras().get(code[2])));
+        }
+    }
+
+    /** START-6: a file opened with the app shows as a parameter list or as a vibration record's curves. */
+    @Test
+    public void openedFileGoesToItsScreen() throws Exception {
+        TestEnv.consent(app);
+        app.onCreate();
+        Intent params = opened("params.json", "{\"F0\":1,\"F1\":30,\"F2\":150}");
+        assertEquals(ParamExcelActivity.class.getName(), params.getComponent().getClassName());
+        Intent record = opened("run1.json", "{\"Frequency\":250,\"Time\":1,\"HZ\":11,\"Datas\":[{\"ID\":1,\"X\":12,\"Y\":-8,\"Z\":16390}]}");
+        assertEquals(EocdInitialActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("共享/run1.json", record.getStringExtra("fileName"));
+    }
+
+    /** The screen the home screen opens for a downloaded file handed over by ACTION_VIEW. */
+    private Intent opened(String name, String content) throws Exception {
+        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(f), "*/*");
+        return shadowOf(Robolectric.buildActivity(New_MainActivity.class, view).setup().get()).getNextStartedActivity();
     }
 }

@@ -2,8 +2,17 @@ package com.elrivel.netofthings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import stubserver.StubServers;
@@ -54,6 +63,30 @@ public final class TestEnv {
                 .putString("UserName", "admin")
                 .commit();
         return token;
+    }
+
+    /** A QR code of the text, black on white, as printed on a sticker. */
+    public static Bitmap codePicture(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+            int[] pixels = new int[400 * 400];
+            for (int i = 0; i < pixels.length; i++) pixels[i] = m.get(i % 400, i / 400) ? Color.BLACK : Color.WHITE;
+            return Bitmap.createBitmap(pixels, 400, 400, Bitmap.Config.ARGB_8888);
+        } catch (WriterException ex) {
+            throw new IllegalArgumentException(ex);
+        }
+    }
+
+    /** Holds the text as a QR code before the scanner stand-in's camera (its setting names the picture file). */
+    public static void showCode(Context context, String text) {
+        File f = new File(context.getCacheDir(), "camera-view.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            codePicture(text).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException ex) {
+            throw new IllegalStateException(ex);
+        }
+        context.getSharedPreferences(ScanKitActivity.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(ScanKitActivity.PREF_IMAGE, f.getPath()).commit();
     }
 
     /** The privacy consent as SplashActivity stores it. */
