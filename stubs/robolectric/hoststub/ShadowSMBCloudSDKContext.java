@@ -126,7 +126,7 @@ public class ShadowSMBCloudSDKContext {
         token = value;
     }
 
-    @Implementation(methodName = "getErrorCodeMsgNative$netofthings")
+    @Implementation
     protected String getErrorCodeMsgNative(int errorCode) {
         switch (errorCode) {
             case -20601:
@@ -141,12 +141,12 @@ public class ShadowSMBCloudSDKContext {
     }
 
     /** The text for a player finish reason: the code itself when isOrigin, else its message. */
-    @Implementation(methodName = "getPlayerFinishInfoNative$netofthings")
+    @Implementation
     protected String getPlayerFinishInfoNative(int finishReason, boolean isOrigin) {
         return isOrigin ? String.valueOf(finishReason) : getErrorCodeMsgNative(finishReason);
     }
 
-    @Implementation(methodName = "sendSMBCloudRequestNative$netofthings")
+    @Implementation
     protected void sendSMBCloudRequestNative(String url, String body, ErrorCodeWithStringCallback callback) {
         async(() -> {
             try {
@@ -162,7 +162,7 @@ public class ShadowSMBCloudSDKContext {
         });
     }
 
-    @Implementation(methodName = "sendDeviceRequestNative$netofthings")
+    @Implementation
     protected void sendDeviceRequestNative(String devId, String parentId, int channelID, boolean forwardByNVR,
                                            int passThroughType, String body, int timeOut,
                                            ErrorCodeWithStringCallback callback) {
@@ -225,7 +225,7 @@ public class ShadowSMBCloudSDKContext {
         return code;
     }
 
-    @Implementation(methodName = "devGetDeviceInfoBeanNative$netofthings")
+    @Implementation
     protected SMBCloudSDKDeviceInfoBean devGetDeviceInfoBeanNative(String devId, boolean allDetail) {
         SMBCloudSDKDeviceInfoBean bean = new SMBCloudSDKDeviceInfoBean(devId, "0", -1);
         SMBCloudSDKRegionDeviceBean cached = monitorDb.get(devId);
@@ -246,12 +246,12 @@ public class ShadowSMBCloudSDKContext {
         return bean;
     }
 
-    @Implementation(methodName = "devIsDeviceInfoLoadSuccessNative$netofthings")
+    @Implementation
     protected boolean devIsDeviceInfoLoadSuccessNative(String devId) {
         return moduleSpecs.containsKey(devId);
     }
 
-    @Implementation(methodName = "getMonitorInfoFromDBNative$netofthings")
+    @Implementation
     protected SMBCloudSDKRegionDeviceBean getMonitorInfoFromDBNative(String devId) {
         return monitorDb.get(devId);
     }

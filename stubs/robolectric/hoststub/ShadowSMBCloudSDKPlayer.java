@@ -3,7 +3,9 @@ package hoststub;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.jaltatia.render.TPRenderManager;
+import com.jaltatia.render.common.RenderMode;
 import com.jaltatia.render.video.TPRenderInterface;
 import com.jaltatia.render.video.TPTextureGLRenderView;
 import com.jaltatia.smbcloudsdk.bean.MediaFileType;
@@ -98,7 +100,7 @@ public class ShadowSMBCloudSDKPlayer {
         status.setChannelStatus(PlayerStatus.Loading);
         status.setQuality(resolution);
         new Thread(() -> {
-            com.google.gson.JsonObject reply = ShadowSMBCloudSDKContext.device(devId,
+            JsonObject reply = ShadowSMBCloudSDKContext.device(devId,
                     "{\"method\":\"get\",\"function\":{\"name\":[\"module_spec\"]}}");
             int code = reply.get("error").getAsInt();
             main.post(() -> {
@@ -153,7 +155,7 @@ public class ShadowSMBCloudSDKPlayer {
     protected void pause(long nativePointer, long renderHandle) {
         if (status.getChannelStatus() != PlayerStatus.Playing) return;
         render("setRenderMode", new Class<?>[]{long.class, int.class}, renderHandle,
-                com.jaltatia.render.common.RenderMode.Pause.value());
+                RenderMode.Pause.value());
         status.setChannelStatus(PlayerStatus.Paused);
         main.post(() -> notifyStatus(0x2, false));
     }
@@ -162,7 +164,7 @@ public class ShadowSMBCloudSDKPlayer {
     protected void resume(long nativePointer, long renderHandle) {
         if (status.getChannelStatus() != PlayerStatus.Paused) return;
         render("setRenderMode", new Class<?>[]{long.class, int.class}, renderHandle,
-                com.jaltatia.render.common.RenderMode.Play.value());
+                RenderMode.Play.value());
         status.setChannelStatus(PlayerStatus.Playing);
         main.post(() -> notifyStatus(0x2, false));
     }

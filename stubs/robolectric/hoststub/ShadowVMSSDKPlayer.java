@@ -11,6 +11,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
@@ -55,8 +56,12 @@ public class ShadowVMSSDKPlayer {
                 socket = ShadowVMSSDKContext.open(req);
                 synchronized (this) {
                     // stopped while connecting
-                    if (isTalk ? talkStopped : streamStopped) throw new java.io.IOException("stopped");
-                    if (isTalk) talk = socket; else stream = socket;
+                    if (isTalk ? talkStopped : streamStopped) throw new IOException("stopped");
+                    if (isTalk) {
+                        talk = socket;
+                    } else {
+                        stream = socket;
+                    }
                 }
                 BufferedReader in = ShadowVMSSDKContext.reader(socket);
                 JsonObject reply = JsonParser.parseString(in.readLine()).getAsJsonObject();

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 
 /**
  * Stands in for the private camera cloud (VMS server) and the cameras behind it, which the camera
@@ -86,7 +87,7 @@ public class CamCloud {
     }
 
     /** Listens on 127.0.0.1:port (0: any free port); each connection is served on its own thread. */
-    static ServerSocket listen(int port, String name, java.util.function.Consumer<Socket> serve) throws Exception {
+    static ServerSocket listen(int port, String name, Consumer<Socket> serve) throws Exception {
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {

@@ -2,6 +2,7 @@ package com.jaltatia.smbcloudbizcommon;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -55,7 +56,7 @@ public class PermissionsUtils {
         String[] permissions;
 
         @Override
-        public void onCreate(android.os.Bundle savedInstanceState) {
+        public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             if (permissions != null) {
                 requestPermissions(permissions, REQUEST_CODE);

@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.cloudReqLoadProjectRegionTreeJob (
         treePageHandle.pointer = SMBCloudSDKContext.cloudReqLoadProjectRegionTreeNative(
             projectId = requestToken,
             isPublic = SMBCloudSDKContext.selectServer == SelectServer.PUBLIC,
-            loadAllProjects = SMBCloudSDKContext.selectServer == SelectServer.PUBLIC,
+            loadAllProjects = true,
             regionTreeCallback = CloudReqLoadProjectRegionTreeCallback(
                 this, coroutine, listener, projectWrapper, regionWrapper, regionCount,
                 regionChannel, deviceWrapper, deviceCount, deviceChannel

@@ -12,15 +12,15 @@ internal suspend fun cloudReqPlaybackListSuspend(
     deviceHandle: Long,
     playbackIDParam: Array<PlaybackID>,
 ) {
-    val result = suspendCancellableCoroutine<Pair<Int, PlaybackID?>> {
+    val result = suspendCancellableCoroutine<Pair<Int, PlaybackID>> {
         // The native call returns a handle; keeping it in ref lets a cancel during suspension stop
         // this fetch.
         ref.element = SMBCloudSDKContext.cloudReqPlaybackListNative(deviceHandle, playbackIDParam,
             OnFetchPlaybackListCallback { errorCode, playbackID ->
-                it.resume(Pair(errorCode, playbackID))
+                it.resume(Pair(errorCode, playbackID) as Pair<Int, PlaybackID>)
             })
     }
     // Reset once resumed, so a later cancel does not target a finished fetch.
     ref.element = 0
-    result.second?.let { callback.invoke(result.first, it) }
+    callback.invoke(result.first, result.second)
 }

@@ -1,5 +1,7 @@
 package com.jaltatia.smbcloudsdk
 
+import com.jaltatia.smbcloudsdk.bean.BizMediaFinishReason
+
 /**
  * Constants of the SDK: cloud resource paths, media finish texts and the capability flag tables
  * that device replies are folded into.
@@ -19,10 +21,10 @@ object SMBCloudSDKConstants {
     fun getSnapshotFinishReason(errorCode: Int): String = "截图失败：" + finishReasonText(errorCode)
 
     private fun finishReasonText(errorCode: Int): String = when (errorCode) {
-        com.jaltatia.smbcloudsdk.bean.BizMediaFinishReason.TimeOut -> "超时"
-        com.jaltatia.smbcloudsdk.bean.BizMediaFinishReason.AuthFailed -> "鉴权失败"
-        com.jaltatia.smbcloudsdk.bean.BizMediaFinishReason.DeviceInterError -> "设备内部错误"
-        com.jaltatia.smbcloudsdk.bean.BizMediaFinishReason.UnSupportFormat -> "不支持该编码格式"
+        BizMediaFinishReason.TimeOut -> "超时"
+        BizMediaFinishReason.AuthFailed -> "鉴权失败"
+        BizMediaFinishReason.DeviceInterError -> "设备内部错误"
+        BizMediaFinishReason.UnSupportFormat -> "不支持该编码格式"
         else -> SMBCloudSDKContext.getErrorCodeMessage(errorCode).ifEmpty { "错误码 $errorCode" }
     }
 

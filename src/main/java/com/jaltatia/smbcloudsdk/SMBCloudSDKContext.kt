@@ -1525,13 +1525,13 @@ object SMBCloudSDKContext {
 
     external fun setRemindStateNative(state: Int)
 
-    internal external fun notifyNetworkChangedNative(enable: Boolean, dnsIP1: String, dnsIP2: String)
+    private external fun notifyNetworkChangedNative(enable: Boolean, dnsIP1: String, dnsIP2: String)
 
-    internal external fun initNative()
+    private external fun initNative()
 
-    internal external fun deInitNative()
-    internal external fun getErrorCodeMsgNative(errorCode: Int): String
-    internal external fun initPipeManager(
+    private external fun deInitNative()
+    private external fun getErrorCodeMsgNative(errorCode: Int): String
+    private external fun initPipeManager(
         uuid: String,
         version: String,
         clientType: String
@@ -1539,13 +1539,13 @@ object SMBCloudSDKContext {
 
     internal external fun setTokenNative(token: String)
 
-    internal external fun cloudPublicLoginWithTokenNative(
+    private external fun cloudPublicLoginWithTokenNative(
         token: String,
         bizToken: String,
         stunUrl: String
     )
 
-    internal external fun cloudPrivateLoginWithTokenNative(
+    private external fun cloudPrivateLoginWithTokenNative(
         token: String,
         host: String,
         port: Int,
@@ -1555,16 +1555,16 @@ object SMBCloudSDKContext {
     internal external fun getPrivateLoginAuthKeyNative(): String
     internal external fun getPrivateLoginAuthTypeNative(): String
     internal external fun isInterfaceVersionSupportV2Native(): Boolean
-    internal external fun isNeedUpgradeDeviceInfoDBNative(devId: String): Boolean
+    private external fun isNeedUpgradeDeviceInfoDBNative(devId: String): Boolean
 
-    internal external fun devUpdateDeviceStateNative(devId: String, isOnline: Boolean)
+    private external fun devUpdateDeviceStateNative(devId: String, isOnline: Boolean)
     internal external fun devUpdateDeviceNameNative(devId: String, deviceName: String)
-    internal external fun devReSetDeviceInfoLoadStateNative(devId: String)
+    private external fun devReSetDeviceInfoLoadStateNative(devId: String)
     internal external fun devReqLoadDeviceInfoForSettingBlockNative(devId: String, isPublic: Boolean): Int
-    internal external fun devGetDeviceInfoBeanNative(devId: String, allDetail: Boolean): SMBCloudSDKDeviceInfoBean?
-    internal external fun devIsDeviceInfoLoadSuccessNative(devId: String): Boolean
-    internal external fun devGetDeviceCoverUriNative(devId: String): String
-    internal external fun deleteDeviceCoverUriNative(devId: String)
+    private external fun devGetDeviceInfoBeanNative(devId: String, allDetail: Boolean): SMBCloudSDKDeviceInfoBean?
+    private external fun devIsDeviceInfoLoadSuccessNative(devId: String): Boolean
+    private external fun devGetDeviceCoverUriNative(devId: String): String
+    private external fun deleteDeviceCoverUriNative(devId: String)
     internal external fun cloudReqPublicLoginNative(
         loginParams: CloudLoginParams,
         callback: ErrorCodeWithStringCallback
@@ -1625,13 +1625,13 @@ object SMBCloudSDKContext {
 
     internal external fun cloudReqStopDeviceListV2Native(pointer: Long)
 
-    internal external fun sendSMBCloudRequestNative(
+    private external fun sendSMBCloudRequestNative(
         url: String,
         requestBody: String,
         callback: ErrorCodeWithStringCallback
     )
 
-    internal external fun sendDeviceRequestNative(
+    private external fun sendDeviceRequestNative(
         devId: String,
         parentId: String,
         channelID: Int,
@@ -1650,39 +1650,39 @@ object SMBCloudSDKContext {
     ): Long
 
     internal external fun cloudReqStopProjectRegionTreeNative(pointer: Long)
-    internal external fun initProjectRegionTreeDBPathNative(dbPath: String)
+    private external fun initProjectRegionTreeDBPathNative(dbPath: String)
 
-    internal external fun hasEventsOnDateNative(dateStamp: Long): Boolean
+    private external fun hasEventsOnDateNative(dateStamp: Long): Boolean
 
-    internal external fun setMediaFileSavePathNative(rootPath: String)
+    private external fun setMediaFileSavePathNative(rootPath: String)
 
-    internal external fun getCipherNative(password: String, encryptType: Int, nonce: String, key: String): String
+    private external fun getCipherNative(password: String, encryptType: Int, nonce: String, key: String): String
 
-    internal external fun sanityCheckNative(value: String, subType: Int, minLen: Int, maxLen: Int): SanityCheckResult
+    private external fun sanityCheckNative(value: String, subType: Int, minLen: Int, maxLen: Int): SanityCheckResult
 
-    internal external fun getClientIDNative(playbackID: PlaybackID): Int
+    private external fun getClientIDNative(playbackID: PlaybackID): Int
     internal external fun searchYearDatesNative(
         playbackIDs: Array<PlaybackID>,
         year: String,
         errorCodeCallback: ErrorCodeCallback
     )
-    internal external fun getPlaybackListNative(
+    private external fun getPlaybackListNative(
         playbackID: PlaybackID,
         eventType: Int
     ): List<PlaybackSearchVideoItemInfo>
-    internal external fun getPlaybackTimeNative(playbackID: PlaybackID, dateStamp: Long): LongArray?
+    private external fun getPlaybackTimeNative(playbackID: PlaybackID, dateStamp: Long): LongArray?
     internal external fun cloudReqPlaybackListNative(
         dateStamp: Long,
         playbackIDs: Array<PlaybackID>,
         onFetchPlaybackListCallback: OnFetchPlaybackListCallback
     ): Int
 
-    internal external fun getAllMonitorInfoFromDBNative(): ArrayList<SMBCloudSDKRegionDeviceBean>
+    private external fun getAllMonitorInfoFromDBNative(): ArrayList<SMBCloudSDKRegionDeviceBean>
     internal external fun devLoadDeviceInfoDatabaseNative(dbPath: String)
-    internal external fun getMonitorInfoFromDBNative(devId: String): SMBCloudSDKRegionDeviceBean?
-    internal external fun saveAllMonitorInfoToDBNative(deviceBeanList: ArrayList<SMBCloudSDKRegionDeviceBean>)
+    private external fun getMonitorInfoFromDBNative(devId: String): SMBCloudSDKRegionDeviceBean?
+    private external fun saveAllMonitorInfoToDBNative(deviceBeanList: ArrayList<SMBCloudSDKRegionDeviceBean>)
     internal external fun updateMonitorInfoFromDBNative(deviceBean: SMBCloudSDKRegionDeviceBean)
-    internal external fun getPlayerFinishInfoNative(
+    private external fun getPlayerFinishInfoNative(
         finishReason: Int,
         isOrigin: Boolean
     ): String

@@ -30,6 +30,8 @@ import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKSmartDetectionBean
 import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKStorageBean
 import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKVideoOSDInfo
 import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKVolumeBean
+import com.jaltatia.smbcloudsdk.bean.SelectServer
+import com.jaltatia.smbcloudsdk.manager.DeviceInfoHelper
 import com.jaltatia.smbcloudsdk.manager.ManualAlarmConfig
 import com.jaltatia.smbcloudsdk.manager.ManualAlarmRequest
 import com.jaltatia.smbcloudsdk.manager.fastCreateAccount
@@ -201,7 +203,7 @@ internal suspend fun loadDeviceInfoDatabaseBody(enable: Boolean, userKey: String
 /** Loads the device's details for its settings page, blocking the native side off the main thread. */
 internal suspend fun devReqLoadDeviceInfoForSettingBody(devId: String, requestCallback: (Int) -> Unit) {
     val errorCode = withContext(Dispatchers.IO) {
-        SMBCloudSDKContext.devReqLoadDeviceInfoForSettingBlockNative(devId, SMBCloudSDKContext.selectServer == com.jaltatia.smbcloudsdk.bean.SelectServer.PUBLIC)
+        SMBCloudSDKContext.devReqLoadDeviceInfoForSettingBlockNative(devId, SMBCloudSDKContext.selectServer == SelectServer.PUBLIC)
     }
     requestCallback(errorCode)
 }
@@ -273,7 +275,10 @@ internal suspend fun cloudReqGetDeviceListV2Body(
             object : MonitorLoaderCallback {
                 override fun onLoadMonitors(regionDeviceList: ArrayList<SMBCloudSDKRegionDeviceBean>?, regionId: String?) {
                     regionDeviceList ?: return
-                    synchronized(all) { all.addAll(regionDeviceList); deviceCount.element = all.size.toLong() }
+                    synchronized(all) {
+                        all.addAll(regionDeviceList)
+                        deviceCount.element = all.size.toLong()
+                    }
                     deviceCountChannel.trySend(ArrayList(all))
                 }
 
@@ -352,7 +357,7 @@ private fun readInt(json: String, key: String): Int {
 }
 
 internal suspend fun devReqModifyDeviceNameBody(deviceName: String, requestCallback: (Int) -> Unit, devId: String) {
-    val errorCode = com.jaltatia.smbcloudsdk.manager.DeviceInfoHelper.modifyDeviceName(devId, deviceName)
+    val errorCode = DeviceInfoHelper.modifyDeviceName(devId, deviceName)
     if (errorCode == 0) SMBCloudSDKContext.devUpdateDeviceNameNative(devId, deviceName)
     requestCallback(errorCode)
 }

@@ -155,9 +155,9 @@ public class StartRunner {
         stubdevices.camcloud.CamCloud cloud = new stubdevices.camcloud.CamCloud();
         cloud.start();
         cloud.addAccount("viewer", "viewer123");
-        cloud.addCamera("cam-1", "Car camera", "p-1");
+        cloud.addCamera("cam-1", "Car camera", "1");
         // the offline elevator's camera is offline too
-        cloud.addCamera("cam-4", "Car camera", "p-1").online = false;
+        cloud.addCamera("cam-4", "Car camera", "1").online = false;
         // the older VMS server (VMS open SDK) in front of the same cameras, at the SDK's default port
         stubdevices.camcloud.VmsServer vms = new stubdevices.camcloud.VmsServer(cloud);
         try {

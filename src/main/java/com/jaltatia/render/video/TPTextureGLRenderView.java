@@ -13,6 +13,7 @@ import com.jaltatia.render.common.DisplayMode;
 import com.jaltatia.render.common.ScaleMode;
 
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 /**
  * The view a program's video is shown in. It draws the current frame fitted by the scale mode and
@@ -183,7 +184,7 @@ public class TPTextureGLRenderView extends View implements TPRenderInterface {
         canvas.drawRect(x, h * 0.3f, x + box, h * 0.3f + box, paint);
         paint.setColor(Color.WHITE);
         paint.setTextSize(h / 12f);
-        canvas.drawText(String.format(java.util.Locale.ROOT, "%02d:%02d.%03d",
+        canvas.drawText(String.format(Locale.ROOT, "%02d:%02d.%03d",
                 ptsMS / 60000, (ptsMS / 1000) % 60, ptsMS % 1000), w * 0.05f, h * 0.92f, paint);
     }
 }

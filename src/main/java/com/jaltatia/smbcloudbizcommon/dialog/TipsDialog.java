@@ -3,6 +3,7 @@ package com.jaltatia.smbcloudbizcommon.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -19,7 +20,7 @@ public class TipsDialog extends DialogFragment {
     private static final String CANCELABLE = "cancelable";
     private static final String CANCEL_ON_TOUCH_OUTSIDE = "cancel_on_touch_outside";
 
-    private final android.util.SparseArray<String> buttons = new android.util.SparseArray<>();
+    private final SparseArray<String> buttons = new SparseArray<>();
     private OnClickListener onClickListener;
 
     public static TipsDialog newInstance(String title, String message, boolean cancelable, boolean cancelOnTouchOutside) {

@@ -1,5 +1,7 @@
 package com.jaltatia.smbcloudbizcommon.sanitycheck
 
+import com.jaltatia.smbcloudsdk.bean.InputStringType
+
 /**
  * subType holds an enum ordinal, so reordering InputStringType changes stored meanings.
  */

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  * @param digitalSensitivity 数字灵敏度
  * @param alarmSource 报警源
  */
-private class AlarmSettings(
+class AlarmSettings(
     @SerializedName("enabled")
     private var enabled: String? = null,
     @SerializedName("sensitivity")

@@ -34,7 +34,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 class VMSPlayerManager(scope: CoroutineScope) {
-    private val logTag = this.javaClass.simpleName
+    internal val logTag = this.javaClass.simpleName
     /**
      * mainScope hangs off the caller's job, and workScope and searchVideoScope hang off mainScope.
      * Cancelling mainScope in release() therefore stops all three. The SupervisorJob links mean a
@@ -45,7 +45,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     private val searchVideoScope by lazy(LazyThreadSafetyMode.NONE) {
         CoroutineScope(SupervisorJob(mainScope.coroutineContext.job) + Dispatchers.Main)
     }
-    private val snapShotResult = MutableLiveData<Pair<Int, String>>()
+    internal val snapShotResult = MutableLiveData<Pair<Int, String>>()
     private var renderViewRef: WeakReference<TPTextureGLRenderView>? = null
     private var viewHelper: VideoTouchHandler? = null
     /**
@@ -56,7 +56,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     private var displayMode = DisplayMode.FisheyeWinPlaneWall // 默认的显示模式：鱼眼窗口模式
     private var corridorRotateClockWise = false
     private var resolution: Resolution = Resolution.HD
-    private var volumeEnabled = true
+    internal var volumeEnabled = true
     private var playbackID: PlaybackID? = null
     private var wakeUpController: WakeupController? = null
     private var watermarkViewRef: WeakReference<TPWatermarkView>? = null
@@ -210,12 +210,12 @@ class VMSPlayerManager(scope: CoroutineScope) {
         }
         internal set
 
-    private var playStatusCallback: PlayStatusCallback? = null
+    internal var playStatusCallback: PlayStatusCallback? = null
     private var videoViewCallback: VideoViewCallback? = null
-    private var talkStatusCallback: TalkStatusCallback? = null
+    internal var talkStatusCallback: TalkStatusCallback? = null
     private val searchVideoStatus = PlayerAllStatus()
     internal var searchingVideoBeforePlay = false
-    private var recordCallback: RecordCallback? = null
+    internal var recordCallback: RecordCallback? = null
     var talkMode: TalkMode = TalkMode.HalfDuplex // 默认为半双工对讲模式
         private set
 

@@ -122,7 +122,7 @@ object SMBCloudSDKSanityCheckUtils {
     fun sanityCheckNewRulesResult(checkStr: String,checkType:String,mTPLinkID:String): SanityCheckResult {
         val result = SanityCheckResult(0, "")
         if (checkType == SANITY_CHECK_TYPE_SET_PWD) {
-            val regNewPwd = SMBCloudSDKContext.context.getString(R.string.Reg_New_Password)
+            val regNewPwd = SMBCloudSDKContext.getContext().getString(R.string.Reg_New_Password)
             when {
                 // The pattern runs before the empty and length checks, so an empty string reports
                 // TPWCOMM_EC_STRING_EMPTY only if the pattern accepts it.
@@ -178,19 +178,19 @@ object SMBCloudSDKSanityCheckUtils {
         for (char in pwd.toCharArray()) {
             val strChar = char.toString()
             when {
-                strChar.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_Capital_Letters))) -> { // 大写字母
+                strChar.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_Capital_Letters))) -> { // 大写字母
                     if (capitalLetters == 0) {
                         capitalLetters = 1
                         typeCount++
                     }
                 }
-                strChar.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_Lowercase_English_Letters))) -> { // 小写字母
+                strChar.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_Lowercase_English_Letters))) -> { // 小写字母
                     if (lowercaseLetters == 0) {
                         lowercaseLetters = 1
                         typeCount++
                     }
                 }
-                strChar.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_Number))) -> { // 0-9 数字
+                strChar.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_Number))) -> { // 0-9 数字
                     if (numberChar == 0) {
                         numberChar = 1
                         typeCount++
@@ -247,7 +247,7 @@ object SMBCloudSDKSanityCheckUtils {
      */
     fun sanityCheckPrivateServerPwdResult(checkStr: String): SanityCheckResult {
         val result = SanityCheckResult(0, "")
-        val regNewPwd = SMBCloudSDKContext.context.getString(R.string.Reg_New_Password)
+        val regNewPwd = SMBCloudSDKContext.getContext().getString(R.string.Reg_New_Password)
         when {
             !checkStr.matches(Regex(regNewPwd)) -> {
                 result.errorCode = TPWCOMM_EC_INVALID_VALUE
@@ -279,16 +279,16 @@ object SMBCloudSDKSanityCheckUtils {
                 // a phone before an email. If it is neither, the code stays 0, the same value as
                 // TPWCOMM_EC_NAME_EMAIL.
                 when {
-                    !checkStr.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_UserName))) -> {
+                    !checkStr.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_UserName))) -> {
                         result.errorCode = TPWCOMM_EC_INVALID_VALUE
                     }
                     checkStr.length > 128 -> {
                         result.errorCode = TPWCOMM_EC_VALUE_TOO_LONG
                     }
-                    checkStr.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_PhoneNumber))) -> {
+                    checkStr.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_PhoneNumber))) -> {
                         result.errorCode = TPWCOMM_EC_NAME_PHONE
                     }
-                    checkStr.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_Email))) -> {
+                    checkStr.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_Email))) -> {
                         result.errorCode = TPWCOMM_EC_NAME_EMAIL
                     }
                 }
@@ -303,7 +303,7 @@ object SMBCloudSDKSanityCheckUtils {
             // 密码
             SANITY_CHECK_TYPE_PWD -> {
                 when {
-                    !checkStr.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_New_Password))) -> {
+                    !checkStr.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_New_Password))) -> {
                         result.errorCode = TPWCOMM_EC_INVALID_VALUE
                     }
                     checkStr.isEmpty() -> {
@@ -323,7 +323,7 @@ object SMBCloudSDKSanityCheckUtils {
             // 手机号
             SANITY_CHECK_TYPE_PHONE -> { // 手机号
                 when {
-                    !checkStr.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_Number))) -> {
+                    !checkStr.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_Number))) -> {
                         result.errorCode = TPWCOMM_EC_INVALID_VALUE
                     }
                     checkStr.isEmpty() -> {
@@ -340,7 +340,7 @@ object SMBCloudSDKSanityCheckUtils {
             // 邮箱
             SANITY_CHECK_TYPE_EMAIL -> {
                 when {
-                    !checkStr.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_Email))) -> {
+                    !checkStr.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_Email))) -> {
                         result.errorCode = TPWCOMM_EC_INVALID_VALUE
                     }
                     checkStr.isEmpty() -> {
@@ -357,10 +357,10 @@ object SMBCloudSDKSanityCheckUtils {
                 // No message is set here. A string matching neither pattern also leaves code 0,
                 // the same as TPWCOMM_EC_NAME_EMAIL, so only code 1 is conclusive.
                 when{
-                    checkStr.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_PhoneNumber))) -> {
+                    checkStr.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_PhoneNumber))) -> {
                         result.errorCode = TPWCOMM_EC_NAME_PHONE
                     }
-                    checkStr.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_Email))) -> {
+                    checkStr.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_Email))) -> {
                         result.errorCode = TPWCOMM_EC_NAME_EMAIL
                     }
                 }
@@ -369,7 +369,7 @@ object SMBCloudSDKSanityCheckUtils {
             SANITY_CHECK_TYPE_VERIFY_CODE -> {
                 // Requires at least 6 characters; no upper bound is checked here.
                 when {
-                    !checkStr.matches(Regex(SMBCloudSDKContext.context.getString(R.string.Reg_Number))) -> {
+                    !checkStr.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.Reg_Number))) -> {
                         result.errorCode = TPWCOMM_EC_INVALID_VALUE
                     }
                     checkStr.isEmpty() -> {
@@ -384,7 +384,7 @@ object SMBCloudSDKSanityCheckUtils {
             // 私有云用户名
             SANITY_CHECK_TYPE_PRIVATE_SERVER_USER_NAME->{
                 when {
-                    !checkStr.matches(Regex(SMBCloudSDKContext.context.getString(R.string.reg_private_server_username))) -> {
+                    !checkStr.matches(Regex(SMBCloudSDKContext.getContext().getString(R.string.reg_private_server_username))) -> {
                         result.errorCode = TPWCOMM_EC_INVALID_VALUE
                     }
                     checkStr.isEmpty() -> {

@@ -31,8 +31,6 @@ public class BaiduRtcActivity extends AppCompatActivity {
     private BaiduRtcRoom mVideoRoom;
     private RTCVideoView localVideo;
     private CheckBox ckSpeker, ckVoice, ckCamera;
-    /** Loudspeaker route as last set through the voice box (off when the call starts). */
-    private boolean loudSpeakerOn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,11 +73,9 @@ public class BaiduRtcActivity extends AppCompatActivity {
         });
         ckVoice = findViewById(R.id.ckVoice);
         ckVoice.setOnCheckedChangeListener((compoundButton, b) -> {
-            // The engine only toggles the route, so it is switched only when it differs from the box.
-            if (b != loudSpeakerOn) {
-                mVideoRoom.switchLoudSpeaker();
-                loudSpeakerOn = b;
-            }
+            // Ignores the checked state and flips the loudspeaker on every change, so the box and
+            // the route stay in step only while every change goes through here.
+            mVideoRoom.switchLoudSpeaker();
         });
         ckCamera = findViewById(R.id.ckToggleCamera);
         ckCamera.setOnCheckedChangeListener((compoundButton, b) -> {

@@ -134,6 +134,9 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
         QMUIStatusBarHelper.translucent(this)
         QMUIStatusBarHelper.setStatusBarLightMode(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_preview)
+        // Runs before initData, so the project request is already issued when player init starts.
+        // Its result is ignored.
+        SMBCloudSDKContext.cloudReqSetCurrentProject(SMBCloudSDKContext.getLifecycleScope(this), "1") {}
         // initView and initCallback both read `binding`, so they must follow setContentView.
         initData()
         initView()
@@ -172,9 +175,6 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
         // Preview starts only after init completes, and always at HD. changeQuality switches from
         // there.
         playerManager.init(devId) {
-            // The device's own project becomes the current one before its stream is asked for.
-            // The result is ignored.
-            SMBCloudSDKContext.cloudReqSetCurrentProject(SMBCloudSDKContext.getLifecycleScope(this), playerManager.deviceBean.projectId) {}
             playerManager.startPreview(Resolution.HD)
         }
     }
@@ -647,7 +647,7 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
 
     private fun startOrStopManualAlarm() {
         // The flag flips before the request, so the button alternates between start and stop on
-        // each press; a failed request flips it back.
+        // each press.
         isAlarming = !isAlarming
         if (isAlarming) {
             SMBCloudSDKContext.devReqStartDoManualAlarm(
@@ -660,7 +660,6 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
                     countDownTime = it.second.toInt()
                     manualAlarmHandler.post(manualAlarmRunnable)
                 } else {
-                    isAlarming = false
                     ToastUtil.showToast(SMBCloudSDKContext.getErrorCodeMessage(it.first.toInt()))
                 }
             }
@@ -679,7 +678,6 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
                         )
                     )
                 } else {
-                    isAlarming = true
                     ToastUtil.showToast(SMBCloudSDKContext.getErrorCodeMessage(it))
                 }
             }

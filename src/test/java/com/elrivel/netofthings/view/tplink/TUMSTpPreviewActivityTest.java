@@ -57,8 +57,8 @@ public class TUMSTpPreviewActivityTest {
     public void setUp() throws Exception {
         ShadowSMBCloudSDKContext.reset();
         cloud.addAccount("admin", "secret");
-        cloud.addCamera("cam-1", "电梯轿厢", "p-7");
-        cloud.addCamera("cam-2", "机房", "p-7").online = false;
+        cloud.addCamera("cam-1", "电梯轿厢", "1");
+        cloud.addCamera("cam-2", "机房", "1").online = false;
         cloud.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -129,7 +129,7 @@ public class TUMSTpPreviewActivityTest {
         TPTextureGLRenderView view = renderView(activity);
         long first = view.getShownPts();
         waitFor(() -> view.getShownPts() > first);
-        assertEquals("p-7", cloud.currentProject("admin"));
+        assertEquals("1", cloud.currentProject("admin"));
 
         View snapshot = activity.findViewById(R.id.preview_snapshot_btn);
         waitFor(snapshot::isEnabled);
