@@ -186,6 +186,8 @@ public class StartRunner {
         call.addProperty("referElevatorId", 1);
         call.addProperty("referContent", "room-REG0001");
         store.put("msgSend", call);
+        // that screen waits in the call's room (the RTC service's far side), to be seen when the app joins
+        com.baidu.rtc.BaiduRtcRoom.initWithAppID(app, "rtc-demo-app", "").loginRtcRoomWithRoomName("room-REG0001", 1234500001L, "Tower A Lift 1");
         // the main board of elevator 1 (its seeded main-board SN) with two more parts, for part binding
         devicestub.mainboard.MainBoardDevice board = devicestub.mainboard.MainBoardDevice.attach("00:11:22:33:44:B1", "TT-BIND", "SN000000000000001");
         board.addPart(2, "SN0000000000000CT").addPart(4, "SN0000000000000CB");

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import java.io.File;
 import java.io.IOException;
 
+import stubdevices.camcloud.VideoTalkServer;
 import stubserver.StubServers;
 
 /**
@@ -40,6 +41,8 @@ public final class TestEnv {
         e.putString("ActivationUrl", base);
         e.putString("PortalUrl", base);
         // part:devices (device stand-ins add their addresses here)
+        e.putString("VideoTalkHost", "127.0.0.1");
+        e.putInt("VideoTalkPort", VideoTalkServer.shared().port());
         // /part:devices
         e.commit();
     }

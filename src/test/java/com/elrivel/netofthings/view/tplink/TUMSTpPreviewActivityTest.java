@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.elrivel.netofthings.R;
@@ -29,9 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -86,7 +92,7 @@ public class TUMSTpPreviewActivityTest {
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -201,8 +207,8 @@ public class TUMSTpPreviewActivityTest {
     }
 
     private static void touch(View v, int action) {
-        long t = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, 1, 1, 0);
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, 1, 1, 0);
         v.dispatchTouchEvent(e);
         e.recycle();
     }
@@ -220,10 +226,10 @@ public class TUMSTpPreviewActivityTest {
         View button = activity.findViewById(R.id.talk_start_audio_button);
         assertTrue(button.isEnabled());
 
-        android.widget.ProgressBar level = activity.findViewById(R.id.talk_audio_progress_bar);
-        touch(button, android.view.MotionEvent.ACTION_DOWN);
+        ProgressBar level = activity.findViewById(R.id.talk_audio_progress_bar);
+        touch(button, MotionEvent.ACTION_DOWN);
         waitFor(() -> level.getProgress() > 0);
-        touch(button, android.view.MotionEvent.ACTION_UP);
+        touch(button, MotionEvent.ACTION_UP);
         waitFor(() -> level.getProgress() == 0);
 
         activity.findViewById(R.id.nvr_audio_cancel_tv).performClick();
@@ -236,7 +242,7 @@ public class TUMSTpPreviewActivityTest {
         TUMSTpPreviewActivity activity = open("cam-1");
         waitFor(() -> renderView(activity) != null);
         activity.binding.previewOrientaionBtn.performClick();
-        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         Object before = activity.binding;
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
@@ -245,7 +251,7 @@ public class TUMSTpPreviewActivityTest {
         assertEquals(View.VISIBLE, activity.binding.previewVideoViewHolder.getVisibility());
 
         activity.onBackPressed();
-        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertTrue(!activity.isFinishing());
     }
 
@@ -272,9 +278,9 @@ public class TUMSTpPreviewActivityTest {
         CamCloud.Camera cam = cloud.cameras.get("cam-1");
         waitFor(() -> cam.talking);
         View speak = activity.findViewById(R.id.player_speak_btn);
-        touch(speak, android.view.MotionEvent.ACTION_DOWN);
+        touch(speak, MotionEvent.ACTION_DOWN);
         waitFor(() -> cam.speaking && cam.talkBytes > 0);
-        touch(speak, android.view.MotionEvent.ACTION_UP);
+        touch(speak, MotionEvent.ACTION_UP);
         waitFor(() -> !cam.speaking);
         older.pause();
         waitFor(() -> !cam.talking);
@@ -283,7 +289,7 @@ public class TUMSTpPreviewActivityTest {
     @Test
     public void olderPreviewOfAnOfflineCameraHidesTalkAndSaysOffline() throws Exception {
         TpPreviewActivity activity = openOlder("cam-2");
-        waitFor(() -> "Device offline".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Device offline".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, activity.findViewById(R.id.player_speak_btn).getVisibility());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.player_view_holder)).getChildCount());
     }

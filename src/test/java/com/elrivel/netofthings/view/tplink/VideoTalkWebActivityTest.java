@@ -30,6 +30,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 /**
  * CAM-3 web intercom: the page named by the intent, or the one the server gives for the elevator's
  * registration number, is loaded with JavaScript on, and the page may use microphone and camera
@@ -96,10 +99,10 @@ public class VideoTalkWebActivityTest {
         assertTrue(otherHost.denied);
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) {
+    private static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             assertTrue("timed out", System.currentTimeMillis() < end);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
