@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import stubdevices.camcloud.VideoTalkServer;
 import stubserver.StubServers;
 
 /**
@@ -51,6 +52,8 @@ public final class TestEnv {
         // the remote-help broker with the platform's users on it
         e.putString("MqttUrl", stubserver.MqttBroker.url(s.store));
         // part:devices (device stand-ins add their addresses here)
+        e.putString("VideoTalkHost", "127.0.0.1");
+        e.putInt("VideoTalkPort", VideoTalkServer.shared().port());
         // /part:devices
         e.commit();
     }
