@@ -23,13 +23,8 @@ public class JPushMessageService extends Service {
     /** Action of the activity a tapped notification opens; the activity declares it in the manifest. */
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
 
-    /** A tapped notification opens the app's activity for ACTION_NOTIFICATION_OPENED with extra "JMessageExtra". */
-    public void onNotifyMessageOpened(Context context, NotificationMessage message) {
-        Intent intent = new Intent(ACTION_NOTIFICATION_OPENED).setPackage(context.getPackageName())
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("JMessageExtra", message.toJMessageExtra());
-        context.startActivity(intent);
-    }
+    /** Told after the SDK opened the tapped notification's activity (see PushDelivery.open). */
+    public void onNotifyMessageOpened(Context context, NotificationMessage message) { }
 
     public void onNotifyMessageArrived(Context context, NotificationMessage message) { }
 

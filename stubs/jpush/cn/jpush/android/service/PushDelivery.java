@@ -1,11 +1,12 @@
 // Stand-in for the JPush cloud and the SDK's delivery on the phone: hands a notification to the
-// app's declared JPushMessageService (arrived, shown) and, when the user taps it, reports it opened.
+// app's declared JPushMessageService (arrived, shown) and, when the user taps it, opens its activity and reports it opened.
 package cn.jpush.android.service;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
@@ -59,8 +60,15 @@ public final class PushDelivery {
         return m;
     }
 
-    /** The user taps the delivered notification. */
+    /**
+     * The user taps the delivered notification: the SDK opens the app's activity for
+     * ACTION_NOTIFICATION_OPENED with extra "JMessageExtra", then tells the receiver.
+     */
     public static void open(Context context, NotificationMessage m) {
+        Intent intent = new Intent(JPushMessageService.ACTION_NOTIFICATION_OPENED).setPackage(context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("JMessageExtra", m.toJMessageExtra());
+        context.startActivity(intent);
         JPushMessageService r = receiver(context);
         if (r != null) r.onNotifyMessageOpened(context, m);
     }

@@ -12,8 +12,8 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageService;
 
 /**
- * Receives JPush callbacks. Every override calls the base method and only adds a log line, so
- * results follow the SDK defaults.
+ * Receives JPush callbacks. Every override except onNotifyMessageOpened calls the base method and
+ * only adds a log line, so results follow the SDK defaults.
  */
 public class MyJPushMessageReceiver extends JPushMessageService {
     /**
@@ -43,7 +43,9 @@ public class MyJPushMessageReceiver extends JPushMessageService {
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
-        super.onNotifyMessageOpened(context, message);
+
+        // The base method is not called here, so opening a notification only produces this log
+        // line. A null message would throw.
         Log.e(TAG, "onNotifyMessageOpened|" + message.targetPkgName);
     }
 

@@ -396,8 +396,6 @@ public class MainUIActivity extends UITTBaseActivity {
         // runs.
         BleManager.getInstance().destroy();
         unbindService(mServiceConnection);
-        if (services != null) {
-            services.onDestroy();
-        }
+        services.onDestroy();
     }
 }

@@ -24,11 +24,6 @@ import com.elrivel.netofthings.model.bean.Request;
 import com.elrivel.netofthings.model.bean.TpLinkInfo;
 import com.elrivel.netofthings.presenter.TPresenter;
 import com.elrivel.netofthings.tool.ToastUtils;
-import com.elrivel.netofthings.view.tplink.TUMSTpPreviewActivityKt;
-import com.jaltatia.smbcloudsdk.SMBCloudSDKContext;
-import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKPrivateLoginResponse;
-
-import kotlin.Unit;
 import com.elrivel.netofthings.ui_new.activity.New_RecordActivity;
 import com.elrivel.netofthings.vibrator.activity.EleDateActivity;
 import com.elrivel.netofthings.view.activity.CallActivity;
@@ -37,11 +32,16 @@ import com.elrivel.netofthings.view.activity.MonitorActivity;
 import com.elrivel.netofthings.view.activity.MyApplication;
 import com.elrivel.netofthings.view.adapter.ElevatorAdapter;
 import com.elrivel.netofthings.view.dialog.TalkPhoneDialog;
+import com.elrivel.netofthings.view.tplink.TUMSTpPreviewActivityKt;
 import com.elrivel.netofthings.view.tplink.VideoTalkWebActivity;
 import com.elrivel.netofthings.view.view.CLassisHeader1;
 import com.elrivel.netofthings.view.view.ClassicsFooter1;
+import com.jaltatia.smbcloudsdk.SMBCloudSDKContext;
+import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKPrivateLoginResponse;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Base for elevator list screens. Subclasses supply the adapter in initAdapter and do the loading
@@ -263,9 +263,6 @@ public abstract class CallFragment extends Fragment {
 
     /** Logs in to the camera cloud when no session exists yet, then opens the live camera of bean. */
     private void loginTpLink(TpLinkInfo info, ElevatorBean bean) {
-        if (info == null) {
-            info = new TpLinkInfo();
-        }
         if (TextUtils.isEmpty(SMBCloudSDKContext.INSTANCE.getAuthKey())) {
             SMBCloudSDKContext.INSTANCE.cloudReqPrivateLogin(SMBCloudSDKContext.INSTANCE.getLifecycleScope(requireActivity()),
                     info.getOrIp(), info.getPort(), info.getUsername(), info.getPassword(), (SMBCloudSDKPrivateLoginResponse response) -> {

@@ -153,13 +153,15 @@ public class ChildMaintainFragment extends Fragment implements MaintainView {
         binding.refresh.setRefreshHeader(header);
         ClassicsFooter1 footer = new ClassicsFooter1(getContext());
         binding.refresh.setRefreshFooter(footer);
-        // Pull-to-refresh and load-more send the keyword in the search box, so later pages keep it.
-        binding.refresh.setOnRefreshListener(refreshLayout -> getData(true, binding.editFilter.getText().toString()));
-        binding.refresh.setOnLoadmoreListener(refreshLayout -> getData(false, binding.editFilter.getText().toString()));
+        // Pull-to-refresh and load-more both send an empty keyword.
+        binding.refresh.setOnRefreshListener(refreshLayout -> getData(true, ""));
+        binding.refresh.setOnLoadmoreListener(refreshLayout -> getData(false, ""));
 
+        // The keyword applies only to this page-one request. The box is then cleared.
         binding.editFilter.setOnEditorActionListener((v, actionId, event) -> {
             getData(true, binding.editFilter.getText().toString());
             ToastUtils.colseSoftKeyboard(getActivity());
+            binding.editFilter.setText("");
             return true;
         });
     }

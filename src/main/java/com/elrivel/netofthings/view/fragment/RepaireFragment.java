@@ -41,9 +41,15 @@ public class RepaireFragment extends TBaseFragment<FragmentRepaireBinding> {
         // Status bar changes apply to the whole host activity, not only this fragment.
         QMUIStatusBarHelper.translucent(requireActivity());        // 沉浸式状态栏
         QMUIStatusBarHelper.setStatusBarLightMode(requireActivity());
-        for (int i = 0; i < TITLE_IDS.length; i++) {
-            titles[i] = getResources().getString(TITLE_IDS[i]);
-        }
+        titles[0] = getResources().getString(R.string.alarm);
+        titles[1] = getResources().getString(R.string.accept);
+        titles[2] = getResources().getString(R.string.show_up);
+        titles[3] = getResources().getString(R.string.Completed);
+        titles[4] = getResources().getString(R.string.restore);
+        titles[5] = getResources().getString(R.string.alarm_again);
+        titles[6] = getResources().getString(R.string.sure);
+        titles[7] = getResources().getString(R.string.auto_sure);
+        titles[8] = getResources().getString(R.string.cancel);
     }
 
     @Override
