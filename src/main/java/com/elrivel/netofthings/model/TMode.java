@@ -265,8 +265,8 @@ public class TMode extends BaseModel {
     }
 
     /*修改密码-----开始验证*/
-    public void checkCode(String phone, String code, TPresenter<Boolean> presenter) {
-        Disposable disposable = ApiManager.getService(Api.class).checkCode(phone, code)
+    public void checkCode(String code, String phone, TPresenter<Boolean> presenter) {
+        Disposable disposable = ApiManager.getService(Api.class).checkCode(code, phone)
                 .compose(ThreadTransform.toMain())
                 .doOnSubscribe(d -> presenter.showDialog(getContext().getString(R.string.pending)))
                 .subscribe(map -> {
@@ -293,6 +293,19 @@ public class TMode extends BaseModel {
                     presenter.dismissDialog();
                     presenter.getFailed(errorMessage);
                 });
+        compositeDisposable.add(disposable);
+    }
+
+    /**
+     * Signs in again with the account and password the login screen stored; the new token replaces
+     * the stored one. A failure only logs.
+     */
+    public void login() {
+        String password = (String) SPTool.get(getContext(), "Password", "");
+        Disposable disposable = ApiManager.getService(Api.class).login(SPTool.getUserAccount(), password)
+                .compose(ThreadTransform.toMain())
+                .subscribe(bean -> SPTool.put(getContext(), "TOKEN", bean.getToken()),
+                        throwable -> Log.e("TMode", "login: " + getErrorMessage(throwable)));
         compositeDisposable.add(disposable);
     }
 

@@ -274,6 +274,8 @@ public class LoginActivity extends BaseActivity implements ChangeServer, GetCode
             SPTool.putUserAccount(null==username?name:username);
             // Name is always the typed input, lowercased and trimmed, not the server username.
             SPTool.put(this, "Name", (name).toLowerCase().trim());
+            // MainActivity signs in again with this account and password (TMode.login()).
+            SPTool.put(this, "Password", editPass.getText().toString());
             SPTool.put(this, "messageSendType",bean.getMessageSendType());
             SPTool.put(this,"email",bean.getEmail());
             SPTool.put(this,"isMaintWorker",bean.getIsMaintWorker());

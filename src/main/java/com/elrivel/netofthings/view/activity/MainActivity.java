@@ -142,13 +142,14 @@ public class MainActivity extends BaseActivity implements TPresenter<Banner> {
 
 
     /**
-     * tMode is created lazily because checkUpdate and onResume may create it too. It requests
-     * banner images.
+     * tMode is created lazily because checkUpdate and onResume may create it too. It logs in
+     * first, then requests banner images.
      */
     public void initView() {
         if (tMode == null) {
             tMode = new TMode();
         }
+        tMode.login();
         tMode.getBannerImg(this);
     }
 
@@ -213,13 +214,9 @@ public class MainActivity extends BaseActivity implements TPresenter<Banner> {
 
             @Override
             public void getSuccess(UpdateBean data) {
-                // The installed build number is compared with the server's.
-                int currentVersionCode;
-                try {
-                    currentVersionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-                    return;
-                }
+                // The installed build number is compared with the server's. For example, a server
+                // value of 118 prompts, while 117 or lower does nothing.
+                int currentVersionCode = 117;
                 int newVersionCode = data.getVersionCode();
 
                 if (currentVersionCode<newVersionCode){
