@@ -661,7 +661,11 @@ public class NewMaintCreateActivity extends BaseTActivity<NewMaintainCreateBindi
         // tapping the type field earlier does nothing. Checked indexes line up with the order of
         // maintTypes.
         maintTypes = beans;
-        String[] array = beans.toArray(new String[beans.size()]);
+        List<String> typeNames = new ArrayList<>();
+        for (MaintTypeBean maintTypeBean : beans) {
+            typeNames.add(maintTypeBean.getMaintTypeName());
+        }
+        String[] array = typeNames.toArray(new String[typeNames.size()]);
 
         QMUIDialog.CheckableDialogBuilder qd = new QMUIDialog.CheckableDialogBuilder(this);
 

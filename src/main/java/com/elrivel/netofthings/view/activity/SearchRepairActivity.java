@@ -169,7 +169,9 @@ public class SearchRepairActivity extends BaseActivity implements RepairView {
 
     public void initApinnerView() {
         // The shared titles are filled when the emergency-order tabs are built; fill them here too.
-        for (int i = 0; i < workData.length; i++) workData[i] = getString(RepaireFragment.TITLE_IDS[i]);
+        for (int i = 0; i < workData.length; i++) {
+            workData[i] = getString(RepaireFragment.TITLE_IDS[i]);
+        }
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.tvspinner, alarmData);
         spinnerAlarmType.setAdapter(arrayAdapter);
         spinnerAlarmType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
