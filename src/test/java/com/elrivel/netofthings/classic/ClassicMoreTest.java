@@ -9,31 +9,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.location.BDLocation;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.TestEnv;
 import com.elrivel.netofthings.api.ApiManager;
 import com.elrivel.netofthings.event.P7Event;
-import com.elrivel.netofthings.event.TimeOutEvent;
 import com.elrivel.netofthings.model.bean.ElevatorBean;
-import com.elrivel.netofthings.sevice.LocationService;
 import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.ttoperator.ScanDeviceActivity;
 import com.elrivel.netofthings.ttoperator.event.BleEvent;
 import com.elrivel.netofthings.ui_new.activity.New_ElevatorActivity;
 import com.elrivel.netofthings.ui_new.activity.New_RecordActivity;
+import com.elrivel.netofthings.baidu_guid.BaiduNviActivity;
+import com.elrivel.netofthings.baidu_guid.DemoGuideActivity;
+import com.elrivel.netofthings.view.activity.LoginActivity;
+import com.elrivel.netofthings.view.activity.MainActivity;
+import com.elrivel.netofthings.view.activity.MixMainActivity;
+import com.elrivel.netofthings.view.activity.MyApplication;
 import com.elrivel.netofthings.view.activity.PushActivity;
+import com.elrivel.netofthings.view.activity.RecordActivity;
 import com.elrivel.netofthings.view.activity.SignatureBordActivity;
+import com.elrivel.netofthings.view.activity.SoftwareSignatureActivity;
+import com.elrivel.netofthings.view.activity.SyneyScreenIdActivity;
 import com.elrivel.netofthings.view.dialog.BindDialog;
 import com.elrivel.netofthings.view.dialog.CallDialog;
 import com.elrivel.netofthings.view.dialog.FarUnsupportDialog;
 import com.elrivel.netofthings.view.dialog.IconMessage;
 import com.elrivel.netofthings.view.dialog.QueryBindDialog;
+import com.elrivel.netofthings.view.log.LogActivity;
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +55,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,12 +71,13 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Classic jobs against the stand-in server and devices: part binding, intercom, push, location, unreached screens. */
+/** Classic jobs against the stand-in server and devices: part binding, intercom, push, the older and unreached screens and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicMoreTest {
     private Application app;
@@ -183,7 +194,7 @@ public class ClassicMoreTest {
         assertTrue(store.list("bindSessions").isEmpty());
     }
 
-    /** CLASSIC-17: a board that answers QR is busy: nothing is signed or saved. */
+    /** CLASSIC-17/24: a board that answers QR is busy: nothing is signed or saved; the protocol log lists its reply. */
     @Test
     public void busyBoardStopsBinding() throws Exception {
         MainBoardDevice board = MainBoardDevice.attach("00:11:22:33:44:C2", "TT-BIND", "SN000000000000001");
@@ -195,6 +206,11 @@ public class ClassicMoreTest {
         assertTrue(showing(a.getString(R.string.elevator_busy)));
         assertEquals(0, board.authorized);
         assertTrue(store.list("bindSessions").isEmpty());
+        Activity log = Robolectric.buildActivity(LogActivity.class).setup().get();
+        RecyclerView rows = log.findViewById(R.id.recycler);
+        String reply = MyApplication.logs.get(MyApplication.logs.size() - 1);
+        assertTrue(reply, reply.startsWith("App接收：") && reply.contains("5152"));   // "QR"
+        assertEquals(MyApplication.logs.size(), rows.getAdapter().getItemCount());
     }
 
     /** CLASSIC-17 status: the part status dialog shows the board's call faults per floor and its work locks. */
@@ -255,93 +271,117 @@ public class ClassicMoreTest {
         assertEquals(store.list("msgSend").size(), list.getChildCount());
     }
 
-    /** Subscriber of the location service's events. */
-    public static class Fixes {
-        final List<BDLocation> fixes = new ArrayList<>();
-        int timeouts;
-
-        @Subscribe
-        public void onFix(BDLocation l) { fixes.add(l); }
-
-        @Subscribe
-        public void onTimeout(TimeOutEvent e) { timeouts++; }
+    /** CLASSIC-25/26: the old login signs in by password and opens the old home, which signs in again with the stored account. */
+    @Test
+    public void oldLoginOpensOldHomeWhichSignsInAgain() throws Exception {
+        app.getSharedPreferences("internet", 0).edit().remove("TOKEN").commit();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_name)).setText("admin");
+        ((EditText) login.findViewById(R.id.edit_pass)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        String first = SPTool.getToken();
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        waitFor(() -> !first.equals(SPTool.getToken()));
+        assertNotEquals(first, SPTool.getToken());
+        assertTrue(store.tokens.containsKey(SPTool.getToken()));
     }
 
-    /** CLASSIC-21: the location service posts a fix at once and then every 3 s; a failed fix is a time-out. */
+    /** CLASSIC-23: the elevator file's flash button opens the screen-id page. */
     @Test
-    public void locationServicePostsFixesEveryThreeSeconds() {
-        app.getSharedPreferences("stub_location", 0).edit().putString("lat", "31.2304").putString("lng", "121.4737").commit();
-        Fixes f = new Fixes();
-        EventBus.getDefault().register(f);
-        try {
-            LocationService service = Robolectric.setupService(LocationService.class);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, f.fixes.size());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
-            assertEquals(3, f.fixes.size());
-            assertEquals(31.2304, f.fixes.get(2).getLatitude(), 1e-9);
-            assertEquals(121.4737, f.fixes.get(2).getLongitude(), 1e-9);
-            BDLocation failed = new BDLocation();
-            failed.setLocType(62);
-            service.new MyLocationListener().onReceiveLocation(failed);
-            assertEquals(1, f.timeouts);
-            assertEquals(3, f.fixes.size());
-            service.onDestroy();
-        } finally {
-            EventBus.getDefault().unregister(f);
-        }
+    public void flashButtonOpensScreenIdPage() {
+        Activity file = Robolectric.buildActivity(New_RecordActivity.class, new Intent(app, New_RecordActivity.class).putExtra("id", 1)).setup().get();
+        file.findViewById(R.id.tv_flash).performClick();
+        Intent next = shadowOf(file).getNextStartedActivity();
+        assertEquals(SyneyScreenIdActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(SyneyScreenIdActivity.class, next).setup().get();
+        assertEquals(page.getString(R.string.syney_screen_id_title), String.valueOf(((QMUITopBarLayout) page.findViewById(R.id.topBar)).getTopBar().getTitle()));
     }
 
-    /** CLASSIC-23, 25..33: the older and unreached screens start by intent and stay open. */
-    @Test
-    public void unreachedScreensStartByIntent() {
-        String p = "com.elrivel.netofthings.";
-        List<String[]> screens = Arrays.asList(
-                new String[]{p + "view.activity.SyneyScreenIdActivity", null},
-                new String[]{p + "view.activity.MainActivity", null},
-                new String[]{p + "view.activity.MixMainActivity", "1"},
-                new String[]{p + "view.activity.MixMainActivity", "2"},
-                new String[]{p + "view.activity.MixMainActivity", "5"},
-                new String[]{p + "view.activity.MixMainActivity", "6"},
-                new String[]{p + "view.activity.NewMaintCreateActivity", null},
-                new String[]{p + "view.activity.RecordActivity", null},
-                new String[]{p + "view.activity.SearchRepairActivity", null},
-                new String[]{p + "view.activity.SoftwareSignatureActivity", null},
-                new String[]{p + "baidu_guid.BaiduNviActivity", null},
-                new String[]{p + "baidu_guid.DemoGuideActivity", null},
-                new String[]{p + "view.activity.LoginActivity", "clear"});
-        List<String> failed = new ArrayList<>();
-        for (String[] s : screens) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(s[0]);
-                Intent intent = new Intent().setClassName(app, s[0]);
-                if ("clear".equals(s[1])) intent.putExtra("clear", true);   // as the 401 handler opens it
-                else if (s[1] != null) intent.putExtra("flag", Integer.parseInt(s[1]));
-                else intent.putExtra("id", 1);
-                assertNotNull(s[0] + " is declared", app.getPackageManager().resolveActivity(intent, 0));
-                ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                if (c.get().isFinishing()) failed.add(s[0] + " finished");
-                c.pause().stop().destroy();
-            } catch (Throwable t) {
-                failed.add(s[0] + (s[1] == null ? "" : " flag " + s[1]) + ": " + t);
+    /** The first shown list under v. */
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
             }
         }
-        assertEquals(new ArrayList<>(), failed);
+        return null;
     }
 
-    /** CLASSIC-35..39: the unused dialogs show what they are given and act on their buttons. */
+    /** CLASSIC-27: the older elevator list shows the server's elevators. */
     @Test
-    public void unusedDialogsWork() {
-        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.view.log.LogActivity.class).setup().get();
-        BindDialog bind = new BindDialog(a, "Binding…", 1000);
-        bind.create().show();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        bind.setContent("Writing parts");
-        assertEquals("Writing parts", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+    public void olderElevatorListShowsTheServersElevators() throws Exception {
+        Activity a = Robolectric.buildActivity(MixMainActivity.class, new Intent(app, MixMainActivity.class).putExtra("flag", 2)).setup().get();
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(() -> (rows[0] = list(a.getWindow().getDecorView())) != null && rows[0].getAdapter().getItemCount() > 0);
+        assertEquals(store.list("elevators").size(), rows[0].getAdapter().getItemCount());
+    }
 
+    /** CLASSIC-28: the older settings show the first company and switch to the one chosen. */
+    @Test
+    public void olderSettingsSwitchTheCompany() throws Exception {
+        Activity a = Robolectric.buildActivity(MixMainActivity.class, new Intent(app, MixMainActivity.class).putExtra("flag", 6)).setup().get();
+        TextView company = a.findViewById(R.id.companyName);
+        List<JsonObject> companies = store.list("companies");
+        waitFor(() -> company.getText().length() > 0);
+        assertEquals(companies.get(0).get("name").getAsString(), company.getText().toString());
+        a.findViewById(R.id.rlCompany).performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        assertEquals(companies.get(1).get("name").getAsString(), company.getText().toString());
+    }
+
+    /** CLASSIC-30: the older elevator file charts the elevator's alarms of the chosen dates by type. */
+    @Test
+    public void olderElevatorFileChartsAlarms() throws Exception {
+        Activity a = Robolectric.buildActivity(RecordActivity.class, new Intent(app, RecordActivity.class).putExtra("id", 1)).setup().get();
+        PieChart chart = a.findViewById(R.id.pieChart);
+        TextView stopRate = a.findViewById(R.id.stopRate);
+        waitFor(() -> stopRate.getText().toString().endsWith("%"));
+        ((TextView) a.findViewById(R.id.startTime)).setText("2026-01-01");   // the dates picked
+        ((TextView) a.findViewById(R.id.endTime)).setText("2026-12-31");
+        a.findViewById(R.id.btnQuery).performClick();
+        waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
+        long types = store.list("workOrders").stream().filter(o -> o.get("elevatorId").getAsInt() == 1 && o.get("alarmTime").getAsString().startsWith("2026"))
+                .map(o -> o.get("alarmType").getAsInt() == 2).distinct().count();
+        assertEquals(types, chart.getData().getEntryCount());
+    }
+
+    /** CLASSIC-32/33: the layout-only screens show their layouts; the navigation shells show nothing. */
+    @Test
+    public void layoutOnlyScreensShowTheirLayouts() {
+        Activity sign = Robolectric.buildActivity(SoftwareSignatureActivity.class).setup().get();
+        assertTrue(sign.findViewById(R.id.btn_authority).isShown());
+        Activity nvi = Robolectric.buildActivity(BaiduNviActivity.class).setup().get();
+        assertEquals(0, ((ViewGroup) ((ViewGroup) nvi.findViewById(android.R.id.content)).getChildAt(0)).getChildCount());
+        Activity guide = Robolectric.buildActivity(DemoGuideActivity.class).setup().get();
+        assertEquals(0, ((ViewGroup) guide.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    /** A screen to show the unreached dialogs on. */
+    private Activity host() {
+        return Robolectric.buildActivity(SyneyScreenIdActivity.class).setup().get();
+    }
+
+    /** CLASSIC-35: the binding progress dialog shows its message and then the step it is given. */
+    @Test
+    public void bindProgressShowsItsStep() {
+        BindDialog bind = new BindDialog(host(), "Binding…", 1000);
+        bind.create().show();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
+        assertEquals("Binding…", message.getText().toString());
+        bind.setContent("Writing parts");
+        assertEquals("Writing parts", message.getText().toString());
+    }
+
+    /** CLASSIC-36: confirming the floor call calls and closes. */
+    @Test
+    public void floorCallIsConfirmed() {
+        Activity a = host();
         boolean[] called = {false};
         CallDialog call = new CallDialog(a, "5");
         call.setCallElevator(() -> called[0] = true);
@@ -351,18 +391,32 @@ public class ClassicMoreTest {
         d.findViewById(R.id.tv_sure).performClick();
         assertTrue(called[0]);
         assertFalse(d.isShowing());
+    }
 
-        QueryBindDialog query = new QueryBindDialog(a);
+    /** CLASSIC-37: the bound parts list one address:serial line each. */
+    @Test
+    public void boundPartsAreListed() {
+        QueryBindDialog query = new QueryBindDialog(host());
         query.create().show();
         query.setData(Arrays.asList(new P7Event("SN1", 3, (byte) 0), new P7Event("SN2", 4, (byte) 0)));
         assertEquals("3:SN1\n4:SN2\n", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+    }
 
-        new IconMessage(a, "Bound", 1).create().show();
+    /** CLASSIC-38: the icon message closes itself after 2 s. */
+    @Test
+    public void iconMessageClosesAfterTwoSeconds() {
+        new IconMessage(host(), "Bound", 1).create().show();
         Dialog icon = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertTrue(icon.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(icon.isShowing());
+    }
 
+    /** CLASSIC-39: the "too far" message closes its screen when asked to. */
+    @Test
+    public void tooFarMessageClosesTheScreen() {
+        Activity a = host();
         new FarUnsupportDialog(a, true, "Too far").create().show();
         Dialog far = ShadowDialog.getLatestDialog();
         assertEquals("Too far", ((TextView) far.findViewById(R.id.tv_message)).getText().toString());

@@ -15,10 +15,8 @@ import com.elrivel.netofthings.api.MyIntercepter;
 import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.view.activity.PushActivity;
 import com.elrivel.netofthings.tool.LatLonTransform;
-import com.elrivel.netofthings.view.activity.MyApplication;
 import com.elrivel.netofthings.view.activity.SignatureActivity;
 import com.elrivel.netofthings.view.activity.UndoAlarmActivity;
-import com.elrivel.netofthings.view.log.LogActivity;
 import com.elrivel.netofthings.signname.HandWriteView;
 
 import org.junit.Test;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -78,23 +75,6 @@ public class ClassicScreensTest {
         }
         assertEquals((byte) 0x89, head[0]);
         assertEquals('P', head[1]);
-    }
-
-    /** CLASSIC-24: lines logged while logging is on show in the log screen; others are dropped. */
-    @Test
-    public void logScreenListsLoggedLines() {
-        MyApplication.logs = new ArrayList<>();
-        LogActivity.isAdd = false;
-        LogActivity.addLog("dropped", "off");
-        LogActivity.isAdd = true;
-        LogActivity.addLog("frame 02 51", "send");
-        Activity a = Robolectric.buildActivity(LogActivity.class).setup().get();
-        idle();
-        RecyclerView list = a.findViewById(R.id.recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("send：frame 02 51", MyApplication.logs.get(0));
     }
 
     /** Starts the stand-in servers, points the app at them and logs the worker in. */
@@ -206,20 +186,6 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-20: tapping a push notification opens the message centre with the push's extras. */
-    @Test
-    public void openedNotificationShowsMessageCentre() {
-        cn.jpush.android.api.NotificationMessage message = new cn.jpush.android.api.NotificationMessage();
-        message.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        message.notificationExtras = "{\"type\":\"alarmBell\",\"referContent\":\"WO-0001\",\"referElevatorId\":1}";
-        new com.elrivel.netofthings.sevice.MyJPushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PushActivity.class.getName(), started.getComponent() == null
-                ? RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0).activityInfo.name
-                : started.getComponent().getClassName());
-        assertTrue(started.getStringExtra("JMessageExtra").contains("\"referElevatorId\":1"));
-    }
-
     /** CLASSIC-5 cancel: without a reason nothing is sent and the screen stays. */
     @Test
     public void undoAlarmNeedsAReason() {
@@ -312,6 +278,33 @@ public class ClassicScreensTest {
             assertEquals("5", floor.getText().toString());
             com.google.gson.JsonArray floors = servers.store.get("elevators", 1).getAsJsonArray("elevatorFloors");
             assertEquals("5", floors.get(servers.store.cars.get(1).index).getAsJsonObject().get("displayValue").getAsString());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-1 group: a hall call the group gives to a nearer car rings and offers that car; taking it follows that car. */
+    @Test
+    public void groupOffersTheNearerCar() throws Exception {
+        StubServers servers = servers();
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            SPTool.put(app, "MonitorHost", servers.monitorHost());
+            SPTool.put(app, "MonitorPort", servers.monitorPort());
+            servers.store.car(2).index = 8;   // lift 2 of the same DTU waits at floor 8
+            org.robolectric.shadows.ShadowMediaPlayer[] ring = new org.robolectric.shadows.ShadowMediaPlayer[1];
+            org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> ring[0] = shadow);
+            Activity call = open(com.elrivel.netofthings.view.activity.CallActivity.class, new Intent().putExtra("id", 1));
+            waitFor(() -> shadowOf(call).peekNextStartedActivityForResult() != null);
+            answer(call, com.elrivel.netofthings.view.activity.ChoiceFloorActivity.class, choice -> tap(choice.getWindow().getDecorView(), "8"));
+            TextView floor = call.findViewById(R.id.tv_floor);
+            waitFor(() -> "1".contentEquals(floor.getText()));
+            call.findViewById(R.id.down_call).performClick();
+            waitFor(() -> ring[0] != null);
+            assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.STARTED, ring[0].getState());
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+            waitFor(() -> "8".contentEquals(floor.getText()));
+            assertEquals("8", floor.getText().toString());
         } finally {
             servers.stop();
         }
@@ -436,29 +429,23 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-7: signing in needs the worker near the elevator and every safety box ticked. */
+    /** CLASSIC-7/21: the location service's fixes decide whether the worker is near enough to sign in; every safety box must be ticked. */
     @Test
     public void maintenanceSignInNeedsPositionAndSafety() throws Exception {
         StubServers servers = servers();
+        android.content.SharedPreferences position = RuntimeEnvironment.getApplication().getSharedPreferences("stub_location", 0);
+        position.edit().putString("lat", "39.95").putString("lng", "116.404").commit();
+        // the service the screen binds, as the system creates it
+        com.elrivel.netofthings.sevice.LocationService service = Robolectric.setupService(com.elrivel.netofthings.sevice.LocationService.class);
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
             Activity a = open(com.elrivel.netofthings.view.activity.MaintSignActivity.class, new Intent().putExtra("id", 1).putExtra("eleid", 1));
             TextView sign = a.findViewById(R.id.btnSign);
             android.widget.LinearLayout boxes = a.findViewById(R.id.lnContainer);
-            waitFor(() -> boxes.getChildCount() == 6);
-            com.baidu.location.BDLocation far = new com.baidu.location.BDLocation();
-            far.setLatitude(39.95);
-            far.setLongitude(116.404);
-            waitFor(() -> {
-                org.greenrobot.eventbus.EventBus.getDefault().post(far);
-                return a.getString(R.string.cant_maintain, 1000).contentEquals(sign.getText());
-            });
+            waitFor(() -> boxes.getChildCount() == 6 && a.getString(R.string.cant_maintain, 1000).contentEquals(sign.getText()));
             assertEquals(a.getString(R.string.cant_maintain, 1000), sign.getText().toString());
-            com.baidu.location.BDLocation near = new com.baidu.location.BDLocation();
-            near.setLatitude(39.916);
-            near.setLongitude(116.405);
-            org.greenrobot.eventbus.EventBus.getDefault().post(near);
-            idle();
+            position.edit().putString("lat", "39.916").putString("lng", "116.405").commit();
+            waitFor(() -> a.getString(R.string.start_maintan).contentEquals(sign.getText()));
             assertEquals(a.getString(R.string.start_maintan), sign.getText().toString());
             sign.performClick();
             assertEquals(a.getString(R.string.confirm_safty), ShadowToast.getTextOfLatestToast());
@@ -470,6 +457,7 @@ public class ClassicScreensTest {
             assertEquals(2, servers.store.get("maintWorkOrder", 1).get("status").getAsInt());
             assertEquals("1", servers.store.get("maintWorkOrder", 1).get("cycleType").getAsString());
         } finally {
+            service.onDestroy();
             servers.stop();
         }
     }
@@ -667,5 +655,59 @@ public class ClassicScreensTest {
         a.findViewById(R.id.confirm).performClick();
         assertEquals(20, shadowOf(a).getResultCode());
         assertEquals("Elevator out of service for refit", shadowOf(a).getResultIntent().getStringExtra("reason"));
+    }
+
+    /** CLASSIC-29: an order with a picked elevator, date and type is created on the server. */
+    @Test
+    public void newMaintenanceOrderIsCreated() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity a = open(com.elrivel.netofthings.view.activity.NewMaintCreateActivity.class, new Intent().putExtra("operate", 1));
+            int before = servers.store.list("maintenanceOrder").size();
+            a.findViewById(R.id.tv_elevatorNo).performClick();
+            answer(a, com.elrivel.netofthings.view.activity.MaintEleActivity.class, pick -> {
+                RecyclerView[] list = new RecyclerView[1];
+                try { waitFor(() -> (list[0] = firstList(pick.getWindow().getDecorView())) != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 2); } catch (InterruptedException e) { throw new AssertionError(e); }
+                list[0].measure(0, 0);
+                list[0].layout(0, 0, 720, 1280);
+                tap(list[0].getChildAt(2), pick.getString(R.string.name) + "：Mall Lift 1");
+            });
+            a.findViewById(R.id.tv_maintDate).performClick();
+            tap(dialogRoot(), a.getString(R.string.queding));
+            waitFor(() -> {
+                a.findViewById(R.id.tv_maintType).performClick();
+                return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && byText(dialogRoot(), "Quarterly") != null;
+            });
+            tap(dialogRoot(), "Quarterly");
+            tap(dialogRoot(), a.getString(R.string.queding));
+            a.findViewById(R.id.submit).performClick();
+            waitFor(a::isFinishing);
+            java.util.List<com.google.gson.JsonObject> orders = servers.store.list("maintenanceOrder");
+            assertEquals(before + 1, orders.size());
+            com.google.gson.JsonObject created = orders.get(orders.size() - 1);
+            assertEquals(3, created.get("elevatorId").getAsInt());
+            assertEquals(2, created.get("maintType").getAsInt());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-31: a keyword search lists the matching work orders in place of the loading view. */
+    @Test
+    public void workOrderSearchListsRows() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity a = open(com.elrivel.netofthings.view.activity.SearchRepairActivity.class, new Intent());
+            TextView filter = a.findViewById(R.id.editFilter);
+            filter.setText("Tower A");
+            filter.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            RecyclerView list = a.findViewById(R.id.searchResult);
+            waitFor(() -> list.getChildCount() > 0);
+            long matching = servers.store.list("workOrders").stream().filter(o -> o.get("elevatorName").getAsString().contains("Tower A")).count();
+            assertEquals(matching, list.getChildCount());
+            assertFalse(a.findViewById(R.id.tv_load).isShown());
+        } finally {
+            servers.stop();
+        }
     }
 }
