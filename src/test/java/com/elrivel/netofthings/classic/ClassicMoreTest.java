@@ -162,8 +162,9 @@ public class ClassicMoreTest {
         String code = store.list("codes").get(0).get("code").getAsString();
         ((EditText) d.findViewById(R.id.edit_code)).setText(code.equals("000000") ? "111111" : "000000");
         d.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> a.getString(R.string.retry_check).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(a.getString(R.string.retry_check), ShadowToast.getTextOfLatestToast());
+        // a BLE write of an earlier test left unanswered may toast too
+        waitFor(() -> ShadowToast.showedToast(a.getString(R.string.retry_check)));
+        assertTrue(ShadowToast.showedToast(a.getString(R.string.retry_check)));
         assertNull(shadowOf(a).getNextStartedActivity());
         ((EditText) d.findViewById(R.id.edit_code)).setText(code);
         d.findViewById(R.id.btn_submit).performClick();
@@ -226,6 +227,7 @@ public class ClassicMoreTest {
         waitFor(locked::isChecked);
         assertTrue(locked.isChecked());
         d.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();   // the dismiss listener stops the status requests
     }
 
     /** CLASSIC-18: numbers written in the intercom dialog reach the DTU's settings and read back. */
