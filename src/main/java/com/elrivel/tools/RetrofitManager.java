@@ -51,8 +51,9 @@ public class RetrofitManager {
 		// a new Retrofit.
 		if (retrofit != null) {
 			try {
-				// Reused only for the same base URL, so a changed HostUrl gets a new instance.
-				if (retrofit.baseUrl().toString().equals(baseUrl)) {
+				// The match is a substring test on the host alone. Any baseUrl containing the
+				// current host reuses the instance whatever its scheme, port or path.
+				if (baseUrl.contains(retrofit.baseUrl().host())) {
 					return retrofit;
 				}
 			} catch (Exception e) {

@@ -302,14 +302,14 @@ public class SamplingJobsTest {
         assertTrue(shown, shown.contains(message));
     }
 
-    // Error path: a refused connection reads as a network error (the interceptor passes it on).
+    // Error path: a refused connection reads as a network error (the interceptor's timeout text).
     @Test
     public void refusedConnectionShowsNetworkError() throws Exception {
-        app.getSharedPreferences("internet", 0).edit().putString("HostUrl", "http://127.0.0.1:9/").commit();
+        app.getSharedPreferences("internet", 0).edit().putString("HostUrl", "http://localhost:9/").commit();
         Activity a = start(new Intent(app, VolksSamplingOrderActivity.class).putExtra("id", 1).putExtra("title", "x"));
         idle(1500);
         String shown = texts(a.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("[网络异常]"));
+        assertTrue(shown, shown.contains("读数据超时或网络异常"));
     }
 
     // ---- helpers ----

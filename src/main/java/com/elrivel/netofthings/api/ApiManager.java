@@ -81,7 +81,6 @@ public class ApiManager {
                 .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
                 .addInterceptor(interceptor)
                 .addInterceptor(myInterceptor)
-                .addInterceptor(logging)
                 .cache(cache)
                 .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS);
         Log.e("TAGGG", "isDebug ==== false");

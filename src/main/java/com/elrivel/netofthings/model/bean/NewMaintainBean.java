@@ -2,6 +2,9 @@ package com.elrivel.netofthings.model.bean;
 
 import android.text.TextUtils;
 
+import com.elrivel.netofthings.tool.SPTool;
+import com.elrivel.netofthings.view.activity.MyApplication;
+
 import java.util.List;
 
 /**
@@ -199,7 +202,7 @@ public class NewMaintainBean {
     }
 
     /**
-     * Turns a relative path into an absolute URL by adding the portal host (setting PortalUrl) in front. The getter
+     * Turns a relative path into an absolute URL by adding the portal host in front. The getter
      * rewrites the field itself, so the stored value changes on first read and the prefix is added
      * at most once. Null, empty, or anything already starting with "http" (which includes "https")
      * is returned unchanged. The check is case-sensitive, so a value starting "HTTP" still gets
@@ -207,7 +210,7 @@ public class NewMaintainBean {
      */
     public String getMaintainerSign() {
         if (!TextUtils.isEmpty(maintainerSign) && !maintainerSign.startsWith("http")){
-            maintainerSign = com.elrivel.netofthings.tool.SPTool.get(com.elrivel.netofthings.view.activity.MyApplication.getInstance(), "PortalUrl", "https://www.maint-portal.example/")+maintainerSign;
+            maintainerSign = SPTool.get(MyApplication.getInstance(), "PortalUrl", "https://www.maint-portal.example/")+maintainerSign;
         }
         return maintainerSign;
     }
@@ -282,7 +285,7 @@ public class NewMaintainBean {
      */
     public String getCustomerSign() {
         if (!TextUtils.isEmpty(customerSign) && !customerSign.startsWith("http")){
-            customerSign = com.elrivel.netofthings.tool.SPTool.get(com.elrivel.netofthings.view.activity.MyApplication.getInstance(), "PortalUrl", "http://www.maint-portal.example/")+customerSign;
+            customerSign = SPTool.get(MyApplication.getInstance(), "PortalUrl", "http://www.maint-portal.example/")+customerSign;
         }
         return customerSign;
     }

@@ -119,10 +119,12 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
                         loginVideo(data);
                     } else {
                         int tp = data.getGateWayType();
+                        // For types other than 1 and 2, this getter chain expects the gateway
+                        // objects to be present.
+                        String videoUrl = data.getDeviceGatewayVo().getDeviceGatewayInshVo().getVideoUrl();
                         // A gateway of type 3 needs a non-empty URL. Only regNo is passed to
                         // VideoTalkWebActivity, not the URL.
                         if (tp == 3) {
-                            String videoUrl = data.getDeviceGatewayVo().getDeviceGatewayInshVo().getVideoUrl();
                             if (!TextUtils.isEmpty(videoUrl)) {
                                 intent.setClass(this, VideoTalkWebActivity.class);
                                 intent.putExtra("regNo", data.getRegNo());

@@ -89,10 +89,11 @@ public class LoginActivity extends BaseActivity implements ChangeServer, GetCode
         //如果本地有TOKEN，直接进入主页面。否则到登陆页面
         Object token = SPTool.get(this, "TOKEN", "");
         String string = (String) SPTool.get(this, "CompanyName", "");
+        // There is no return after finish(), so the rest of onCreate still runs on a closing
+        // activity.
         if (!TextUtils.isEmpty((String) token)) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
-            return;
         }
         if (!TextUtils.isEmpty(string)) {
             tvCompany.setText(string);
