@@ -38,6 +38,18 @@ class Rest {
         return null;
     }
 
+    /** The user with this phone when code is the one last sent to it (used once), else null. */
+    JsonObject checkPhoneCode(String phone, String code) {
+        JsonObject c = st.get("codes", key(phone));
+        if (c == null || !c.get("code").getAsString().equals(code)) return null;
+        for (JsonObject u : st.list("users"))
+            if (u.get("phone").getAsString().equals(phone)) {
+                st.table("codes").remove(key(phone));
+                return u;
+            }
+        return null;
+    }
+
     String newToken(JsonObject u) {
         String t = UUID.randomUUID().toString().replace("-", "");
         st.tokens.put(t, u.get("id").getAsInt());
@@ -86,17 +98,11 @@ class Rest {
             return obj("versionCode", st.appVersionCode, "versionName", st.appVersionName, "downloadUrl", "apps/" + m.group(1) + ".apk");
         if (is(r, "GET", "account/login")) {
             JsonObject u = checkAccount(r.q("username", ""), r.q("password", ""));
+            if (u == null) u = checkPhoneCode(r.q("username", ""), r.q("password", ""));   // SMS mode: phone + sent code
             if (u == null) throw new StubServers.HttpErr(400, "Wrong username or password");
             return loginBean(u);
         }
         if (is(r, "GET", "account/verifyCode")) return sendCode(r.q("target", ""));
-        if (is(r, "POST", "account/phoneLogin")) {
-            String phone = param(r, "phone");
-            JsonObject c = st.get("codes", key(phone));
-            if (c == null || !c.get("code").getAsString().equals(param(r, "verifyCode"))) throw new StubServers.HttpErr(400, "Wrong verification code");
-            for (JsonObject u : st.list("users")) if (u.get("phone").getAsString().equals(phone)) { st.table("codes").remove(key(phone)); return loginBean(u); }
-            throw new StubServers.HttpErr(400, "No user with phone " + phone);
-        }
         if (is(r, "GET", "account/checkCode")) {
             JsonObject c = st.get("codes", key(r.q("phone", "")));
             JsonObject res = new JsonObject();

@@ -13,6 +13,8 @@ import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.api.ApiManager;
 import com.elrivel.netofthings.api.MyIntercepter;
 import com.elrivel.netofthings.tool.SPTool;
+import com.elrivel.netofthings.view.activity.LoginActivity;
+import com.elrivel.netofthings.view.activity.MainActivity;
 import com.elrivel.netofthings.view.activity.PushActivity;
 import com.elrivel.netofthings.tool.LatLonTransform;
 import com.elrivel.netofthings.view.activity.MyApplication;
@@ -240,6 +242,30 @@ public class ClassicScreensTest {
             fail("no failure");
         } catch (IOException e) {
             assertTrue(e instanceof java.net.ConnectException);
+        }
+    }
+
+    /** CLASSIC-25: the SMS mode logs in with the phone and the code the server sent to it. */
+    @Test
+    public void smsLoginWithTheSentCode() throws Exception {
+        StubServers servers = servers();
+        try {
+            SPTool.remove(RuntimeEnvironment.getApplication(), "TOKEN");
+            Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            a.findViewById(R.id.rb_phone).performClick();
+            ((TextView) a.findViewById(R.id.edit_name)).setText("13800000002");
+            a.findViewById(R.id.tv_getcode).performClick();
+            int key = "13800000002".hashCode() & 0x7fffffff;
+            waitFor(() -> servers.store.tables.containsKey("codes") && servers.store.tables.get("codes").containsKey(key));
+            waitFor(() -> ((TextView) a.findViewById(R.id.tv_getcode)).getText().toString().startsWith("Resend in "));
+            assertTrue(((TextView) a.findViewById(R.id.tv_getcode)).getText().toString().matches("Resend in \\d+ s"));
+            ((TextView) a.findViewById(R.id.edit_code)).setText(servers.store.tables.get("codes").get(key).get("code").getAsString());
+            a.findViewById(R.id.btn_login).performClick();
+            waitFor(a::isFinishing);
+            assertEquals("worker", SPTool.getUserAccount());
+            assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            servers.stop();
         }
     }
 
