@@ -3,6 +3,8 @@ package com.elrivel.netofthings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.elrivel.netofthings.tool.SPTool;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -51,8 +53,8 @@ public final class TestEnv {
                 .putString("TOKEN", token)
                 .putString("authority", "110,111,113,140,141,142,302,312,320,408")
                 .putInt("UserId", 1)
-                .putString("UserName", "admin")
                 .commit();
+        SPTool.putUserAccount("admin");
         return token;
     }
 

@@ -54,12 +54,13 @@ public class SPTool {
         return (String) get(app(), "UserName", "");
     }
 
+    /** The signed-in account, stored under "UserName" where the settings pages read it. */
     public static void putUserAccount(String account) {
-        put(app(), "account", account);
+        put(app(), "UserName", account);
     }
 
     public static String getUserAccount() {
-        return (String) get(app(), "account", "");
+        return (String) get(app(), "UserName", "");
     }
 
     public static int getID() {

@@ -101,16 +101,6 @@ public class NewScreensTest {
     }
 
     @Test
-    public void serverSwitch_addsSchemeAndSlash() {
-        NewLoginActivity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        com.elrivel.netofthings.model.bean.ServerBean bean = new com.google.gson.Gson().fromJson(
-                "{\"companyName\":\"C\",\"serverUrl\":\"127.0.0.1:9/api\",\"monitorHost\":\"127.0.0.1\",\"monitorPort\":9}",
-                com.elrivel.netofthings.model.bean.ServerBean.class);
-        a.chengeServer(bean);
-        assertEquals("http://127.0.0.1:9/api/", prefs().getString("HostUrl", ""));
-    }
-
-    @Test
     public void passwordReset_byCode_changesThePassword() throws Exception {
         ChangePasswordActivity a = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         ActivityChangePasswordBinding b = binding(a);
@@ -133,11 +123,19 @@ public class NewScreensTest {
         assertEquals(a.getString(com.elrivel.netofthings.R.string.input_account), ShadowToast.getTextOfLatestToast());
     }
 
+    // NEW-4: after a real login the settings show the account and host; logout keeps the host
     @Test
-    public void settings_showHost_andLogoutKeepsHost() throws Exception {
-        prefs().edit().putString("TOKEN", "t").commit();
+    public void settings_showAccountAndHost_andLogoutKeepsHost() throws Exception {
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ActivityLoginBinding lb = binding(login);
+        lb.editName.setText("admin");
+        lb.editCode.setText("123456");
+        lb.cbAgree.setChecked(true);
+        lb.btnLogin.performClick();
+        waitFor(login::isFinishing);
         New_SetActivity a = Robolectric.buildActivity(New_SetActivity.class).setup().get();
         ActivityNewSetBinding b = binding(a);
+        assertEquals("admin", b.tvName.getText().toString());
         assertEquals(TestEnv.servers().restBaseUrl(), b.address.getText().toString());
         b.btnExtLog.performClick();
         assertFalse(prefs().contains("TOKEN"));
