@@ -11,6 +11,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.huawei.hms.hmsscankit.ScanKitActivity;
 
+import com.elrivel.netofthings.tool.SPTool;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -65,8 +67,8 @@ public final class TestEnv {
                 .putString("TOKEN", token)
                 .putString("authority", "110,111,113,140,141,142,302,312,320,408")
                 .putInt("UserId", 1)
-                .putString("UserName", "admin")
                 .commit();
+        SPTool.putUserAccount("admin");
         return token;
     }
 
