@@ -67,6 +67,7 @@ public final class TestEnv {
                 .putString("TOKEN", token)
                 .putString("authority", "110,111,113,140,141,142,302,312,320,408")
                 .putInt("UserId", 1)
+                .putString("Password", "123456")
                 .commit();
         SPTool.putUserAccount("admin");
         return token;
