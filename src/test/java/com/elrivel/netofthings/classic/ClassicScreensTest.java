@@ -656,11 +656,7 @@ public class ClassicScreensTest {
         StubServers servers = servers();
         try {
             Activity a = open(com.elrivel.netofthings.view.activity.MaintEleActivity.class, new Intent());
-            RecyclerView[] list = new RecyclerView[1];
-            waitFor(() -> (list[0] = firstList(a.getWindow().getDecorView())) != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 2);
-            list[0].measure(0, 0);
-            list[0].layout(0, 0, 720, 1280);
-            tap(list[0].getChildAt(2), a.getString(R.string.name) + "：Mall Lift 1");
+            pickMallLift(a);
             assertEquals(20, shadowOf(a).getResultCode());
             Intent r = shadowOf(a).getResultIntent();
             assertEquals(3, r.getIntExtra("id", 0));
@@ -669,6 +665,15 @@ public class ClassicScreensTest {
         } finally {
             servers.stop();
         }
+    }
+
+    /** Taps Mall Lift 1 in the elevator pick list once the server's elevators are listed. */
+    private static void pickMallLift(Activity pick) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = firstList(pick.getWindow().getDecorView())) != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 2);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 720, 1280);
+        tap(list[0].getChildAt(2), pick.getString(R.string.name) + "：Mall Lift 1");
     }
 
     /** CLASSIC-14: invalidating needs a reason, which returns to the order. */
@@ -692,11 +697,7 @@ public class ClassicScreensTest {
             int before = servers.store.list("maintenanceOrder").size();
             a.findViewById(R.id.tv_elevatorNo).performClick();
             answer(a, com.elrivel.netofthings.view.activity.MaintEleActivity.class, pick -> {
-                RecyclerView[] list = new RecyclerView[1];
-                try { waitFor(() -> (list[0] = firstList(pick.getWindow().getDecorView())) != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 2); } catch (InterruptedException e) { throw new AssertionError(e); }
-                list[0].measure(0, 0);
-                list[0].layout(0, 0, 720, 1280);
-                tap(list[0].getChildAt(2), pick.getString(R.string.name) + "：Mall Lift 1");
+                try { pickMallLift(pick); } catch (InterruptedException e) { throw new AssertionError(e); }
             });
             a.findViewById(R.id.tv_maintDate).performClick();
             tap(dialogRoot(), a.getString(R.string.queding));

@@ -67,13 +67,7 @@ public class TTOperateTest {
     /** The request goes over the broker: a platform user accepts it, an unknown name never answers. */
     @Test
     public void remoteHelpAnsweredByAPlatformUser() {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.elrivel.netofthings.TestEnv.pointSettings(app);
-        com.elrivel.netofthings.TestEnv.signIn(app);
-        // As the application sets it up once the privacy notice is agreed.
-        com.elrivel.tools.ComTool.getInstance().init((android.app.Application) app);
-        BoardHost.bindableService();
-        ActivityController<TTOperateActivity> controller = Robolectric.buildActivity(TTOperateActivity.class).setup();
+        ActivityController<TTOperateActivity> controller = signedIn();
         TTOperateActivity activity = controller.get();
 
         ((EditText) activity.findViewById(R.id.edit_user)).setText("nobody");
@@ -91,13 +85,7 @@ public class TTOperateTest {
 
     @Test
     public void remoteUserPickedFromTheUserSearch() {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.elrivel.netofthings.TestEnv.pointSettings(app);
-        com.elrivel.netofthings.TestEnv.signIn(app);
-        // As the application sets it up once the privacy notice is agreed.
-        com.elrivel.tools.ComTool.getInstance().init((android.app.Application) app);
-        BoardHost.bindableService();
-        TTOperateActivity activity = Robolectric.buildActivity(TTOperateActivity.class).setup().get();
+        TTOperateActivity activity = signedIn().get();
         activity.findViewById(R.id.btn_find_user).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_filter)).setText("1380000000");
@@ -108,5 +96,15 @@ public class TTOperateTest {
         assertTrue(BoardHost.clickRow(dialog.getWindow().getDecorView(), "姓名：Li Na"));
         assertEquals("owner", ((EditText) activity.findViewById(R.id.edit_user)).getText().toString());
         assertTrue(!dialog.isShowing());
+    }
+
+    /** The screen as a signed-in user opens it once the privacy notice is agreed. */
+    private static ActivityController<TTOperateActivity> signedIn() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.elrivel.netofthings.TestEnv.pointSettings(app);
+        com.elrivel.netofthings.TestEnv.signIn(app);
+        com.elrivel.tools.ComTool.getInstance().init((android.app.Application) app);
+        BoardHost.bindableService();
+        return Robolectric.buildActivity(TTOperateActivity.class).setup();
     }
 }
