@@ -10,15 +10,19 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * A board with a parameter table (F0..F249), three login passwords (F37..F39), a car that moves
+ * A board with a parameter table (F0..F249), three login passwords (F37..F39) for levels 1..3 and
+ * the fixed factory password {@link #FACTORY_PASSWORD} for level 4, a car that moves
  * one floor per status poll toward its registered calls, fault records, IO bits, shaft positions,
- * a clock and a validity period. Register it with {@link #attach}; writes arrive split in packets
+ * a clock, a validity period and its expiry reminder. Reset, validity and reminder are taken at
+ * level 4 only. Register it with {@link #attach}; writes arrive split in packets
  * and are joined up to ETX.
  */
 public class Board5021Device implements BleManager.Peer {
     public static final String SERVICE = "f033fff0-0111-0808-0427-00001016ffff";
     public static final String NOTIFY = "f033fff2-0111-0808-0427-00001016ffff";
     private static final char STX = 0x02, ETX = 0x03;
+    /** Logs in at level 4; fixed in the board, not a parameter, so a parameter reset keeps it. */
+    public static final int FACTORY_PASSWORD = 8888;
 
     private final String mac;
     /** TT code the board is set to; -1 = none. Frames for another code are not answered. */
@@ -128,8 +132,8 @@ public class Board5021Device implements BleManager.Peer {
                 return String.valueOf(passwordLevel);
             case "C1": {
                 int pwd = Integer.parseInt(le(Long.parseLong(arg, 16), 4), 16);
-                int level = 0;
-                for (int i = 3; i >= 1; i--) if (params[36 + i] == pwd) { level = i; break; }
+                int level = pwd == FACTORY_PASSWORD ? 4 : 0;
+                for (int i = 3; i >= 1 && level == 0; i--) if (params[36 + i] == pwd) { level = i; break; }
                 if (level > 0) passwordLevel = level;
                 return level > 0 ? "1" : "0";
             }
@@ -138,7 +142,8 @@ public class Board5021Device implements BleManager.Peer {
                 return "1";
             case "A0":
                 step();
-                // run code: 17 running, 12 door locked (the tool's run code table)
+                // run code: 17 running, 12 door locked (the tool's run code table); the level has two
+                // bits beside the safety bits (&0xC), so level 4 shows there as 0 (the tool reads AX)
                 return String.format("%02X%02X%02X%02X%02X", floor, status1(), 0xC0, passwordLevel & 3, direction == 0 ? 12 : 17);
             case "A8":
                 return le(direction == 0 ? 0 : params[6], 4);
@@ -158,6 +163,12 @@ public class Board5021Device implements BleManager.Peer {
                     return "0";
                 }
             case "FE":
+                if (passwordLevel < 4) return "0";
+                if (arg.startsWith("1") && arg.length() == 2) {
+                    // FE1 and one hex digit: the expiry reminder on (non-zero) or off, as AE1 reads it
+                    expiryReminder = Integer.parseInt(arg.substring(1, 2), 16) != 0;
+                    return "1";
+                }
                 if (arg.length() < 13) return "0";
                 validStart = arg.substring(1, 7);
                 validEnd = arg.substring(7, 13);
@@ -200,6 +211,7 @@ public class Board5021Device implements BleManager.Peer {
                 return String.format("%02X", slot) + le(slot * 3000L, 8);
             }
             case "FR":
+                if (passwordLevel < 4) return "0";
                 reset();
                 return "1";
             default:

@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -165,6 +167,27 @@ public class Board5021ToolTest {
         assertFalse(BoardHost.clickRow(root, "Reset Allow"));
     }
 
+    /** BOARD-5: logged in with the factory password (level 4), Reset Allow puts F6 back to 1.000 m/s. */
+    @Test
+    public void resetParametersAtLevel4() {
+        controller = Robolectric.buildActivity(MainPageActivity.class).setup();
+        MainPageActivity activity = (MainPageActivity) controller.get();
+        Board5021Device board = BoardHost.connect5021(MAC);
+        board.params[6] = 1750;
+        // level 0 at the first entry: the tool asks for a password
+        assertTrue(BoardHost.until(4000, () -> ShadowDialog.getLatestDialog().isShowing()
+                && findEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null));
+        findEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(String.valueOf(Board5021Device.FACTORY_PASSWORD));
+        tapInDialog(activity.getString(R.string.queding));
+        assertTrue(BoardHost.until(4000, () -> BoardHost.texts(activity).contains("Level 4")));
+
+        activity.findViewById(R.id.rb_param).performClick();
+        BoardHost.until(300, () -> false);
+        assertTrue(BoardHost.clickRow(activity.getWindow().getDecorView(), "Reset Allow"));
+        tapInDialog(activity.getString(R.string.queding));
+        assertTrue(BoardHost.until(3000, () -> board.params[6] == 1000));
+    }
+
     /** Taps the view showing text in the dialog shown last. */
     private static void tapInDialog(String text) {
         View v = BoardHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
@@ -190,6 +213,53 @@ public class Board5021ToolTest {
         tapInDialog(activity.getString(R.string.queding));
         assertTrue(BoardHost.until(4000, () -> board.passwordLevel == 2
                 && BoardHost.texts(activity).contains("Level 2")));
+    }
+
+    /** BOARD-6: at level 4 the validity period picked in its dialog is what the settings page then reads. */
+    @Test
+    public void setValidityPeriod() {
+        Board5021Device board = openSettingsAtLevel4();
+        MainPageActivity activity = (MainPageActivity) controller.get();
+        activity.findViewById(R.id.rl_valid).performClick();
+        Dialog range = ShadowDialog.getLatestDialog();
+        range.findViewById(R.id.start).performClick();
+        pickDate(2027, 1, 8);
+        range.findViewById(R.id.end).performClick();
+        pickDate(2028, 6, 30);
+        range.findViewById(R.id.tv_write).performClick();
+        assertTrue(BoardHost.until(4000, () -> BoardHost.texts(activity).contains("2027-01-08~2028-06-30")));
+        assertEquals("270108" + "280630", board.validStart + board.validEnd);
+    }
+
+    /** BOARD-6: at level 4 the expiry reminder row turns the board's reminder off, and the box follows. */
+    @Test
+    public void expiryReminderSwitch() {
+        Board5021Device board = openSettingsAtLevel4();
+        MainPageActivity activity = (MainPageActivity) controller.get();
+        CheckBox box = activity.findViewById(R.id.value_valid_mode);
+        assertTrue(BoardHost.until(3000, box::isChecked));
+        activity.findViewById(R.id.rl_valid_mode).performClick();
+        assertTrue(BoardHost.until(3000, () -> !board.expiryReminder && !box.isChecked()));
+    }
+
+    /** The settings page of a board logged in at level 4, as after the factory password. */
+    private Board5021Device openSettingsAtLevel4() {
+        controller = Robolectric.buildActivity(MainPageActivity.class).setup();
+        MainPageActivity activity = (MainPageActivity) controller.get();
+        Board5021Device board = BoardHost.connect5021(MAC);
+        board.passwordLevel = 4;
+        activity.findViewById(R.id.rb_set).performClick();
+        assertTrue(BoardHost.until(4000, () -> BoardHost.texts(activity).contains("Level 4")));
+        return board;
+    }
+
+    /** Turns the wheels of the date picker shown last and confirms. */
+    private static void pickDate(int year, int month, int day) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) picker.findViewWithTag("year")).setValue(year);
+        ((NumberPicker) picker.findViewWithTag("month")).setValue(month);
+        ((NumberPicker) picker.findViewWithTag("day")).setValue(day);
+        picker.findViewWithTag("submit").performClick();
     }
 
     private static EditText findEdit(View v) {

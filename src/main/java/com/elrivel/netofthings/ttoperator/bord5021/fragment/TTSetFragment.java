@@ -104,6 +104,10 @@ public class TTSetFragment extends BaseFragment {
                 //设置有效期
                 new TimePickDialog(baseActivity).create().show();
                 break;
+            case R.id.rl_valid_mode:
+                //设置到期提醒
+                setValidMode(valueValidMode.isChecked() ? "0" : "1");
+                break;
             case R.id.exit_log:
                 // Logout and the date change are queued on the activity rather than written here.
                 baseActivity.addQue(new Cmd("cmd.logout"));
@@ -477,6 +481,40 @@ public class TTSetFragment extends BaseFragment {
         }
     }
 
+
+    /**
+     * Turns the expiry reminder the other way: "FE1" and one hex digit (non-zero on), the form the
+     * AE1 read returns; the page's next AE1 read shows the board's setting.
+     */
+    private void setValidMode(String mode) {
+        new Thread() {
+            @Override
+            public void run() {
+                super.run();
+                BtUtil.write(baseActivity, "FE1" + mode, new BtUtil.CallBack() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(String result) {
+
+                    }
+
+                    @Override
+                    public void onError() {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+            }
+        }.start();
+    }
 
     public void setBordTime(String timeStr) {
         new Thread() {
