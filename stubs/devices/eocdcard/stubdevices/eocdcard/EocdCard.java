@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -170,9 +171,10 @@ public final class EocdCard {
         live.start();
         try (JsonReader in = new JsonReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8))) {
             // Orders come as JSON objects one after another, bare (ConnectEocdUtil) or one a line
-            // (EOCDWifiTool): each is taken as soon as it is complete.
-            JsonElement order;
-            while (!(order = JsonParser.parseReader(in)).isJsonNull()) {
+            // (EOCDWifiTool): each is taken as soon as it is complete, until the app closes.
+            in.setLenient(true);
+            while (in.peek() != JsonToken.END_DOCUMENT) {
+                JsonElement order = JsonParser.parseReader(in);
                 received.add(order.toString());
                 c.quietUntil = System.currentTimeMillis() + QUIET_MS;
                 if (order.isJsonObject()) handle(order.getAsJsonObject(), c);

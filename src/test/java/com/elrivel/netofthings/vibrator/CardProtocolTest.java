@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Triple;
@@ -53,6 +54,25 @@ public class CardProtocolTest {
         assertTrue(VibHost.until(() -> rec.version != null, 3000));
         assertEquals("3A7F0C21", rec.version.getVersion().get(0).getMCUID());
         assertTrue(card.received().get(0).contains("\"run\":\"stop\""));
+    }
+
+    /** A connection the app closes ends the card's thread quietly: nothing reaches the crash reporter. */
+    @Test
+    public void closedConnectionEndsQuietly() {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        try {
+            Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+            EocdCard card = connect();
+            assertTrue(VibHost.until(() -> !card.received().isEmpty(), 3000));
+            util.onDestroy();
+            assertTrue(VibHost.until(() -> Thread.getAllStackTraces().keySet().stream()
+                    .noneMatch(t -> t.getName().startsWith("eocd-card-") && !earlier.contains(t)), 3000));
+            assertEquals(List.of(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     /** A run ends by itself; its upload carries every sample once, CRC-checked, then the stop flag. */
