@@ -196,14 +196,15 @@ public class BleService extends BaseBtService {
 
         // At most three attempts, stopping at the first non-null reply; each attempt waits up to
         // the full timeout.
+        byte[] reply = null;
         for (int j = 0; j < 3; j++) {
-            readData = writeSync(data, timeout);
-            if (readData != null) {
+            reply = writeSync(data, timeout);
+            if (reply != null) {
                 break;
             }
         }
 
-        return readData;
+        return reply;
     }
 
 
@@ -296,6 +297,8 @@ public class BleService extends BaseBtService {
     public synchronized byte[] writeSync(byte[] out, long timeout, final String tag) {
         // Unlike the two-argument overload, this does not check the connection before writing.
         readData = null;
+        CountDownLatch latch = new CountDownLatch(1);
+        countDownLatch = latch;
         BlueLogData.addItem(0, constructMillions(ByteUtil.bytesToHexString(out)));
         BleManager.getInstance().write(
                 bleDevice,
@@ -315,10 +318,9 @@ public class BleService extends BaseBtService {
                         Logger.d("发送数据到设备失败");
                     }
                 });
-        countDownLatch = new CountDownLatch(1);
 
         try {
-            countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
+            latch.await(timeout, TimeUnit.MILLISECONDS);
             // Extra 5 ms pause after the wait, whether or not a reply came.
             Thread.sleep(5);
         } catch (InterruptedException e) {
