@@ -288,8 +288,8 @@ public class BtClassicService extends BaseBtService {
             return null;
 
         readData = null;
-        write(bytes);
         countDownLatch = new CountDownLatch(1);
+        write(bytes);
 
         try {
             countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
@@ -326,9 +326,9 @@ public class BtClassicService extends BaseBtService {
         if (!isConnected())
             return null;
 
-        write(bytes);
         readData = null;
         countDownLatch = new CountDownLatch(1);
+        write(bytes);
         try {
             countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
@@ -351,7 +351,7 @@ public class BtClassicService extends BaseBtService {
             Logger.e("写入数据 === " + new ProtocolUtil().bytesToHexString(out));
 
             synchronized (this) {
-                if (mState != 3) return;
+                if (mState != 3 || mConnectedThread == null) return;
                 r = mConnectedThread;
             }
             // 执行未同步写入
@@ -404,9 +404,13 @@ public class BtClassicService extends BaseBtService {
     private void connectionLost() {
         // Unlike connectionFailed, this does not restart the listeners; a new link needs start()
         // or connect().
-        mState = 0;
-        // 更新UI标题
-        updateUserInterfaceTitle();
+        synchronized (this) {
+            // A link already replaced by start(), connect(), connected() or stop() keeps the current state.
+            if (mState != 3 || (mConnectedThread != null && mConnectedThread != Thread.currentThread())) return;
+            mState = 0;
+            // 更新UI标题
+            updateUserInterfaceTitle();
+        }
     }
 
     /**
@@ -472,7 +476,7 @@ public class BtClassicService extends BaseBtService {
             BluetoothSocket socket = null;
 
             // 如果没有连接，则继续侦听socket
-            while (mState != 3) {
+            while (mState != 3 && mmServerSocket != null) {
                 try {
                     // 这是一个阻塞调用，只会在建立连接或抛出异常时返回
                     socket = mmServerSocket.accept();
@@ -574,7 +578,11 @@ public class BtClassicService extends BaseBtService {
                 } catch (IOException e2) {
                     Logger.e("unable to close() " + mSocketType + " socket during connection failure" + e2.getMessage());
                 }
-                connectionFailed();
+                synchronized (BtClassicService.this) {
+                    if (mConnectThread == this) {
+                        connectionFailed();
+                    }
+                }
                 return;
             }
             // 重置ConnectThread，因为我们已经完成
