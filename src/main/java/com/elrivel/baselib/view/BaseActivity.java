@@ -78,14 +78,16 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         List<String> denied = new ArrayList<>();
-        // Another request code, mismatched arrays or empty arrays leave denied empty, and that
-        // path ends in onGranted.
+        // Another request code, mismatched arrays or empty arrays (an interrupted request) end
+        // without calling either hook.
         if (requestCode == REQUEST_PERMISSION && permissions.length == grantResults.length && permissions.length != 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     denied.add(permissions[i]);
                 }
             }
+        } else {
+            return;
         }
         if (denied.isEmpty()) {
             onGranted();
