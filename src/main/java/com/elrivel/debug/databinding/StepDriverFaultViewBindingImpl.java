@@ -199,6 +199,12 @@ public class StepDriverFaultViewBindingImpl extends StepDriverFaultViewBinding {
             }
             return true;
         }
+        else if (fieldId == BR.codeBoard3) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
         // Unknown property ids are ignored and request no rebind.
         return false;
     }
@@ -218,12 +224,13 @@ public class StepDriverFaultViewBindingImpl extends StepDriverFaultViewBinding {
         java.lang.String beanCode2 = null;
         java.lang.String beanCode3 = null;
         java.lang.String beanCodeBoard2 = null;
+        java.lang.String beanCodeBoard3 = null;
         java.lang.String beanDesc2 = null;
         com.elrivel.debug.driver.data.StepDriverFaultBean bean = mBean;
         java.lang.String beanDesc1 = null;
 
-        // 0x3ff covers all ten bits. If no bit is set, nothing is read.
-        if ((dirtyFlags & 0x3ffL) != 0) {
+        // 0x7ff covers all eleven bits. If no bit is set, nothing is read.
+        if ((dirtyFlags & 0x7ffL) != 0) {
 
 
                 if ((dirtyFlags & 0x301L) != 0) {
@@ -261,6 +268,10 @@ public class StepDriverFaultViewBindingImpl extends StepDriverFaultViewBinding {
                         // read bean.codeBoard2
                         beanCodeBoard2 = (bean != null) ? bean.getCodeBoard2() : null;
                 }
+                if ((dirtyFlags & 0x601L) != 0) {
+                        // read bean.codeBoard3
+                        beanCodeBoard3 = (bean != null) ? bean.getCodeBoard3() : null;
+                }
         }
         // Only views whose bits are set get new text. For example, a desc2 change (0x40) rewrites
         // only faultDesc2.
@@ -283,7 +294,10 @@ public class StepDriverFaultViewBindingImpl extends StepDriverFaultViewBinding {
         if ((dirtyFlags & 0x221L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faultCodeBoard2, beanCodeBoard2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faultCodeBoard3, beanCodeBoard2);
+        }
+        if ((dirtyFlags & 0x601L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faultCodeBoard3, beanCodeBoard3);
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
@@ -311,5 +325,6 @@ public class StepDriverFaultViewBindingImpl extends StepDriverFaultViewBinding {
         flag 7 (0x80L): bean.code3
         flag 8 (0x100L): bean.desc3
         flag 9 (0x200L): null
+        flag 10 (0x400L): bean.codeBoard3
     flag mapping end*/
 }
