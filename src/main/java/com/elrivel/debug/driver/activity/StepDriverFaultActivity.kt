@@ -24,6 +24,7 @@ class StepDriverFaultActivity : OtaBaseActivity<StepDriverFaultViewBinding>() {
      * onResume sets this and starts a polling task; onPause clears it, so the loop ends after its
      * current pass.
      */
+    @Volatile
     private var mThread = true
 
     /** Number of the newest polling loop; older loops end. */
