@@ -92,9 +92,10 @@ class StepDriverFuncActivity : OtaBaseActivity<StepDriverFuncViewBinding>() {
                     else ToastUtil.showToast(getString(R.string.step_driver_func_failure))
                 }
             } catch (e: Exception) {
-                // When the write throws, no result toast is shown; only the tip dialog is
+                // When the write throws, the failure toast is shown and the tip dialog is
                 // dismissed.
                 e.printStackTrace()
+                runOnUiThread { ToastUtil.showToast(getString(R.string.step_driver_func_failure)) }
             }
             runOnUiThread { dismissTipDialog() }
         }
