@@ -35,7 +35,7 @@ class StepDriverParamGroupAdapter(val listener: OnItemListener<ParamInfo>) :
         // Bold the part of the name before the "|" separator
         string.setSpan(
             StyleSpan(Typeface.BOLD),
-            0, indexOf,
+            0, if (indexOf >= 0) indexOf else name.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
 
