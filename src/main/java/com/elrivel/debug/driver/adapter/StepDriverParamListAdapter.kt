@@ -68,6 +68,7 @@ class StepDriverParamListAdapter(val deleteMethod: (Int) -> Unit,
 
     fun removeItem(position: Int) {
         items.removeAt(position)
+        if (checkIndex > position) checkIndex--
         notifyItemRemoved(position)
         // Rebinds every row because the click handlers capture their position, which shifts after
         // a removal.
