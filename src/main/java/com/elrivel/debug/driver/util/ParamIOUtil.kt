@@ -28,14 +28,14 @@ class ParamIOUtil {
             val enableFileName = getEnableFileName(fileName)
 
             val enableName = enableFileName.name
-            // The file name is returned even when opening or writing fails. "" is returned only
-            // when building the JSON or the name throws.
+            // The file name is returned when the write succeeds. "" is returned when building the
+            // JSON or the name, opening or writing throws.
             val file = try {
                 BufferedWriter(FileWriter(enableFileName))
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                return enableName
+                return ""
             }
             file.use {
                 try {
@@ -43,6 +43,7 @@ class ParamIOUtil {
                     file.flush()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return ""
                 }
             }
             return enableName
