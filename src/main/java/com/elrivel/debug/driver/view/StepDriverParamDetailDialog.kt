@@ -136,7 +136,7 @@ class StepDriverParamDetailDialog(activity: Activity, private val param: ParamIn
         try {
             // The input is scaled by 10^dot and truncated toward zero. With dot 1, "12.5" becomes
             // 125 and "1.27" becomes 12. Bad text returns null.
-            return (value.toDouble() * 10.0.pow(dot!!)).toInt()
+            return value.toBigDecimal().movePointRight(dot!!).toDouble().toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }
