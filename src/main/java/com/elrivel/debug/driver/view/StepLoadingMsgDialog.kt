@@ -22,8 +22,8 @@ class StepLoadingMsgDialog(context: Context) : QMUIDialogBuilder<StepLoadingMsgD
         textView = itemView.findViewById(R.id.tv_export_msg)
 
         mDialog.setOnShowListener {
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
+            p0.setCancelable(false)
+            p0.setCanceledOnTouchOutside(false)
         }
 
         return itemView
