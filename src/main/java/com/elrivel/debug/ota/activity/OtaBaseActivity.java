@@ -133,14 +133,16 @@ public abstract class OtaBaseActivity<T extends ViewDataBinding> extends AppComp
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         List<String> deniedPermission = new ArrayList<>();
-        // A different request code, mismatched arrays or empty arrays leave the denied list empty,
-        // so onGranted is reported.
+        // A different request code, mismatched arrays or empty arrays (an interrupted prompt)
+        // report nothing.
         if (requestCode == REQUEST_PERMISSION && permissions.length == grantResults.length && permissions.length != 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     deniedPermission.add(permissions[i]);
                 }
             }
+        } else {
+            return;
         }
 
         if (deniedPermission.isEmpty()) {
