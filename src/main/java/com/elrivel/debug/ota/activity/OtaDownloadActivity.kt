@@ -58,18 +58,7 @@ class OtaDownloadActivity : OtaBaseActivity<OtaDownloadViewBinding>(), TPresente
         requestScreenOn()
         binding.topBar.setTitle("烧录信息")
         //返回键
-        binding.topBar.addLeftBackImageButton().setOnClickListener {
-            if (binding.tvFlash.isEnabled) {
-                onBackPressed()
-            } else {
-                QMUIDialog.MessageDialogBuilder(this)
-                    .setMessage("正在烧录，请不要退出")
-                    .addAction("确定") { dialog, _ ->
-                        dialog.dismiss()
-                    }
-                    .create().show()
-            }
-        }
+        binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
 
         binding.tvLog.setOnClickListener {
             startActivity(
@@ -362,11 +351,21 @@ class OtaDownloadActivity : OtaBaseActivity<OtaDownloadViewBinding>(), TPresente
     }
 
     /**
-     * Does not call super, so leaving always goes through the flash count report first and
-     * finishes only after it succeeds, the user gives up, or nothing is stored.
+     * Does not call super. While a flash runs it only warns; otherwise leaving goes through the
+     * flash count report first and finishes only after it succeeds, the user gives up, or nothing
+     * is stored.
      */
     override fun onBackPressed() {
-        constTimes()
+        if (binding.tvFlash.isEnabled) {
+            constTimes()
+        } else {
+            QMUIDialog.MessageDialogBuilder(this)
+                .setMessage("正在烧录，请不要退出")
+                .addAction("确定") { dialog, _ ->
+                    dialog.dismiss()
+                }
+                .create().show()
+        }
     }
 
     private fun constTimes() {
