@@ -111,6 +111,7 @@ class OtaFlashActivity : OtaBaseActivity<OtaFlashViewBinding>() {
                     // remaining attempts need the qualified name. Only a success uses up an
                     // attempt.
                     this@OtaFlashActivity.count--
+                    isFlash = true
                     appendMessage("烧录成功")
                     recordsOfFlash(1)
                     Logger.e("时间差===${System.currentTimeMillis() - millions}")
