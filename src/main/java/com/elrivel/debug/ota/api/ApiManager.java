@@ -64,7 +64,7 @@ public class ApiManager {
     public Retrofit getRetrofit(String baseUrl) {
         if (retrofit==null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(this::showLog);
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
             // keep the session token out of the log output
             loggingInterceptor.redactHeader("authorization");
             File httpCacheDirectory = new File(CommonUtil.getInstance().getApp().getCacheDir(), "cache");
