@@ -87,6 +87,7 @@ public class DownloadManager {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     presenter.failure(response.message());
+                    response.close();
                     return;
                 }
                 String disposition = response.header("Content-Disposition");
@@ -99,32 +100,50 @@ public class DownloadManager {
                         fileInfo.setFileName(substring);
                     }
                 }
-                fos = getFos();
                 InputStream is = response.body().byteStream();
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = is.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
-                    current += len;
-                }
-                // The whole body is read here, so its length is what was received.
-                fileInfo.setFileLength(current);
-                int progress = Math.round(current * 100f / fileInfo.getFileLength());
-                fileInfo.setProgress(progress);
-                String message = current + "/" + fileInfo.getFileLength();
-                presenter.progress(progress, message);
-                fos.flush();
                 try {
-                    fos.close();
-                } catch (Exception err) {
-                    err.printStackTrace();
-                }
-                new FileUtil().saveLog("下载成功：" + fileInfo.getFileName());
-                presenter.success(fileInfo.getFileName());
-                try {
-                    is.close();
-                } catch (Exception err) {
-                    err.printStackTrace();
+                    current = 0;
+                    fos = null;
+                    fos = getFos();
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        current += len;
+                    }
+                    // The whole body is read here, so its length is what was received.
+                    fileInfo.setFileLength(current);
+                    int progress = Math.round(current * 100f / fileInfo.getFileLength());
+                    fileInfo.setProgress(progress);
+                    String message = current + "/" + fileInfo.getFileLength();
+                    presenter.progress(progress, message);
+                    fos.flush();
+                    try {
+                        fos.close();
+                    } catch (Exception err) {
+                        err.printStackTrace();
+                    }
+                    new FileUtil().saveLog("下载成功：" + fileInfo.getFileName());
+                    presenter.success(fileInfo.getFileName());
+                } catch (IOException e) {
+                    String error = e.getMessage();
+                    if (error == null)
+                        error = "下载失败";
+                    new FileUtil().saveLog("下载失败：" + error);
+                    presenter.failure(error);
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception err) {
+                            err.printStackTrace();
+                        }
+                    }
+                    try {
+                        is.close();
+                    } catch (Exception err) {
+                        err.printStackTrace();
+                    }
                 }
             }
         });
