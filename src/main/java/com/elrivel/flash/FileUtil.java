@@ -1,7 +1,5 @@
 package com.elrivel.flash;
 
-import android.os.Environment;
-
 import com.elrivel.baselib.tools.ByteUtil;
 import com.elrivel.baselib.tools.CommonUtil;
 import com.elrivel.baselib.tools.Logger;
@@ -112,10 +110,6 @@ public class FileUtil {
     }
 
     public static void saveErrorProtocol(String protocol) {
-        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            return;
-        }
-
         String folderDirPath = CommonUtil.getInstance().getApp().getCacheDir().getPath() + "/记录/";
 
         File folderDir = new File(folderDirPath);
@@ -178,12 +172,13 @@ public class FileUtil {
     }
 
     public JSONObject getFlashInfo() {
+        FileInputStream fis = null;
         try {
             File file = new File(CommonUtil.getInstance().getApp().getFilesDir(), "flashInfo");
             if (!file.exists()) {
                 return null;
             }
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             int i = 0;
             byte[] buf = new byte[1024];
             StringBuilder sb = new StringBuilder();
@@ -197,6 +192,14 @@ public class FileUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
