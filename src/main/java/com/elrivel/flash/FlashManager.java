@@ -217,6 +217,7 @@ public class FlashManager {
             }
             // The baud rate is restored and onComplete is called after both success and any
             // failure.
+            CommonUtil.getInstance().setBleSplit(20);
             try {
                 setBaud((byte) 0x00);
             } catch (Exception e) {
@@ -428,6 +429,7 @@ public class FlashManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            reply.setSuccessful(false);
         }
         return reply;
     }
