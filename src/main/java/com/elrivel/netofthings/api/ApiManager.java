@@ -50,6 +50,10 @@ public class ApiManager {
      * it does manages the process of request .
      */
     private static Retrofit retrofit;
+    /**
+     * disk cache shared by every client built here, so only one is ever open on the directory.
+     */
+    private static Cache cache;
 
     /**
      * private constructor cannot be instantiated elsewhere.
@@ -59,7 +63,9 @@ public class ApiManager {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(this::showLog);
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         File httpCacheDirectory = new File(MyApplication.getInstance().getCacheDir(), "cache");
-        Cache cache = new Cache(httpCacheDirectory, SIZE_OF_CACHE);
+        if (cache == null) {
+            cache = new Cache(httpCacheDirectory, SIZE_OF_CACHE);
+        }
 
 
         // Runs on every request, so the token and language are read at send time, not once when
