@@ -207,7 +207,9 @@ public class BleBluetoothServices extends Service {
                         // unchanged and buffer indices equal byte offsets.
                         String dataString = new String(data, StandardCharsets.ISO_8859_1);
                         mBuffer.append(dataString);
-                        decode(mBuffer);
+                        while (mBuffer.indexOf(String.valueOf(ETX)) != -1) {
+                            decode(mBuffer);
+                        }
                     }
                 });
     }
@@ -234,7 +236,7 @@ public class BleBluetoothServices extends Service {
 
         String readData = buffer.substring(startIndex, endIndex + 1);
         Log.e("TAGGG", "tt数据 ====" + readData);
-        // Removes the frame and anything before it; bytes after the ETX stay for the next chunk.
+        // Removes the frame and anything before it; bytes after the ETX stay for the next call.
         buffer.delete(0, endIndex + 1);
 
         protocol.decode(readData);
