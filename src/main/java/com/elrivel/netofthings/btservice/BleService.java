@@ -130,6 +130,7 @@ public class BleService extends BaseBtService {
         // A new latch for each call, made before the write so a fast reply cannot miss it;
         // onCharacteristicChanged releases it when a frame ends.
         countDownLatch = new CountDownLatch(1);
+        final CountDownLatch writeLatch = countDownLatch;
         BleManager.getInstance().write(bleDevice, uuid_service, uuid_characteristic_write,
                 data, new BleWriteCallback() {
                     @Override
@@ -139,7 +140,8 @@ public class BleService extends BaseBtService {
 
                     @Override
                     public void onWriteFailure(BleException exception) {
-
+                        // No reply can follow a failed write, so stop waiting now.
+                        writeLatch.countDown();
                     }
                 });
         try {
@@ -149,8 +151,8 @@ public class BleService extends BaseBtService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // Null when no complete frame arrived within the timeout; an interrupt also falls through
-        // to here.
+        // Null when the write failed or no complete frame arrived within the timeout; an interrupt
+        // also falls through to here.
         return readData;
     }
 
@@ -171,6 +173,7 @@ public class BleService extends BaseBtService {
 
                     @Override
                     public void onNotifyFailure(BleException exception) {
+                        EventBus.getDefault().post(new BleEvent.ConnectEvent(STATE_CONNECT_FAILED));
                     }
 
 
