@@ -156,6 +156,13 @@ public class MonitorNvrHeadBindingImpl extends MonitorNvrHeadBinding  {
             this.speedValue.setText(bean.getSpeed());
             this.doorStatueValue.setText(bean.getDoorStatue());
             this.loadValue.setText(bean.getLoad());
+        } else if ((dirtyFlags & 0x7L) != 0) {
+            this.statueValue.setText((CharSequence) null);
+            this.floorValue.setText((CharSequence) null);
+            this.directValue.setText((CharSequence) null);
+            this.speedValue.setText((CharSequence) null);
+            this.doorStatueValue.setText((CharSequence) null);
+            this.loadValue.setText((CharSequence) null);
         }
     }
     // dirty flag
