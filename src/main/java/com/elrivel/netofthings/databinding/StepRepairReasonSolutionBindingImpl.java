@@ -59,8 +59,12 @@ public class StepRepairReasonSolutionBindingImpl extends StepRepairReasonSolutio
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        setSolutionBean((com.elrivel.netofthings.model.bean.ElevatorFaultSolution) variable);
-        return true;
+        // 94 is the binding id of the "solutionBean" variable
+        if (94 == variableId) {
+            setSolutionBean((com.elrivel.netofthings.model.bean.ElevatorFaultSolution) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -85,6 +89,9 @@ public class StepRepairReasonSolutionBindingImpl extends StepRepairReasonSolutio
         if (mSolutionBean != null) {
             tvMaintain.setText(mSolutionBean.getReason());
             tvSolution.setText(mSolutionBean.getSolution());
+        } else {
+            tvMaintain.setText(null);
+            tvSolution.setText(null);
         }
     }
 
