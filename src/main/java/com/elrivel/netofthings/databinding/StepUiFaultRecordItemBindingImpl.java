@@ -96,10 +96,10 @@ public class StepUiFaultRecordItemBindingImpl extends StepUiFaultRecordItemBindi
         }
         com.elrivel.netofthings.ui_new.bean.StepUIElevatorFaultBean bean = mBean;
 
-        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
-            this.faultCode.setText(bean.getFaultCodeStr());
-            this.faultName.setText(bean.getFaultName());
-            this.faultTime.setText(bean.getFaultStartTime());
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.faultCode.setText(bean != null ? bean.getFaultCodeStr() : null);
+            this.faultName.setText(bean != null ? bean.getFaultName() : null);
+            this.faultTime.setText(bean != null ? bean.getFaultStartTime() : null);
         }
     }
     // dirty flag
