@@ -27,9 +27,8 @@ public class AxisArrowView extends View {
     private final float scale = getResources().getDisplayMetrics().density;
 
     public AxisArrowView(Context context) {
-        // This constructor skips paint setup and attribute reading. Width and height stay 0, so
-        // both arms have zero length and both heads sit at the centre.
-        super(context, null);
+        // This constructor delegates so paint setup runs and width and height take their defaults.
+        this(context, null);
     }
 
     public AxisArrowView(Context context, AttributeSet attrs) {
