@@ -378,8 +378,8 @@ class EocdAnalysisActivity : BaseTActivity<EocdAnalysisViewBinding>() {
     }
 
     /**
-     * Runs on the main thread. It persists the new limits to the cache and notifies listeners
-     * through saveResultCache.
+     * Runs on the main thread. For a local result, it persists the new limits to the cache and
+     * notifies listeners through saveResultCache.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateLimit(event: SpeedLimitEvent) {
@@ -387,7 +387,7 @@ class EocdAnalysisActivity : BaseTActivity<EocdAnalysisViewBinding>() {
         bean?.limit_Acc = event.accm
         bean?.limit_Jerk = event.jerk
 
-        saveResultCache(event.speed, event.accm, event.jerk)
+        if (pkId == 0) saveResultCache(event.speed, event.accm, event.jerk)
     }
 
     override fun onDestroy() {
