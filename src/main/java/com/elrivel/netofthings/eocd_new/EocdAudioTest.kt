@@ -23,6 +23,8 @@ class EocdAudioTest {
         Log.e("TAGGG", "buffSize ---- $buffSize")
         val buffer = ShortArray(buffSize)
         record.read(buffer, 0, buffSize)
+        record.stop()
+        record.release()
         var amplitude = 0.0
         for (i in buffer.indices) {
             amplitude += Math.abs(buffer[i].toInt()).toDouble()
