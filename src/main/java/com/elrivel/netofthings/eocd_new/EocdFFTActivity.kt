@@ -200,8 +200,8 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
         var maxValue = xAxis.axisMaximum.toDouble()
         var minValue = xAxis.axisMinimum.toDouble()
         val rParseInt = Integer.parseInt(binding.textRound.text.toString())
-        // startValue and endValue keep the unclamped window, and setFFT centres the request on
-        // them. In the example above the request is centred on 29.5, while the drawn lines span
+        // startValue and endValue are set to the clamped window, and setFFT centres the request on
+        // them. In the example above the request is centred on 27.5, matching the drawn lines at
         // 25..30.
         startValue = scale * maxValue
         endValue = rParseInt.toDouble() + startValue
@@ -213,6 +213,8 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
             minValue = startValue
             maxValue = endValue
         }
+        startValue = minValue
+        endValue = maxValue
 
         val limitLine =
             getLimit(minValue.toFloat(), "start", Color.parseColor("#FF4081"), Color.parseColor("#FF4081"), LabelPosition.RIGHT_TOP)
