@@ -104,6 +104,7 @@ class EocdInitialActivity : BaseTActivity<EocdInitialViewBinding>() {
     }
 
     fun drawLine(frequency: Int, vibrateBeans: List<VibrateBean>) {
+        if (vibrateBeans.isEmpty()) return
         val lineValueX = ArrayList<Entry>()
         val lineValueY = ArrayList<Entry>()
         val lineValueZ = ArrayList<Entry>()
