@@ -114,6 +114,10 @@ class EocdReportAdapter(val setLimit: () -> Unit) :
                     binding.yAxis.visibility = View.GONE
                     binding.zAxis.visibility = View.GONE
                     binding.distance.visibility = View.GONE
+                    binding.valueX.visibility = View.GONE
+                    binding.valueY.visibility = View.GONE
+                    binding.valueZ.visibility = View.GONE
+                    binding.valueDistance.visibility = View.GONE
                 }
                 1 -> {
                     binding.xAxis.visibility = View.VISIBLE
