@@ -103,21 +103,21 @@ class EocdReportAnalysisActivity : BaseTActivity<EocdAnalysisReportViewBinding>(
         binding.btnLimit.setOnClickListener {
             QMUIKeyboardHelper.hideKeyboard(binding.editJerk)
             try {
-                speedLimit = binding.editSpeed.text.toString().trim().toDouble()
+                speedLimit = binding.editSpeed.text.toString().trim().toDouble().takeIf { it.isFinite() && it != 0.0 } ?: throw NumberFormatException()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtils.showToast(this, getString(R.string.speed_limit))
                 return@setOnClickListener
             }
             try {
-                accmLimit = binding.editAccem.text.toString().trim().toDouble()
+                accmLimit = binding.editAccem.text.toString().trim().toDouble().takeIf { it.isFinite() && it != 0.0 } ?: throw NumberFormatException()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtils.showToast(this, getString(R.string.acce_limit))
                 return@setOnClickListener
             }
             try {
-                jerkLimit = binding.editJerk.text.toString().trim().toDouble()
+                jerkLimit = binding.editJerk.text.toString().trim().toDouble().takeIf { it.isFinite() && it != 0.0 } ?: throw NumberFormatException()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtils.showToast(this, getString(R.string.var_acce_limit))
@@ -501,7 +501,7 @@ class EocdReportAnalysisActivity : BaseTActivity<EocdAnalysisReportViewBinding>(
 
     /**
      * Callers must pass a finite value. BigDecimal(Double) throws NumberFormatException for NaN or
-     * infinity, so a zero limit in the config or typed by the user makes every ratio here throw.
+     * infinity, so a zero limit in the config makes every ratio here throw.
      * The exact binary value is rounded, so 0.9 * 100 / 0.6 = 150.00000000000003 comes back as
      * 150.0.
      */
