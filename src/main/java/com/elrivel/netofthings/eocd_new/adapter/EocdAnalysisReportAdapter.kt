@@ -62,6 +62,9 @@ class EocdAnalysisReportAdapter(val callBack: (Int) -> Unit) :
                     xAxis.visibility = View.GONE
                     yAxis.visibility = View.GONE
                     zAxis.visibility = View.GONE
+                    valueX.visibility = View.GONE
+                    valueY.visibility = View.GONE
+                    valueZ.visibility = View.GONE
                 }
                 else -> {
                     xAxis.visibility = View.VISIBLE
@@ -110,14 +113,14 @@ class EocdAnalysisReportAdapter(val callBack: (Int) -> Unit) :
                     valueX.setTextColor(Color.parseColor("#808080"))
                 }
 
-                if (limits[1] == 1) {
+                if (limits.getOrNull(1) == 1) {
                     valueY.append("↑")
                     valueY.setTextColor(Color.RED)
                 } else {
                     valueY.setTextColor(Color.parseColor("#808080"))
                 }
 
-                if (limits[2] == 1) {
+                if (limits.getOrNull(2) == 1) {
                     valueZ.append("↑")
                     valueZ.setTextColor(Color.RED)
                 } else {
