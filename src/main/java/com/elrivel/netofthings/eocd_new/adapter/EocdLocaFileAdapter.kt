@@ -34,10 +34,12 @@ class EocdLocaFileAdapter(val onCallListener: (Int) -> Unit) :
                 // The collapse branch removes the folder's children from items by equality. The
                 // expand flag flips only after the list has changed.
                 if (!fileBean.expand) {
-                    addItems(position + 1, fileBean.files)
+                    addItems(position + 1, fileBean.files.filter { it.file.exists() })
                 } else {
+                    val sizeBefore = items.size
                     items.removeAll(fileBean.files)
-                    notifyItemRangeRemoved(position +1, fileBean.files.size)
+                    notifyItemRangeRemoved(position +1, sizeBefore - items.size)
+                    shiftIndex(position + 1, sizeBefore - items.size)
                 }
                 // Every row is rebound because click listeners capture position at bind time. Rows
                 // shifted by the insert or removal would otherwise act on stale positions.
@@ -46,10 +48,12 @@ class EocdLocaFileAdapter(val onCallListener: (Int) -> Unit) :
             }
             binding.folderName.setOnClickListener {
                 if (!fileBean.expand) {
-                    addItems(position + 1, fileBean.files)
+                    addItems(position + 1, fileBean.files.filter { it.file.exists() })
                 } else {
+                    val sizeBefore = items.size
                     items.removeAll(fileBean.files)
-                    notifyItemRangeRemoved(position + 1, fileBean.files.size)
+                    notifyItemRangeRemoved(position + 1, sizeBefore - items.size)
+                    shiftIndex(position + 1, sizeBefore - items.size)
                 }
                 notifyItemRangeChanged(0, itemCount)
                 fileBean.expand = !fileBean.expand
@@ -126,6 +130,7 @@ class EocdLocaFileAdapter(val onCallListener: (Int) -> Unit) :
                         items.removeAt(position)
                         // a collapsed folder has no child rows in the list
                         notifyItemRangeRemoved(position, sizeBefore - items.size)
+                        shiftIndex(position, sizeBefore - items.size)
                         notifyItemRangeChanged(0, itemCount)
                         dialog.dismiss()
                     }.create().show()
@@ -140,6 +145,7 @@ class EocdLocaFileAdapter(val onCallListener: (Int) -> Unit) :
                         val packageName = file.parentFile?.name?.takeIf { it != "vibrate_file" } ?: ""
                         FileUtil.deleteCache(packageName ,file.name)
                         notifyItemRemoved(position)
+                        shiftIndex(position, 1)
                         notifyItemRangeChanged(0, itemCount)
                         dialog.dismiss()
                     }.create().show()
@@ -158,11 +164,16 @@ class EocdLocaFileAdapter(val onCallListener: (Int) -> Unit) :
      */
     private fun addItems(index: Int, files: List<EocdFileBean>) {
         onCallListener(index + files.size)
+        if (this.index >= index) this.index += files.size
         items.addAll(index, files)
         notifyItemRangeInserted(index, files.size)
         notifyItemRangeChanged(0, itemCount)
     }
 
+
+    private fun shiftIndex(start: Int, count: Int) {
+        if (index >= start + count) index -= count else if (index >= start) index = -1
+    }
 
     override fun resId(): Int = R.layout.eocd_loca_file_item
 }
