@@ -215,8 +215,8 @@ abstract class BaseTFragment<T : ViewDataBinding> : Fragment() {
     protected fun getConfigBean(): ConfigBean {
         //配置 配置
         return try {
-            // A missing key, a non-String value or malformed JSON all fall into the catch and
-            // yield a default ConfigBean.
+            // A missing key (Gson gives null for the empty string), a non-String value or
+            // malformed JSON all yield a default ConfigBean.
             val config = SPTool.get(
                 requireActivity(),
                 "Config",
@@ -225,7 +225,7 @@ abstract class BaseTFragment<T : ViewDataBinding> : Fragment() {
             Gson().fromJson<ConfigBean>(
                 config,
                 ConfigBean::class.java
-            )
+            ) ?: ConfigBean()
         } catch (e: Exception) {
             ConfigBean()
         }
