@@ -17,31 +17,34 @@ class CreatePdfUtil {
     @Throws(IOException::class)
     fun createPdf() {
         val pdfDocument = PdfDocument()
-        // 创建一个页面对象
-        val pageInfo = PdfDocument.PageInfo.Builder(595, 842, 1).create()
-        val page = pdfDocument.startPage(pageInfo)
-        // 创建画布对象
-        val canvas = page.canvas
-        // 创建画笔对象
-        val paint = Paint()
-        paint.color = Color.BLACK
-        paint.textSize = 16f
-        // 在画布上绘制文本
-        canvas.drawText("电梯乘运质量", 50f, 50f, paint)
-        canvas.drawText("Ride Quantity Report", 50f, 50f, paint)
-        // 获取绘制图标的图片
-        canvas.drawBitmap(getBitmap(), 0f, 0f, paint)
-        // 完成页面
-        pdfDocument.finishPage(page)
-        // 保存PDF文件
-        val file = File(MyApplication.getInstance().getFilesDir(), "pdf/report.pdf")
-        // writeTo fails unless the "pdf" directory under filesDir already exists.
-        if (!file.getParentFile().exists()) {
-            file.getParentFile().mkdirs()
+        try {
+            // 创建一个页面对象
+            val pageInfo = PdfDocument.PageInfo.Builder(595, 842, 1).create()
+            val page = pdfDocument.startPage(pageInfo)
+            // 创建画布对象
+            val canvas = page.canvas
+            // 创建画笔对象
+            val paint = Paint()
+            paint.color = Color.BLACK
+            paint.textSize = 16f
+            // 在画布上绘制文本
+            canvas.drawText("电梯乘运质量", 50f, 50f, paint)
+            canvas.drawText("Ride Quantity Report", 50f, 50f + paint.fontSpacing, paint)
+            // 获取绘制图标的图片
+            canvas.drawBitmap(getBitmap(), 0f, 0f, paint)
+            // 完成页面
+            pdfDocument.finishPage(page)
+            // 保存PDF文件
+            val file = File(MyApplication.getInstance().getFilesDir(), "pdf/report.pdf")
+            // writeTo fails unless the "pdf" directory under filesDir already exists.
+            if (!file.getParentFile().exists()) {
+                file.getParentFile().mkdirs()
+            }
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
+        } finally {
+            // Closing releases the native document; it cannot be used after this.
+            pdfDocument.close()
         }
-        pdfDocument.writeTo(FileOutputStream(file))
-        // Closing releases the native document; it cannot be used after this.
-        pdfDocument.close()
     }
 
 
