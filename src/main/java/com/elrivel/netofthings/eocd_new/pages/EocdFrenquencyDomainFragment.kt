@@ -393,27 +393,17 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
             }
             6 -> {
                 mRawData.addAll(bean.axiS_X)
-                // raw peak indexes are shifted down by one
-                pk = bean.pkpk_rawx?.also {
-                    it.pk1.index -= 1
-                    it.pk2.index -= 1
-                }
+                pk = bean.pkpk_rawx
                 label = getString(R.string.label_desc,"x")
             }
             7 -> {
                 mRawData.addAll(bean.axiS_Y)
-                pk = bean.pkpk_rawy?.also {
-                    it.pk1.index -= 1
-                    it.pk2.index -= 1
-                }
+                pk = bean.pkpk_rawy
                 label = getString(R.string.label_desc,"y")
             }
             8 -> {
                 mRawData.addAll(bean.axiS_Z)
-                pk = bean.pkpk_rawz?.also {
-                    it.pk1.index -= 1
-                    it.pk2.index -= 1
-                }
+                pk = bean.pkpk_rawz
                 label = getString(R.string.label_desc,"z")
             }
         }
@@ -429,7 +419,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
         }
 
         val color = when(flag){
-            5, 8 -> "#800080"
+            2, 5, 8 -> "#800080"
             1, 4, 7 -> "#C69B9B"
             else -> "#282894"
         }
@@ -548,11 +538,13 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
         pk?.let {
             val pp1 = it.pk1
             val pp2  = it.pk2
+            // raw peak indexes are shifted down by one
+            val shift = if (flag >= 6) 1 else 0
             if (pp1 != null){
-                markers.add(MarkerPoint(pp1.index,"L"+parseDouble(pp1.value)))
+                markers.add(MarkerPoint(pp1.index - shift,"L"+parseDouble(pp1.value)))
             }
             if (pp2 != null){
-                markers.add(MarkerPoint(pp2.index,"L"+parseDouble(pp2.value)))
+                markers.add(MarkerPoint(pp2.index - shift,"L"+parseDouble(pp2.value)))
             }
         }
         pk1?.let {
