@@ -189,12 +189,11 @@ class EocdISOFIlterFragment : EocdFilterBaseFragment() {
         val hl = -1 * ah.toFloat()
         left.addLimitLine(getLimit(hh, "", colorLimit, colorLimit, LimitLine.LimitLabelPosition.LEFT_TOP))
         left.addLimitLine(getLimit(hl, "", colorLimit, colorLimit, LimitLine.LimitLabelPosition.LEFT_TOP))
-        // No points means no marker lines. A bean with points but a null point1 to point4 throws
-        // here.
+        // No points means no marker lines. A null point1 to point4 is drawn at zero.
         resultBean.points?.let {
             xAxis.addLimitLine(
                 getLimit(
-                    it.point1!! * 1.0f / resultBean.fs,
+                    (it.point1 ?: 0).toFloat() / resultBean.fs,
                     "1",
                     0xFF888888.toInt(),
                     0xFF888888.toInt(), LimitLine.LimitLabelPosition.RIGHT_TOP
@@ -202,7 +201,7 @@ class EocdISOFIlterFragment : EocdFilterBaseFragment() {
             )
             xAxis.addLimitLine(
                 getLimit(
-                    it.point2!! * 1.0f / resultBean.fs,
+                    (it.point2 ?: 0).toFloat() / resultBean.fs,
                     "2",
                     0xFF888888.toInt(),
                     0xFF888888.toInt(), LimitLine.LimitLabelPosition.RIGHT_TOP
@@ -210,7 +209,7 @@ class EocdISOFIlterFragment : EocdFilterBaseFragment() {
             )
             xAxis.addLimitLine(
                 getLimit(
-                    it.point3!! * 1.0f / resultBean.fs,
+                    (it.point3 ?: 0).toFloat() / resultBean.fs,
                     "3",
                     0xFF888888.toInt(),
                     0xFF888888.toInt(), LimitLine.LimitLabelPosition.RIGHT_TOP
@@ -218,7 +217,7 @@ class EocdISOFIlterFragment : EocdFilterBaseFragment() {
             )
             xAxis.addLimitLine(
                 getLimit(
-                    it.point4!! * 1.0f / resultBean.fs,
+                    (it.point4 ?: 0).toFloat() / resultBean.fs,
                     "4",
                     0xFF888888.toInt(),
                     0xFF888888.toInt(), LimitLine.LimitLabelPosition.RIGHT_TOP
