@@ -77,12 +77,12 @@ class EocdReportFragment : BaseTFragment<FrgEocdReportViewBinding>() {
         //获取常量
         getEocdException()
 
-        // Each field is parsed in turn. The first unparsable one shows its own toast and stops, so
-        // the panel stays open. Limits parsed before the failure are already stored.
+        // Each field is parsed in turn. The first unparsable or zero one shows its own toast and
+        // stops, so the panel stays open. Limits parsed before the failure are already stored.
         binding.btnLimit.setOnClickListener {
             QMUIKeyboardHelper.hideKeyboard(binding.editJerk)
             try {
-                speedLimit = binding.editSpeed.text.toString().trim().toDouble()
+                speedLimit = binding.editSpeed.text.toString().trim().toDouble().takeIf { it != 0.0 } ?: throw NumberFormatException()
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -90,7 +90,7 @@ class EocdReportFragment : BaseTFragment<FrgEocdReportViewBinding>() {
                 return@setOnClickListener
             }
             try {
-                accmLimit = binding.editAccem.text.toString().trim().toDouble()
+                accmLimit = binding.editAccem.text.toString().trim().toDouble().takeIf { it != 0.0 } ?: throw NumberFormatException()
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -98,7 +98,7 @@ class EocdReportFragment : BaseTFragment<FrgEocdReportViewBinding>() {
                 return@setOnClickListener
             }
             try {
-                jerkLimit = binding.editJerk.text.toString().trim().toDouble()
+                jerkLimit = binding.editJerk.text.toString().trim().toDouble().takeIf { it != 0.0 } ?: throw NumberFormatException()
 
             } catch (e: Exception) {
                 e.printStackTrace()
