@@ -83,11 +83,15 @@ public class DownApkModel extends BaseModel {
 
         Disposable disposable=getAPI(url)
                 .downApk(downUrl)
+                .map(body->writeResponseBodyToDisk(body))
                 .compose(toMain())
-                .subscribe(body->{
-                    boolean is=writeResponseBodyToDisk(body);
+                .subscribe(is->{
                     Log.e("TAGGG","is="+is);
-                    downLoadView.startInstall(apkFile);
+                    if(is){
+                        downLoadView.startInstall(apkFile);
+                    }else{
+                        downLoadView.downlaodFailed(0);
+                    }
                 },error->downLoadView.downlaodFailed(0));
         compositeDisposable.add(disposable);
     }
