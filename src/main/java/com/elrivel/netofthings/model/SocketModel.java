@@ -32,7 +32,8 @@ import org.json.JSONObject;
  */
 public class SocketModel {
     SocketView socketView;
-    Socket socket;
+    volatile Socket socket;
+    volatile boolean destroyed;
     BufferedReader in;
     PrintWriter out;
     JSONObject jsonObject;
@@ -70,6 +71,7 @@ public class SocketModel {
      */
     public void onDestory(){
         try {
+            destroyed = true;
             if (socket != null) {
                 socket.close();
             }
@@ -79,7 +81,7 @@ public class SocketModel {
             if (in != null) {
                 in.close();
             }
-            // Stops the watchdog. Messages already queued on the handler still arrive.
+            // Stops the watchdog. Messages still queued on the handler are dropped.
             handler.removeCallbacks(runnable);
             SocketThread.interrupted();
         } catch (IOException e) {
@@ -98,6 +100,10 @@ public class SocketModel {
                 // Connecting runs on this thread because Android rejects network calls on the main
                 // thread.
                 socket = new Socket(ip,port);
+                if (destroyed) {
+                    socket.close();
+                    return;
+                }
                 in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 
                 while (true) {
@@ -108,6 +114,10 @@ public class SocketModel {
                             break;
                         }
                         String content =  in.readLine(); // in.readLine()如果长时间读不到数据（包括心跳），readLine()也会出现阻塞
+                        if (null == content) {
+                            handler.sendEmptyMessage(4377);
+                            break;
+                        }
 
                         if (null != content) {
                             // Any line, heartbeats included, refreshes the watchdog time.
@@ -152,6 +162,7 @@ public class SocketModel {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                handler.sendEmptyMessage(4384);
             }
         }
     }
@@ -177,6 +188,9 @@ public class SocketModel {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
                 case 4375:   //等待响应超时
                     socketView.connectSocketFailed(context.getString(R.string.outline));
