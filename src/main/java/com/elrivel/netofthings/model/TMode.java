@@ -214,7 +214,7 @@ public class TMode extends BaseModel {
                     listener.callSuccess(getContext().getString(R.string.exSu));
                 }, throwable -> {
                     listener.dismissDialog();
-                    listener.callSuccess(getContext().getString(R.string.exFa) + getErrorMessage(throwable));
+                    listener.callFailed(getContext().getString(R.string.exFa) + getErrorMessage(throwable));
                 });
         compositeDisposable.add(disposable);
     }
@@ -570,7 +570,10 @@ public class TMode extends BaseModel {
                                 .setCancelable(false)
                                 .setCanceledOnTouchOutside(false)
                                 .setMessage("保存失败：" + getErrorMessage(throwable) + "是否重新保存？")
-                                .addAction("取消", (dialog, index) -> dialog.dismiss())
+                                .addAction("取消", (dialog, index) -> {
+                                    saveBatchView.dismissDialog();
+                                    dialog.dismiss();
+                                })
                                 .addAction("确定", (dialog, index) -> {
                                     bean.setIsConfirmed(true);
                                     saveBatch(bean, activity, saveBatchView);
