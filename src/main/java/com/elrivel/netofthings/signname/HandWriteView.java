@@ -46,8 +46,8 @@ public class HandWriteView extends View {
         invalidate();
     }
 
-    /** Writes the pad as a PNG file at path. */
-    public void save(String path) {
+    /** Writes the pad as a PNG file at path; false when the file could not be written. */
+    public boolean save(String path) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(backgroundColor);
@@ -55,9 +55,10 @@ public class HandWriteView extends View {
         File file = new File(path);
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
