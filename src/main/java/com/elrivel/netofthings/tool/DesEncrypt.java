@@ -54,6 +54,7 @@ public class DesEncrypt {
             byte[] decryptedData = cipher.doFinal(data);
             return new String(decryptedData);
         } catch (Exception e) {
+            Log.e("TAGGG", "error=" + e.getMessage());
         }
         return null;
     }
