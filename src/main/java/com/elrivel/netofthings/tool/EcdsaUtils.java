@@ -89,7 +89,9 @@ public class EcdsaUtils {
             byte[] r = derArray[0].getDataBytes();
             // keep the last 24 bytes of R
             if (r.length < 24) {
-                throw new SignatureException("Could not decode signature");
+                var padded = new byte[24];
+                System.arraycopy(r, 0, padded, 24 - r.length, r.length);
+                return padded;
             }
             var length = r.length - 24;
             var result = new byte[24];
@@ -107,7 +109,9 @@ public class EcdsaUtils {
             byte[] s = derArray[1].getDataBytes();
             // keep the last 24 bytes of S
             if (s.length < 24) {
-                throw new SignatureException("Could not decode signature");
+                var padded = new byte[24];
+                System.arraycopy(s, 0, padded, 24 - s.length, s.length);
+                return padded;
             }
             var length = s.length - 24;
             var result = new byte[24];
