@@ -193,8 +193,8 @@ public class IOSort {
             }
         }
         List<IOBean> list = new ArrayList<>();
-        list.add(new IOBean(MyApplication.getInstance().getString(R.string.main_out), sort(x)));
-        list.add(new IOBean(MyApplication.getInstance().getString(R.string.main_in), sort(y)));
+        list.add(new IOBean(MyApplication.getInstance().getString(R.string.main_in), sort(x)));
+        list.add(new IOBean(MyApplication.getInstance().getString(R.string.main_out), sort(y)));
         list.add(new IOBean(MyApplication.getInstance().getString(R.string.roof_in), sort(hx)));
         list.add(new IOBean(MyApplication.getInstance().getString(R.string.roof_out), sort(hy)));
         list.add(new IOBean(MyApplication.getInstance().getString(R.string.plate_in), sort(gx)));
@@ -204,10 +204,13 @@ public class IOSort {
 
     private List<IOBean> sort(List<IOBean> x) {
         Collections.sort(x, (o1, o2) -> {
-            if (o1.getPortValue() - o2.getPortValue() < 0) {
+            if (o1.getPortValue() < o2.getPortValue()) {
                 return -1;
             }
-            return 1;
+            if (o1.getPortValue() > o2.getPortValue()) {
+                return 1;
+            }
+            return 0;
         });
         return x;
     }
