@@ -19,6 +19,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class Utilbitmap {
     /**
@@ -216,13 +217,23 @@ public class Utilbitmap {
      */
     public static Bitmap decodeUriAsBitmap(Uri uri) {
         Bitmap bitmap = null;
+        InputStream is = null;
         try {
             // Goes through the application context, so no Activity is needed. Returns null if the
             // Uri cannot be opened.
-            bitmap = BitmapFactory.decodeStream(MyApplication.getInstance().getApplicationContext().getContentResolver().openInputStream(uri));
+            is = MyApplication.getInstance().getApplicationContext().getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(is);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
