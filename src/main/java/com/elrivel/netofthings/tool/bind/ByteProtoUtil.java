@@ -48,12 +48,13 @@ public class ByteProtoUtil {
             minute = ByteProtoUtil.convertByteToInt(dateBuffer[i++]);
             second = ByteProtoUtil.convertByteToInt(dateBuffer[i]);
             // 有数据才转
-            if ((year != 0) || (month != 0) || (day != 0) || (hour != 0)
+            if ((year != 0) || (month != -1) || (day != 0) || (hour != 0)
                     || (minute != 0) || (second != 0)) {
                 // 年份只存后两位,加上2000
                 year += 2000;
                 Calendar cal = (Calendar) Calendar.getInstance();
                 cal.set(year, month, day, hour, minute, second);
+                cal.set(Calendar.MILLISECOND, 0);
                 date = cal.getTime();
             }
         }
