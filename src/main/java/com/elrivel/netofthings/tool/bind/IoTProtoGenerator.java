@@ -321,6 +321,7 @@ public class IoTProtoGenerator {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
         }
 
