@@ -245,7 +245,7 @@ public class IoTServerGenerate {
                 bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                 byte[] bs = StreamToBytes(bufferedInputStream);
 
-                result= new String(bs, "UTF-8");
+                result= bs == null ? null : new String(bs, "UTF-8");
             } else {
                 httpURLConnection.getErrorStream();
             }
@@ -272,7 +272,7 @@ public class IoTServerGenerate {
     }
 
     /**
-     * Read errors are only printed, so a failed read returns the bytes gathered so far.
+     * Read errors are printed, and a failed read returns null.
      */
     private byte[] StreamToBytes(InputStream is) {
         ByteArrayOutputStream os = null;
@@ -285,6 +285,7 @@ public class IoTServerGenerate {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (os != null) {
                 try {
