@@ -183,14 +183,18 @@ public class IoTService {
                 byte[] data1 = bluetoothService.write(bytes1, 2000, "Q7");
                 if (data1 == null || data1.length == 0) {
 
-                    // These early exits call back on the worker thread, not through runOnUiThread.
-                    select.onError("超时");
-                    select.onComplete();
+                    // These early exits call back through runOnUiThread, after the posted onStart.
+                    activity.runOnUiThread(() -> {
+                        select.onError("超时");
+                        select.onComplete();
+                    });
                     return;
                 }
                 if (isRunning(data1)) {
-                    select.onError("请确保电梯处于停止运行状态");
-                    select.onComplete();
+                    activity.runOnUiThread(() -> {
+                        select.onError("请确保电梯处于停止运行状态");
+                        select.onComplete();
+                    });
                     return;
                 }
                 try {
@@ -202,10 +206,10 @@ public class IoTService {
                 long longTime = System.currentTimeMillis();
                 byte[] data = bluetoothService.write(write, timeout[0], name[0]);
                 if (data == null) {
+                    // The elapsed time is measured on the worker thread, before posting to the UI
+                    // thread, so waiting in the UI queue does not add to it.
+                    long duration = System.currentTimeMillis() - longTime;
                     activity.runOnUiThread(() -> {
-                        // The elapsed time is measured when this runs on the UI thread, so waiting
-                        // in the UI queue adds to it.
-                        long duration = System.currentTimeMillis() - longTime;
                         if (duration < timeout[0]) {
 
                             select.cancel();
