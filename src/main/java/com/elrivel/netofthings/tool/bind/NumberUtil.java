@@ -13,7 +13,7 @@ public class NumberUtil{
 	public static byte[] intToByte(int i, int len) {
 		byte[] ret = new byte[len];
 		for (int j = 0; j < len; j++) {
-			ret[i] = 0;
+			ret[j] = (byte) (((long) i >> ((len - 1 - j) * 8)) & 0xFF);
 		}
 		return ret;
 	}
