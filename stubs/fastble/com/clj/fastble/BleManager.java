@@ -62,6 +62,7 @@ public class BleManager {
     private final Map<String, Connection> connections = new HashMap<>();
     private Application context;
     private int splitWriteNum = DEFAULT_SPLIT_WRITE_NUM;
+    private volatile BleScanCallback scanning;
 
     public static BleManager getInstance() { return INSTANCE; }
 
@@ -115,11 +116,15 @@ public class BleManager {
         final List<BleDevice> found = new ArrayList<>();
         synchronized (this) {
             for (String mac : peers.keySet()) found.add(deviceFor(mac));
+            scanning = callback;
         }
         post(() -> callback.onScanStarted(true));
-        for (final BleDevice d : found) post(() -> callback.onScanning(d));
-        post(() -> callback.onScanFinished(found));
+        for (final BleDevice d : found) post(() -> { if (scanning == callback) callback.onScanning(d); });
+        post(() -> { if (scanning == callback) { scanning = null; callback.onScanFinished(found); } });
     }
+
+    /** Stops the running scan: results not yet delivered are dropped and it does not finish. */
+    public synchronized void cancelScan() { scanning = null; }
 
     public void connect(String mac, BleGattCallback callback) {
         connect(deviceFor(mac), callback);

@@ -87,6 +87,7 @@ public class ScanDeviceActivity extends AppCompatActivity {
     }
 
     private void choose(BleDevice device) {
+        BleManager.getInstance().cancelScan();
         switch (getIntent().getIntExtra("request", 0)) {
             case REQUEST_LCD:
                 if (MyApplication.getInstance().getBleService() != null) {
@@ -102,5 +103,11 @@ public class ScanDeviceActivity extends AppCompatActivity {
                 break;
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        BleManager.getInstance().cancelScan();
+        super.onDestroy();
     }
 }
