@@ -29,7 +29,8 @@ public class ErrorActivity extends Bord5021BaseAty {
     private ErrorAdapter adapter;
     private List<ErrorDate> errors;
 
-    private boolean mRun = true;
+    private volatile boolean mRun = true;
+    private volatile int mGeneration;
 
     @Override
     protected void initView() {
@@ -51,17 +52,18 @@ public class ErrorActivity extends Bord5021BaseAty {
     }
 
     private void read(){
+        final int generation = ++mGeneration;
         new Thread(){
             @Override
             public void run() {
                 super.run();
                 // While resumed, every record is polled about once a second. When onPause clears
                 // mRun, the loop ends after the current record or sleep.
-                while (mRun){
+                while (mRun && generation == mGeneration){
                     runOnUiThread(() -> loadingView.setVisibility(View.VISIBLE));
                     try {
                         for (ErrorDate date : errors){
-                            if(!mRun){
+                            if(!mRun || generation != mGeneration){
                                 break;
                             }
                             int index = date.getIndex();
