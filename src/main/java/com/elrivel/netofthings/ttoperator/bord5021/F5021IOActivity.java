@@ -41,7 +41,8 @@ public class F5021IOActivity extends Bord5021BaseAty {
     private String[] titles = {"X0-X31","TX0-TX31","Y0-Y15","TY0-TY15"};
     private VipFragmentAdapter<BaseIOFragment> adapter;
     private List<BaseIOFragment> fragments;
-    private boolean isResume = false;
+    private volatile boolean isResume = false;
+    private volatile Thread ioThread;
 
     @Override
     protected void initView() {
@@ -75,13 +76,13 @@ public class F5021IOActivity extends Bord5021BaseAty {
     }
 
     private void readIO(){
-        new Thread(){
+        ioThread = new Thread(){
             @Override
             public void run() {
                 super.run();
                 // While resumed, A4 is sent, then the thread sleeps 500 ms. onPause ends the loop
                 // after the current cycle.
-                while (isResume){
+                while (isResume && ioThread == this){
                     BtUtil.write(F5021IOActivity.this, "A4", new BtUtil.CallBack() {
                         @Override
                         public void onStart() {
@@ -111,7 +112,8 @@ public class F5021IOActivity extends Bord5021BaseAty {
                     }
                 }
             }
-        }.start();
+        };
+        ioThread.start();
     }
 
     private void onIO(String data){
