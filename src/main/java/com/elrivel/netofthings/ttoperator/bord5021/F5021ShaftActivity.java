@@ -35,6 +35,8 @@ public class F5021ShaftActivity extends Bord5021BaseAty {
      * and leaves its loop as soon as it is false.
      */
     private boolean isRun = true;
+    private Thread readThread;
+    private volatile boolean readDone;
 
     @Override
     protected void initView() {
@@ -66,10 +68,11 @@ public class F5021ShaftActivity extends Bord5021BaseAty {
     protected void onResume() {
         super.onResume();
         isRun = true;
+        if (adapter != null && !readDone && (readThread == null || !readThread.isAlive())) readShaft();
     }
 
     private void readShaft() {
-        new Thread() {
+        readThread = new Thread() {
             @Override
             public void run() {
                 super.run();
@@ -96,7 +99,8 @@ public class F5021ShaftActivity extends Bord5021BaseAty {
                             // ISO_8859_1 maps each byte to exactly one char, so the substring
                             // offsets count bytes. The row to redraw is taken from the reply, not
                             // from the loop position.
-                            int pos = Integer.valueOf(Protocol.swapStr(res.substring(5, 7)), 16);
+                            int pos = Integer.valueOf(Protocol.swapStr(res.substring(5, 7)), 16)
+                                    - (Constant.getInstance().mode == 0 ? 1 : 0);
                             // The row is redrawn only when setLocation returns true.
                             if (location.setLocation(String.valueOf(Integer.valueOf(Protocol.swapStr(res.substring(7, 15)), 16)))) {
                                 runOnUiThread(() -> adapter.notifyItemChanged(pos));
@@ -108,9 +112,11 @@ public class F5021ShaftActivity extends Bord5021BaseAty {
                         e.printStackTrace();
                     }
                 }
+                readDone = isRun;
                 runOnUiThread(() -> loadingView.setVisibility(View.GONE));
             }
-        }.start();
+        };
+        readThread.start();
     }
 
     @Override
