@@ -213,9 +213,9 @@ public class MainPageActivity extends Bord5021BaseAty {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Admits -1 to 0xFFFF. A larger value does not fit the four hex digits used by
+                    // Admits 0 to 0xFFFF. A larger value does not fit the four hex digits used by
                     // login.
-                    if (pwd > 0xffff || pwd < -1) {
+                    if (pwd > 0xffff || pwd < 0) {
                         ToastUtils.showToast(this, getString(R.string.invalid_input));
                         return;
                     }
