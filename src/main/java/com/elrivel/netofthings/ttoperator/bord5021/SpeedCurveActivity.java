@@ -27,7 +27,11 @@ public class SpeedCurveActivity extends Bord5021BaseAty {
     /**
      * Cleared in onPause to end the polling loop. Each onResume sets it and starts a fresh thread.
      */
-    private boolean isRun = false;
+    private volatile boolean isRun = false;
+    /**
+     * The thread started by the latest onResume; an older thread stops once it is replaced.
+     */
+    private volatile Thread pollThread;
 
     @Override
     protected void initView() {
@@ -49,13 +53,13 @@ public class SpeedCurveActivity extends Bord5021BaseAty {
     }
 
     private void readSpeed() {
-        new Thread() {
+        pollThread = new Thread() {
             @Override
             public void run() {
                 super.run();
                 // There is no sleep between requests, so pacing depends on how long writeSync
                 // blocks.
-                while (isRun) {
+                while (isRun && pollThread == this) {
                     try {
                         String cmd = Protocol.packageFrame("A8");
                         byte[] resp = getBtService().writeSync(cmd.getBytes(), 200L);
@@ -86,7 +90,8 @@ public class SpeedCurveActivity extends Bord5021BaseAty {
                     }
                 }
             }
-        }.start();
+        };
+        pollThread.start();
     }
 
     @Override
