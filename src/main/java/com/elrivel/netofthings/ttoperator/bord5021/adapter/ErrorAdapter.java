@@ -78,10 +78,12 @@ public class ErrorAdapter extends RecyclerView.Adapter<ErrorAdapter.ErrorHolder>
 
         Constant constant = Constant.getInstance();
         // Codes past the end clamp to the last description. Negative codes, such as the default
-        // -1, and an empty table set no description.
+        // -1, and an empty table leave the description empty.
         int index = Math.min(code, constant.errorPrompt.length - 1);
         if (index >= 0 && index < constant.errorPrompt.length) {
             holder.faultDesc.setText(constant.errorPrompt[index].trim());
+        } else {
+            holder.faultDesc.setText("");
         }
 
     }
