@@ -118,6 +118,7 @@ public class BleService extends BaseBtService {
     public synchronized byte[] writeSync(byte[] cmdBytes, long timeOut) {
         // Cleared first so that a timed-out exchange returns null instead of the previous reply.
         readData = null;
+        countDownLatch = new CountDownLatch(1);
         BleManager.getInstance().write(bleDevice, uuid_service, uuid_characteristic_write, cmdBytes, new BleWriteCallback() {
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
@@ -131,7 +132,6 @@ public class BleService extends BaseBtService {
         });
 
 
-        countDownLatch = new CountDownLatch(1);
         try {
             // Returns when the frame-end handler counts down or after timeOut ms. On timeout,
             // readData is still null.
@@ -161,7 +161,7 @@ public class BleService extends BaseBtService {
 
                     @Override
                     public void onNotifyFailure(final BleException exception) {
-
+                        EventBus.getDefault().post(new BleEvent.ConnectEvent(BaseBtService.STATE_CONNECT_FAILED));
                     }
 
 
