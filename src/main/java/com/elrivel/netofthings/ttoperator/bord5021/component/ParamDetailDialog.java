@@ -194,7 +194,7 @@ public class ParamDetailDialog extends QMUIDialogBuilder {
         ParaPrompt paraPrompt = Constant.getInstance().paraPrompt[fposition];
         int dot = paraPrompt.Dot;//小数点位数
         final int sendValue = (int) (value*Math.pow(10,dot)+0.5);
-        if(sendValue<0||sendValue>65535){
+        if(value<0||sendValue<0||sendValue>65535){
             ToastUtils.showToast(activity,activity.getString(R.string.invalid_input));
             return;
         }
