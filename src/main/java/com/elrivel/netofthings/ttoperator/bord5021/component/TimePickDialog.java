@@ -92,10 +92,10 @@ public class TimePickDialog extends QMUIDialogBuilder {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // 开始时间的年月日
-        startDate.set(1970, 1, 1);
+        startDate.set(1970, 0, 1);
         Calendar endDate = Calendar.getInstance();
         // 结束时间的年月日
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, 11, 31);
 
         //时间选择器
         pvTime = new TimePickerView.Builder(activity, new TimePickerView.OnTimeSelectListener() {
