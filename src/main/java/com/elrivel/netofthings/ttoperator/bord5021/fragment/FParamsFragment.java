@@ -52,10 +52,11 @@ public class FParamsFragment extends BaseFragment{
     private List<MenuItem> menuItems;
     private MenuAdapter adapter;
     private Bord5021BaseAty baseActivity;
+    private boolean versionReceived;
 
     /**
-     * baseActivity is set only through this factory; an instance created any other way has it
-     * null.
+     * baseActivity is set through this factory; an instance created any other way takes it from
+     * its host activity in onCreate.
      */
     public static FParamsFragment newInstance(Bord5021BaseAty baseActivity) {
 
@@ -67,6 +68,9 @@ public class FParamsFragment extends BaseFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (baseActivity == null) {
+            baseActivity = (Bord5021BaseAty) getActivity();
+        }
         EventBus.getDefault().register(this);
     }
 
@@ -75,8 +79,12 @@ public class FParamsFragment extends BaseFragment{
         View root= inflater.inflate(R.layout.tt_params_view,container,false);
         ButterKnife.bind(this,root);
         initView();
-        // Shows the full, unfiltered list until onVersionChange filters it.
-        initData(true);
+        // Shows the full, unfiltered list until a VersionEvent has arrived, then the filtered one.
+        if (versionReceived) {
+            updateMenus();
+        } else {
+            initData(true);
+        }
         return root;
     }
 
@@ -175,6 +183,7 @@ public class FParamsFragment extends BaseFragment{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVersionChange(VersionEvent versionEvent){
+        versionReceived = true;
         updateMenus();
     }
 
