@@ -45,8 +45,9 @@ public class TTMonitorFragment extends BaseFragment {
     private Bord5021BaseAty baseActivity;
 
     /**
-     * baseActivity is kept only in this field, not in the fragment arguments, so an instance
-     * created any other way has it null. Every request and click handler here dereferences it.
+     * baseActivity is kept only in this field, not in the fragment arguments; an instance created
+     * any other way takes it from its host activity in onCreate. Every request and click handler
+     * here dereferences it.
      */
     public static TTMonitorFragment newInstance(Bord5021BaseAty baseActivity) {
         TTMonitorFragment fragment = new TTMonitorFragment();
@@ -57,6 +58,9 @@ public class TTMonitorFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (baseActivity == null && getActivity() instanceof Bord5021BaseAty) {
+            baseActivity = (Bord5021BaseAty) getActivity();
+        }
     }
 
     @Override
