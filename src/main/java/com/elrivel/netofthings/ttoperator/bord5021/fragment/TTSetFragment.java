@@ -1,5 +1,6 @@
 package com.elrivel.netofthings.ttoperator.bord5021.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -55,6 +56,14 @@ public class TTSetFragment extends BaseFragment {
         TTSetFragment fragment = new TTSetFragment();
         fragment.baseActivity = baseActivity;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof Bord5021BaseAty) {
+            baseActivity = (Bord5021BaseAty) context;
+        }
     }
 
     @Override
@@ -159,8 +168,8 @@ public class TTSetFragment extends BaseFragment {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
 
-        startDate.set(1970, 1, 1);
-        endDate.set(2100, 12, 31);
+        startDate.set(1970, 0, 1);
+        endDate.set(2100, 11, 31);
 
         //时间选择器
         pvTime = new TimePickerView.Builder(baseActivity, (date, v) -> {
