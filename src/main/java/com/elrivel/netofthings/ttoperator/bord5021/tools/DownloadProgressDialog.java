@@ -204,12 +204,17 @@ public class DownloadProgressDialog extends QMUIDialogBuilder<DownloadProgressDi
                         String valueStr = String.format("%04X", value);
 
                         String frame = Protocol.packageFrame(String.format("F5%02X%s", idx, Protocol.swapStr(valueStr)));
-                        // A write that gets no reply after three tries is not reported, and the
-                        // loop moves on.
+                        // A write that gets no reply after three tries stops the upload at this
+                        // parameter, so the dialog does not report it as complete.
+                        byte[] reply = null;
                         for (int j = 0; j < 3; j++) {
-                            if (activity.getBtService().writeSync(frame.getBytes(), 200) != null) {
+                            reply = activity.getBtService().writeSync(frame.getBytes(), 200);
+                            if (reply != null) {
                                 break;
                             }
+                        }
+                        if (reply == null) {
+                            break;
                         }
                         sleep(20);
                     } catch (Exception e) {
