@@ -2,6 +2,7 @@ package com.elrivel.netofthings.ttoperator.uiTT;
 
 import android.content.Intent;
 import android.graphics.Point;
+import android.os.SystemClock;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
@@ -147,22 +148,22 @@ public class FunctionActivity extends UITTBaseActivity {
 
     //激活慧显
     private void activeBord() {
+        if (isActing)
+            return;
+        isActing = true;
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                if (isActing) {
-                    return;
-                }
                 // Locking on the activity keeps this sequence from overlapping matchLanguage.
                 synchronized (FunctionActivity.this) {
                     isActing = true;
                     runOnUiThread(() -> showTipDialog(getString(R.string.active_bord)));
                     String[] lines = null;
-                    // The loop ends only when the activation entry is found (enter sent) or the
-                    // password screen is already shown. Exceptions are swallowed and the loop
-                    // tries again.
-                    while (true) {
+                    // The loop ends when the activation entry is found (enter sent), the
+                    // password screen is already shown, or the activity is hidden. Exceptions are
+                    // swallowed and the loop tries again after a wait.
+                    while (isVisible) {
                         try {
                             String lcdString = event.lcdString;
                             lines = lcdString.split("\n");
@@ -182,7 +183,13 @@ public class FunctionActivity extends UITTBaseActivity {
                             sleep(300);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            SystemClock.sleep(300);
                         }
+                    }
+                    if (!isVisible) {
+                        isActing = false;
+                        runOnUiThread(() -> dismissTipDialog());
+                        return;
                     }
                     // The 300 ms wait lets the password screen's frame arrive before its fourth
                     // line is read as the machine code.
@@ -279,9 +286,10 @@ public class FunctionActivity extends UITTBaseActivity {
         StringBuilder result = new StringBuilder();
         String no = null;
         BufferedReader bufferedReader = null;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(SPTool.get(this, "ActivationUrl", "https://api.lift-cloud.example/") + "elevators/vc?code=" + machineCode + "&dedicatedCode=" + services.protocol.getTtCode());
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Transfer-Encoding", "chunked");
             urlConnection.setRequestProperty("Content-Type", "application/json");
@@ -314,6 +322,9 @@ public class FunctionActivity extends UITTBaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
             }
         }
         return null;
