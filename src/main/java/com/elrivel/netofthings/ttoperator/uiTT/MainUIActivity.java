@@ -393,9 +393,11 @@ public class MainUIActivity extends UITTBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The BLE manager is torn down first, then the service is unbound, then services.onDestroy
-        // runs.
+        // runs if the service has connected.
         BleManager.getInstance().destroy();
         unbindService(mServiceConnection);
-        services.onDestroy();
+        if (services != null) {
+            services.onDestroy();
+        }
     }
 }
