@@ -112,13 +112,15 @@ public class ParameterModifyActivity extends UITTBaseActivity {
                 //参数名称
                 String paramsName = txt1.substring(spaceIndex1).replaceAll(" ", "");
                 ModifyHisBean modifyHisBean;
-                // An index at or past the list size becomes a new row appended at the end.
+                // An index at or past the list size grows the list with numbered rows up to that index.
                 if (index >= datas.size()) {
-                    modifyHisBean = new ModifyHisBean(String.valueOf(index));
-                    datas.add(modifyHisBean);
-                } else {
-                    modifyHisBean = datas.get(index);
+                    int start = datas.size();
+                    while (datas.size() <= index) {
+                        datas.add(new ModifyHisBean(String.valueOf(datas.size())));
+                    }
+                    adapter.notifyItemRangeInserted(start, index + 1 - start);
                 }
+                modifyHisBean = datas.get(index);
                 modifyHisBean.setParamsNum(paramsName);
                 //原始值
                 String originalValue = txt2.substring(txt2.indexOf(" ")).replaceAll(" ", "");
