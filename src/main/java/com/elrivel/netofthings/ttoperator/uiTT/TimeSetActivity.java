@@ -128,8 +128,8 @@ public class TimeSetActivity extends UITTBaseActivity {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1970, 1, 1);
-        endDate.set(2100, 12, 31);
+        startDate.set(1970, 0, 1);
+        endDate.set(2100, 11, 31);
         TimePickerView pvTime = new TimePickerView.Builder(this, (date, v) -> {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
@@ -166,7 +166,7 @@ public class TimeSetActivity extends UITTBaseActivity {
             public void run() {
                 super.run();
                 try {
-                    if (event.cursorType != 1) {
+                    if (event != null && event.cursorType != 1) {
                         sendPressedKey(PressedKeyIndex.enter.index);
                     }
                     // Up to three passes. Each reads the newest frame and stops once the device
