@@ -78,7 +78,7 @@ public class UCMRecordActivity extends UITTBaseActivity {
                 } else {
                     datas.add(0, bean);
                 }
-                needUpdate = true;
+                adapter.notifyItemInserted(updateItem);
             }
             if (needUpdate) {
                 adapter.notifyItemChanged(updateItem);
