@@ -65,8 +65,9 @@ public class FaultBean {
 
     public boolean setTime(String time) {
         try {
+            String old = this.time;
             String time2 = getTime(time);
-            if (!time2.equals(this.time)) {
+            if (!time2.equals(old)) {
                 this.time = time2;
                 return true;
             }
