@@ -184,8 +184,8 @@ public class BleBluetoothServices extends Service {
     }
 
     /**
-     * Extracts at most one frame per call, taking the last STX before the first ETX. Everything up
-     * to that ETX is dropped, and later bytes stay buffered.
+     * Extracts every complete frame, each time taking the last STX before the first ETX. Everything
+     * up to that ETX is dropped, and later bytes stay buffered.
      */
     public void decode(StringBuffer dest) {
         int ETX_position = dest.indexOf(ETX + "");
@@ -194,6 +194,7 @@ public class BleBluetoothServices extends Service {
         if (ETX_position == -1) return;
         if (STX_position == -1) {
             dest.delete(0, ETX_position + 1);
+            decode(dest);
             return;
         } else {
             // Example: buffer x,STX,A,B,ETX,STX,C gives ETX=4 and STX=1, so the frame is STX A B
@@ -202,6 +203,7 @@ public class BleBluetoothServices extends Service {
             dest.delete(0, ETX_position + 1);
             Log.e("接收的数据", "frame=" + frame);
             protocol.decode(frame);
+            decode(dest);
         }
     }
 
