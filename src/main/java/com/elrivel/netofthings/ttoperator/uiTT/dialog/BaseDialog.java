@@ -162,9 +162,9 @@ public abstract class BaseDialog extends QMUIDialogBuilder {
                 break;
             }
         }
-        // reaching the end of the content resets the last index to the start index
+        // reaching the end of the content sets the last index to the final position of the content
         if (indexlast >= content.length()) {
-            indexlast = index;
+            indexlast = content.length() - 1;
         }
         // The forward part is reversed here and the whole buffer reversed again below, so the
         // backward scan can append and the text still comes out in order.
