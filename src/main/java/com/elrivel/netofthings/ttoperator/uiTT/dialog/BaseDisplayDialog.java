@@ -41,7 +41,7 @@ public abstract class BaseDisplayDialog extends BaseDialog {
         emptyView.show(activity.getString(R.string.tt_n_read_content), "");
         // 设置加载框
         emptyView.setLoadingShowing(true);
-        emptyView.setTitleColor(R.color.black);
+        emptyView.setTitleColor(activity.getResources().getColor(R.color.black));
 
         tvCancel.setOnClickListener(v -> { // 退出界面功能
             mDialog.dismiss();
