@@ -88,7 +88,7 @@ public class DoorOperateDialog extends BaseDialog {
         emptyView = (QMUIEmptyView) view.findViewById(R.id.empty_view);
         emptyView.show(activity.getString(R.string.tt_n_read_content), "");
         emptyView.setLoadingShowing(true);
-        emptyView.setTitleColor(R.color.black);
+        emptyView.setTitleColor(context.getResources().getColor(R.color.black));
         closeTextView.setOnClickListener(v -> {
             mDialog.dismiss();
         });
