@@ -65,6 +65,9 @@ public class FloorServerDialog extends BaseDialog {
         tvSure = (TextView) view.findViewById(R.id.tv_sure);
         loadView = (QMUILoadingView) view.findViewById(R.id.loading);
         imgInput.setOnClickListener(v -> {
+            if (event == null) {
+                return;
+            }
             TimeDialog timeDialog = new TimeDialog(activity, event.lcdString);
             timeDialog.create().show();
             timeDialog.setListener((sh, sm, eh, em) -> {
@@ -90,7 +93,7 @@ public class FloorServerDialog extends BaseDialog {
                     Integer.parseInt(endArr[0]), Integer.parseInt(endArr[1]));
         });
         emptyView.show(activity.getString(R.string.tt_n_read_content), "");
-        emptyView.setTitleColor(R.color.black);
+        emptyView.setTitleColor(activity.getResources().getColor(R.color.black));
         emptyView.setLoadingShowing(true);
         moveToPosition();
         mDialog.setOnDismissListener(dialogInterface -> {
@@ -121,13 +124,16 @@ public class FloorServerDialog extends BaseDialog {
                         // exactly. Both are parsed as numbers only when they differ.
                         if (curFloor.equals(floorNum)) {
                             // 找到了当前楼层
-                            emptyView.hide();
                             String start = disArr[1].trim();
                             // Keeps only what follows the first space of the trimmed row.
                             start = start.substring(start.indexOf(" ")).trim();
                             String end = disArr[2].trim();
                             end = end.substring(end.indexOf(" ")).trim();
-                            curValueFloor.setText(activity.getString(R.string.cur_server_time, start, end));
+                            final String text = activity.getString(R.string.cur_server_time, start, end);
+                            activity.runOnUiThread(() -> {
+                                emptyView.hide();
+                                curValueFloor.setText(text);
+                            });
                             return;
                         }
                         // 不是当前楼层
