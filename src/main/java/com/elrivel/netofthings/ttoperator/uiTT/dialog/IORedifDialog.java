@@ -67,7 +67,10 @@ public class IORedifDialog extends BaseDialog {
         tvClose = content_view.findViewById(R.id.tv_close);
 
         // Radio button ids equal function codes 0–99, so the checked id is the value to write.
-        tvSure.setOnClickListener(v -> write(radioItem.getCheckedRadioButtonId()));
+        tvSure.setOnClickListener(v -> {
+            int checkedId = radioItem.getCheckedRadioButtonId();
+            if (checkedId >= 0) write(checkedId);
+        });
         tvClose.setOnClickListener(v -> mDialog.dismiss());
         initItems();
 
@@ -78,7 +81,8 @@ public class IORedifDialog extends BaseDialog {
         IORedifbean bean = redifbeans.get(position);
         tvTitle.setText(bean.getNo() + "=" + bean.getValue() + ":" + bean.getDesc());
 
-        // Clearing mRun makes setBleMessage ignore LCD frames that arrive after the dialog closes.
+        // Clearing mRun stops enterIONo and makes setBleMessage ignore LCD frames that arrive after
+        // the dialog closes.
         mDialog.setOnDismissListener(dialog1 -> mRun = false);
         return content_view;
     }
@@ -215,7 +219,7 @@ public class IORedifDialog extends BaseDialog {
             public void run() {
                 super.run();
                 // Scroll the device menu until it shows the selected terminal
-                while (true) {
+                while (mRun) {
                     try {
                         // Nothing is known about the screen until the first frame arrives.
                         if (event == null) {
