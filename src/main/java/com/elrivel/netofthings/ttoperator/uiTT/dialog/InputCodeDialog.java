@@ -68,7 +68,7 @@ public class InputCodeDialog extends BaseDialog {
         loadingView = view.findViewById(R.id.load_view);
 
         emptyView.show(activity.getString(R.string.tt_n_read_content), "");
-        emptyView.setTitleColor(R.color.black);
+        emptyView.setTitleColor(activity.getResources().getColor(R.color.black));
         emptyView.setLoadingShowing(true);
 
         // Esc is sent only after Enter has opened the code screen. Before that the device is still
@@ -107,6 +107,7 @@ public class InputCodeDialog extends BaseDialog {
                         String code = editCode.getText().toString().trim();
                         // An empty code sends no keys.
                         if (TextUtils.isEmpty(code)) {
+                            activity.runOnUiThread(() -> loadingView.setVisibility(View.GONE));
                             return;
                         }
                         input(code);
