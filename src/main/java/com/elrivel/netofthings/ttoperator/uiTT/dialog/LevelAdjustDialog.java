@@ -114,6 +114,8 @@ public class LevelAdjustDialog extends BaseDialog {
             @Override
             public void run() {
                 super.run();
+                // The lock keeps two taps on Up or Down from interleaving their key sequences.
+                synchronized (LevelAdjustDialog.this) {
                 activity.runOnUiThread(() -> loadingView.setVisibility(View.VISIBLE));
                 try {
                     // Up starts at 1, so the first Up-row frame releases it. Down starts at 2,
@@ -231,6 +233,7 @@ public class LevelAdjustDialog extends BaseDialog {
                     editUpValue.setText("");
                     loadingView.setVisibility(View.GONE);
                 });
+                }
             }
 
         }.start();
