@@ -169,6 +169,8 @@ public class LvlMicroAdjDialog extends BaseDialog {
             @Override
             public void run() {
                 super.run();
+                // The lock keeps two taps on Set from interleaving their key sequences.
+                synchronized (LvlMicroAdjDialog.this) {
 
                 activity.runOnUiThread(()->{
                     loadingView.setVisibility(View.VISIBLE);
@@ -180,13 +182,11 @@ public class LvlMicroAdjDialog extends BaseDialog {
                     activity.sendPressedKey(PressedKeyIndex.enter.index);
                     sleep(200);
 
-                    // With no frame yet, run returns here. That skips the closing Enter and leaves
-                    // the loading view shown.
-                    if(event==null)return;
+                    // With no frame yet, no pass is made and the closing Enter is skipped.
 
                     // At most 3 passes, each re-reading the latest frame. Stops once the displayed
                     // and requested digits are equal.
-                    int count = 3;
+                    int count = event==null ? 0 : 3;
                     for (int i = 0; i < count; i++) {
                         String[] content = event.lcdString.split("\n");
                         Point point = event.cursorPos;
@@ -270,7 +270,7 @@ public class LvlMicroAdjDialog extends BaseDialog {
                 }
 
                 // If the last frame still has cursorType 1, Enter is pressed once more.
-                if(event.cursorType ==1 ){
+                if(event != null && event.cursorType ==1 ){
                     activity.sendPressedKey(PressedKeyIndex.enter.index);
                 }
 
@@ -278,6 +278,7 @@ public class LvlMicroAdjDialog extends BaseDialog {
                     microValueAdj.setText("");
                     loadingView.setVisibility(View.GONE);
                 });
+                }
             }
 
         }.start();
@@ -286,7 +287,7 @@ public class LvlMicroAdjDialog extends BaseDialog {
     /**
      * Shared with the worker threads and the dismiss listener, which always read the latest frame.
      */
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
 
     @Override
     public void setBleMessage(Event.OnLcdDisplayEvent event) {
