@@ -120,6 +120,7 @@ public class ManiPulDialog extends BaseDialog{
         } else if (MenuCompare.isTitle(menuText,fTitle)){
             emptyView.hide();
             int space = sTitle.indexOf(" ");
+            if (space < 0) space = sTitle.length();
             String title = sTitle.substring(0, space).trim();
             String status = sTitle.substring(space).trim();
             List<String> list = Arrays.asList("OFF", "ON");
@@ -190,7 +191,7 @@ public class ManiPulDialog extends BaseDialog{
 
                     // Enter with cursorType 1 confirms the edited value, and an InputCodeDialog
                     // then opens on the UI thread.
-                    if (event.cursorType == 1) {
+                    if (event != null && event.cursorType == 1) {
                         activity.sendPressedKey(PressedKeyIndex.enter.index);
                         try {
                             sleep(300);
@@ -202,7 +203,7 @@ public class ManiPulDialog extends BaseDialog{
                     activity.runOnUiThread(() -> {
                         loadingView.setVisibility(View.GONE);
 
-                        if (event.cursorType == 1) {
+                        if (event != null && event.cursorType == 1) {
                             baseDialog = new InputCodeDialog(activity,title,menuText,true);
                             baseDialog.create().show();
                         }
