@@ -226,7 +226,8 @@ public class ParamsDialog extends QMUIDialogBuilder {
                 }
 
                 try {
-                    // Enter is sent however the loop ended, including by dismissal.
+                    // Nothing more is sent once the dialog has been dismissed.
+                    if (!mRun) return;
                     activity.sendPressedKey(PressedKeyIndex.enter.index);
                     Thread.sleep(300);
 
@@ -244,7 +245,7 @@ public class ParamsDialog extends QMUIDialogBuilder {
                         // and its label from the fourth, then presses right. 32 passes fill 16
                         // slots, so a column can be read twice and the later read wins.
                         final int count = 32;
-                        for (int i = 0; i < count; i++) {
+                        for (int i = 0; i < count && mRun; i++) {
                             int x = event.cursorPos.x;
                             String lcdString = event.lcdString;
                             String[] lcdLine = lcdString.split("\n");
@@ -500,11 +501,10 @@ public class ParamsDialog extends QMUIDialogBuilder {
             }
             i++;
         }
-        //遍历到行尾时末位索引取光标位置
+        //遍历到行尾时末位索引取行尾位置
         if (i >= len) {
-            // When the number runs to the line end, the last index falls back to the cursor
-            // instead of the final character.
-            i = index;
+            // When the number runs to the line end, the last index is the final character.
+            i = len - 1;
         }
         words.reverse();
         //向前遍历，若不是数字退出循环
