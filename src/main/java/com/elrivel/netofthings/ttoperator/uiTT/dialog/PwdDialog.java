@@ -159,6 +159,11 @@ public class PwdDialog extends BaseDialog {
                         Thread.sleep(500);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activity.runOnUiThread(() -> {
+                            loadingView.setVisibility(View.GONE);
+                            ToastUtils.showToast(activity, activity.getString(R.string.errorpsw));
+                        });
+                        return;
                     }
                     activity.runOnUiThread(() -> {
                         loadingView.setVisibility(View.GONE);
