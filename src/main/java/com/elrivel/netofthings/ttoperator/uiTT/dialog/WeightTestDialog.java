@@ -48,7 +48,7 @@ public class WeightTestDialog extends BaseDialog {
         emptyView = view.findViewById(R.id.empty_view);
         emptyView.show(activity.getString(R.string.tt_n_read_content), "");
         emptyView.setLoadingShowing(true);
-        emptyView.setTitleColor(R.color.black);
+        emptyView.setTitleColor(activity.getResources().getColor(R.color.black));
         mDialog.setOnDismissListener(dialogInterface -> mRun = false);
 
         tvClose.setOnClickListener(view1 -> {
