@@ -103,8 +103,9 @@ public class BalanceFragment extends BaseTTFragment {
                 if (MenuCompare.isBalance(split[2])) {
                     activity.sendPressedKeyDelay(PressedKeyIndex.enter.index);
                     isDown = true;
+                } else {
+                    goNext(lcdString);
                 }
-                goNext(lcdString);
             } else if (MenuCompare.isBalance(front)) {
                 // The "->" marker is removed so each entry is stored by its plain name, once.
                 String trim = split[2].replaceAll("->", "").trim();
