@@ -141,9 +141,9 @@ public class DiagnosisCallFragment extends BaseTTFragment {
                 int indexOf = Integer.parseInt(str.substring(front.length() - 11, front.length() - 9).trim());
                 for (int i = 0; i < 8; i++) {
                     // The eight flags map to the block of eight beans starting at the multiple of
-                    // 8 at or below indexOf. For example, indexOf 20 maps to beans 16..23, which
+                    // 8 at or below indexOf - 1. For example, indexOf 20 maps to beans 16..23, which
                     // are "17F".."24F".
-                    int curIndex = (indexOf / 8) * 8 + i;
+                    int curIndex = ((indexOf - 1) / 8) * 8 + i;
                      DiagnosisElevatorBean bean = diagnosisBeans.get(curIndex);
                     isUpdate |= bean.setFrontFlag(strFront.charAt(i) == '*');
                     isUpdate |= bean.setRearFlag(strCent.charAt(i) == '*');
