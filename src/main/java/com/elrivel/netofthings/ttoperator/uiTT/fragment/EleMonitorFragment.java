@@ -135,8 +135,8 @@ public class EleMonitorFragment extends BaseViewFrag {
         try {
             firstItem = firstItem.trim();
 
-            String titlef = firstItem.substring(0,firstItem.lastIndexOf(" ")).trim();
-            String value = firstItem.substring(firstItem.lastIndexOf(" ")).trim();
+            String titlef = firstItem.substring(0,firstItem.indexOf(" ")).trim();
+            String value = firstItem.substring(firstItem.indexOf(" ")).trim();
             String title = titlef.replaceAll("=","");
             if (TextUtils.isEmpty(title) && TextUtils.isEmpty(value)){
                 return false;
