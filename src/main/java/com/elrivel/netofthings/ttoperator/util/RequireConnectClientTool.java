@@ -55,13 +55,13 @@ public class RequireConnectClientTool {
                         countDownLatch = new CountDownLatch(1);
                     }
 
-                    // The await result is ignored. A timeout and a reply are told apart only by
-                    // mqttType, which onStopWait sets.
-                    countDownLatch.await(10000, TimeUnit.MILLISECONDS);
+                    // A timeout is told by the await result. A reply is judged by mqttType,
+                    // which onStopWait sets.
+                    final boolean replied = countDownLatch.await(10000, TimeUnit.MILLISECONDS);
                     activity.runOnUiThread(() -> {
                         dismissTipDialog();
                         //倒计时完了还等于0代表客户端没有响应，提示用户
-                        if (TTProtocol.mqttType == 0){
+                        if (!replied || TTProtocol.mqttType == 0){
                             //如果页面已经被销毁了
                             if (activity.isFinishing()){
                                 return;
