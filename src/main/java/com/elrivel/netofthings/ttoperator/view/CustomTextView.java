@@ -125,12 +125,9 @@ public class CustomTextView extends AppCompatTextView {
 
             int contentHeight = bTextHeight * 4;
             // The spare height is split into 7 parts. For example, height 400 with a 40 px line
-            // leaves 240 / 7 = 34. bPadding only ever shrinks here and is not restored when the
-            // view grows.
+            // leaves 240 / 7 = 34. bPadding is capped at its default and recomputed on each draw.
             int padding = (height - contentHeight) / 7;
-            if (padding < bPadding) {
-                bPadding = padding;
-            }
+            bPadding = Math.min(padding, dip2px(10));
             contentHeight += 3 * bPadding;
             int startY = (height - contentHeight) / 2;
             char[] mChars = content.toCharArray();
@@ -202,9 +199,7 @@ public class CustomTextView extends AppCompatTextView {
             // The same scheme as the big font: 8 rows with 7 gaps, and the spare height split into
             // 11 parts.
             int padding = (height - contentHeight) / 11;
-            if (padding < sPadding) {
-                sPadding = padding;
-            }
+            sPadding = Math.min(padding, dip2px(5));
             contentHeight += 7 * sPadding;
             int startY = (height - contentHeight) / 2;
             char[] mChars = content.toCharArray();
