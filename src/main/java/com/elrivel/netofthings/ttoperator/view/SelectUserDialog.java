@@ -1,6 +1,7 @@
 package com.elrivel.netofthings.ttoperator.view;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -85,8 +86,11 @@ public class SelectUserDialog extends QMUIDialogBuilder<SelectUserDialog> implem
         recyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(context, layoutManager.getOrientation());
+        GradientDrawable divider = new GradientDrawable();
+        divider.setColor(context.getResources().getColor(R.color.lineColor));
+        divider.setSize(0, 1);
         dividerItemDecoration.
-                setDrawable(context.getResources().getDrawable(R.color.lineColor));
+                setDrawable(divider);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
         TextView tvSearch = (TextView) view.findViewById(R.id.tv_search);
