@@ -415,7 +415,7 @@ public class WaveformGraph extends SurfaceView implements SurfaceHolder.Callback
             number += intervalX;
         }
 
-        int intervalY = IntervalsY[levelY];
+        int intervalY = IntervalsY[Math.min(levelY,IntervalsY.length-1)];
         for(int i=rangeY;i>=(-rangeY);i-=intervalY){
             String s = String.format("%d",i);
             float length = paint.measureText(s);
@@ -450,6 +450,11 @@ public class WaveformGraph extends SurfaceView implements SurfaceHolder.Callback
         PointF last = new PointF((float) (origin.x+offset),(float) (origin.y-first.y*dy));
         path.moveTo(last.x,last.y);
         for(int i=0;i<(rangeX*10);i++){
+            // Stop once index size-1 has been read, so the loop never reads past the newest sample
+            // when fewer than rangeX*10 remain.
+            if((start+i)>=(historyPoints.size()-1)){
+                break;
+            }
             PointF pointF = historyPoints.get(start+i+1);
             PointF temp = new PointF((float) (origin.x+offset+(0.1*(i+1))*dx),(float) (origin.y-pointF.y*dy));
             PointF middle = new PointF((last.x+temp.x)/2,(last.y+temp.y)/2);
@@ -458,11 +463,6 @@ public class WaveformGraph extends SurfaceView implements SurfaceHolder.Callback
             // sample.
             path.quadTo(last.x,last.y,middle.x,middle.y);
             last = temp;
-            // Stop once index size-1 has been read, so the loop never reads past the newest sample
-            // when fewer than rangeX*10 remain.
-            if((start+i)==(historyPoints.size()-2)){
-                break;
-            }
         }
         path.lineTo(last.x,last.y);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -544,13 +544,13 @@ public class WaveformGraph extends SurfaceView implements SurfaceHolder.Callback
             MaxY = abs;
             if(abs<2000){
                 setLevelY(8);
-            }else if(abs>2000 && abs<3000){
+            }else if(abs>2000 && abs<=3000){
                 setLevelY(9);
-            }else if(abs>3000 && abs<4000){
+            }else if(abs>3000 && abs<=4000){
                 setLevelY(10);
-            }else if(abs>4000 && abs<6000){
+            }else if(abs>4000 && abs<=6000){
                 setLevelY(11);
-            }else if(abs>6000 && abs<8000){
+            }else if(abs>6000 && abs<=8000){
                 setLevelY(12);
             }
         }
