@@ -638,10 +638,10 @@ class N_MonitorActivity : BaseTActivity<StepMonitorViewBinding>(), SocketView {
         // This flag lets only one ramp thread run at a time. A change between running and stopped
         // during a ramp is ignored until the current ramp finishes.
         if (isSimulateSpeed) return
+        isSimulateSpeed = true
         // The ramp runs on a plain background thread and writes speedSimulate from there, not from
         // the main thread.
         Thread {
-            isSimulateSpeed = true
             if (!isRun) {//停梯
                 // The speed moves 0.025 every 50 ms, i.e. 0.5 per second. For example, ramping
                 // from 0 to a rated speed of 1.75 takes 70 steps, about 3.5 s.
