@@ -276,8 +276,8 @@ public class NewLoginActivity extends BaseTActivity<ActivityLoginBinding> implem
 
     @Override
     public void getSuccess(LoginBean loginBean) {
-        // A failure in any step is caught: the user stays here and sees a toast and a dialog, but
-        // values saved before the failing step stay stored.
+        // A failure in any step is caught: the user stays here and sees a toast and a dialog, and
+        // the token is cleared, but other values saved before the failing step stay stored.
         try {
             SPTool.put(this, "TOKEN", loginBean.getToken());
             SPTool.put(this, "phone", loginBean.getPhone());
@@ -302,6 +302,7 @@ public class NewLoginActivity extends BaseTActivity<ActivityLoginBinding> implem
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            SPTool.put(this, "TOKEN", "");
             ToastUtils.showToast(this, "失败 ==== " + e.getMessage());
             new QMUIDialog.MessageDialogBuilder(this)
                     .setMessage("失败" + e.getMessage())
