@@ -206,7 +206,11 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
         if (flag == 1) {
             // No request is sent until a location has filled lat and lng. A coordinate of exactly
             // 0 on either axis also blocks loading.
-            if (lat == 0 || lng == 0) return;
+            if (lat == 0 || lng == 0) {
+                if (binding.refresh.isLoading()) binding.refresh.finishLoadmore();
+                if (binding.refresh.isRefreshing()) binding.refresh.finishRefresh();
+                return;
+            }
             // request is created together with tMode, so it exists from the first call on this
             // path. loginVideo also creates tMode, but only when flag is 5, so it never skips this
             // branch.
@@ -453,7 +457,12 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
             // Unregistering stops every subscriber here, including location fixes and
             // UpdateNearElevator. Only the reload button's register call brings them back.
             EventBus.getDefault().unregister(this);
-            binding.empty.show(false, getString(R.string.un_read_position), getString(R.string.un_net), getString(R.string.re_load), view -> EventBus.getDefault().register(New_ElevatorActivity.this));
+            binding.empty.show(false, getString(R.string.un_read_position), getString(R.string.un_net), getString(R.string.re_load), view -> {
+                if (!EventBus.getDefault().isRegistered(New_ElevatorActivity.this)) {
+                    locationFail = System.currentTimeMillis();
+                    EventBus.getDefault().register(New_ElevatorActivity.this);
+                }
+            });
         }
     }
 
@@ -489,6 +498,7 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
      * caller does not open video this time.
      */
     public boolean getAudioPermission() {
+        queue.clear();
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
             queue.offer(Manifest.permission.RECORD_AUDIO);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
