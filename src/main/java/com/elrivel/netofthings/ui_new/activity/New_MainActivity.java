@@ -253,7 +253,7 @@ public class New_MainActivity extends BaseTActivity<ActivityNewMainBinding> impl
         super.onDenied(permissions);
         if (!(permissions.isEmpty())) {
             // The settings dialog appears only when the first denied permission is CAMERA. If only
-            // the image permission is denied, nothing is shown.
+            // the image permission is denied, the explanation popup is just dismissed.
             if (permissions.get(0).equals(Manifest.permission.CAMERA)) {
                 new QMUIDialog.MessageDialogBuilder(this)
                         .setMessage(getString(R.string.qr_access))
@@ -269,6 +269,8 @@ public class New_MainActivity extends BaseTActivity<ActivityNewMainBinding> impl
                         .create()
                         .show();
 
+            } else {
+                ShowPermissionToast.getInstance().dismiss();
             }
         }
     }
