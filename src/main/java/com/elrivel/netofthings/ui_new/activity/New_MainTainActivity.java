@@ -129,13 +129,15 @@ public class New_MainTainActivity extends BaseTActivity<ActivityNewMaintainBindi
             request.addNum("pageNo");
         }
 
-        // The filter text is read on every call, so load-more also uses the current text. Empty
-        // text drops the key.
-        String filter = binding.editFilter.getText().toString().trim();
-        if (TextUtils.isEmpty(filter)){
-            request.remove("filter");
-        }else {
-            request.put("filter", filter);
+        // The filter text is read only on a refresh, so load-more keeps the text of that query.
+        // Empty text drops the key.
+        if (isFirst) {
+            String filter = binding.editFilter.getText().toString().trim();
+            if (TextUtils.isEmpty(filter)){
+                request.remove("filter");
+            }else {
+                request.put("filter", filter);
+            }
         }
         // Before any choice the tag is null, so the cast throws and the status filter is dropped.
         // A value below 2 (the first option) also drops it.
@@ -197,6 +199,14 @@ public class New_MainTainActivity extends BaseTActivity<ActivityNewMaintainBindi
 
     @Override
     public void getMaintainFailed(String message) {
+        try {
+            int pageNo = (int) request.get("pageNo");
+            if (pageNo > 1) {
+                request.put("pageNo", pageNo - 1);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // An error screen is shown only when nothing is loaded. Otherwise a toast leaves the
         // loaded rows in place.
         if (beanLists.isEmpty()) {
