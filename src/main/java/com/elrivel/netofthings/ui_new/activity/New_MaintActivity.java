@@ -379,7 +379,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
     private void buildTimePicker() {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, 11, 31);
         pvTime = new TimePickerView.Builder(this, (date, v) -> {
             ((ActivityNewMaintBinding)binding).tvMaintDate.setText(selectedMaintDate=sdf.format(date));
         }).setType(new boolean[]{true, true, true, false, false, false})
@@ -870,25 +870,38 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
         }
     }
     private MediaPlayer player = null;
+    private ImageView playerView = null;
     /**
      * The play button stays disabled while a clip is playing. It is enabled again on completion,
-     * on a player error, or when setup throws.
+     * on a player error, when setup throws, or when another clip's play button releases it.
      */
     private void playerAudio(ImageView imgView) {
+        if(player!=null) {
+            player.release();
+            playerView.setEnabled(true);
+        }
+        playerView = imgView;
         imgView.setEnabled(false);
         try {
             player = new MediaPlayer();
             String audioUrl = (String)imgView.getTag();
             player.setDataSource(audioUrl);
-            showTip("准备中...");
-            player.prepare();
-            player.setOnPreparedListener(mp-> dismissTip());
-            player.setOnCompletionListener(mp->imgView.setEnabled(true));
+            player.setOnPreparedListener(mp-> {
+                dismissTip();
+                mp.start();
+            });
+            player.setOnCompletionListener(mp->{
+                imgView.setEnabled(true);
+                mp.release();
+                if(player==mp) player=null;
+            });
             player.setOnErrorListener((mp,what,extra)->{
+                dismissTip();
                 imgView.setEnabled(true);
                 return true;
             });
-            player.start();
+            showTip("准备中...");
+            player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
             imgView.setEnabled(true);
