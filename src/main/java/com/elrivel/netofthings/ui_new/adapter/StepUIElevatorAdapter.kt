@@ -71,6 +71,7 @@ class StepUIElevatorAdapter(val flag: Int, val itemLister: OnItemListener<Elevat
                     val tpVideoId = bean.tpVideoId
                     if (tpVideoId != null)
                         binding.tvTalk.visibility = if (TextUtils.isEmpty(tpVideoId)) View.GONE else View.VISIBLE
+                    else binding.tvTalk.visibility = View.GONE
                 }
                 1 -> {//视频
                     // Only videoState 1 (talk in progress) and 20 (device pushed a video link,
