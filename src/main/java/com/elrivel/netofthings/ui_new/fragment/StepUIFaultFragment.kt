@@ -46,6 +46,7 @@ class StepUIFaultFragment : StepBaseUiFragment<StepUiFaultViewBinding>() {
     private fun addComFaultInfo(faultCode: String?, faultDesc: String?) {
         if (binding.recyclerView.adapter != adapter) {
             binding.recyclerView.adapter = adapter
+            while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
             binding.recyclerView.addItemDecoration(RecyclerSpace(resources.getDimension(R.dimen.size8).toInt()))
         }
         if (faultCode == adapter.faultCode) return
@@ -66,6 +67,7 @@ class StepUIFaultFragment : StepBaseUiFragment<StepUiFaultViewBinding>() {
     private fun addInshFaultInfo(inshFaults: List<ElevatorInshFaultBean>?) {
         if (binding.recyclerView.adapter != faultInshAdapter) {
             binding.recyclerView.adapter = faultInshAdapter
+            while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
             binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(),1))
         }
         inshFaults?.let {
