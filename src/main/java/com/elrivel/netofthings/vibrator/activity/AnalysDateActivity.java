@@ -154,20 +154,29 @@ public class AnalysDateActivity extends BaseActivity implements TPresenter<Resul
 
 
     /**
-     * 保存当前Fragment的类名
+     * 保存当前Fragment的标签
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_SHOW_FRAGMENT, curFragment.getTag());
+    }
+
+    /**
+     * 保存当前Fragment的标签
      */
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        outState.putString(STATE_SHOW_FRAGMENT, curFragment.getClass().getName());
+        outState.putString(STATE_SHOW_FRAGMENT, curFragment.getTag());
     }
 
 
     //初始化Fragment
     public void initFragment() {
         manager = getSupportFragmentManager();
-        // On restore the fragment manager already holds the fragments, so they are looked up by
-        // the same tags replace used when adding them.
+        // On restore the fragment manager already holds the fragments that were opened, so they
+        // are looked up by the same tags replace used when adding them; the others are created.
         if (savedInstanceState != null) { //有记录图表
             String string = savedInstanceState.getString(STATE_SHOW_FRAGMENT);
             functionFrg = (OriginFragment) manager.findFragmentByTag("function");
@@ -175,6 +184,11 @@ public class AnalysDateActivity extends BaseActivity implements TPresenter<Resul
             iosFilterFrg = (FilterFragment) manager.findFragmentByTag("iosfilter");
             analyzeFragment = (AnalyzeFragment) manager.findFragmentByTag("analyse");
             originFrag = (OriginFragment) manager.findFragmentByTag("origin");
+            if (functionFrg == null) functionFrg = OriginFragment.newInstance(resultBean);
+            if (filterFragment == null) filterFragment = FilterFragment.newInstance(resultBean, configBean);
+            if (iosFilterFrg == null) iosFilterFrg = FilterFragment.newInstance(resultBean, configBean);
+            if (analyzeFragment == null) analyzeFragment = AnalyzeFragment.newInstance(resultBean);
+            if (originFrag == null) originFrag = OriginFragment.newInstance(resultBean);
             if ("origin".equals(string)) {
                 replace(originFrag, "origin");
             } else if ("filter".equals(string)) {
@@ -602,10 +616,10 @@ public class AnalysDateActivity extends BaseActivity implements TPresenter<Resul
                 }
             });
 
-            builder.create().show();
             builder.setOnDismissListener(dialog -> {
                 EventBus.getDefault().post(new ElevatorInfo());
             });
+            builder.create().show();
         }
     }
 
