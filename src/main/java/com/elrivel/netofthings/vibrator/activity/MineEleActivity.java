@@ -173,6 +173,10 @@ public class MineEleActivity extends BaseTActivity<MineEleViewBinding> implement
 
     @Override
     public void getFailed(String get) {
+        // A failed load-more puts the page index back so the same page is requested next time.
+        if (request.getPageNum() > 1) {
+            request.put("pageIndex", request.getPageNum() - 1);
+        }
         // With no data yet, the error fills the screen with a retry that reloads from page 1. With
         // data on screen only a toast appears, so the list stays visible.
         if (datas.size() == 0) {
