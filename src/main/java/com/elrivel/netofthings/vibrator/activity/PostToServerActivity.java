@@ -35,6 +35,7 @@ public class PostToServerActivity extends BaseTActivity<PostToServerBinding> imp
      * 0 means no elevator has been picked yet. Only onActivityResult sets it to anything else.
      */
     int PKID = 0;
+    String eleName;
 
     @Override
     protected int resId() {
@@ -95,9 +96,8 @@ public class PostToServerActivity extends BaseTActivity<PostToServerBinding> imp
         bean.setUpDown(upDown);
         bean.setServiced(binding.switchCom.isChecked());
         bean.setPkpkMax(pkParams);
-        // The title is read from the label on screen, so it carries the ele_name_s format text
-        // around the name.
-        bean.setDataTitle(binding.tvName.getText().toString());
+        // The title is the plain name of the picked elevator.
+        bean.setDataTitle(eleName);
         bean.setDataDesc(binding.editMemo.getText().toString());
         bean.setCreatedTime(FileUtil.parseTime());
         // The creator id comes from the stored "UserId" preference and is cast to Integer.
@@ -123,6 +123,7 @@ public class PostToServerActivity extends BaseTActivity<PostToServerBinding> imp
         // a null check.
         if (requestCode == 10 && resultCode == 10) {
             String name = data.getStringExtra("name");
+            eleName = name;
             String code = data.getStringExtra("code");
             // A missing "id" gives 0, which keeps posting blocked.
             PKID = data.getIntExtra("id", 0);
