@@ -160,6 +160,7 @@ public class ScanWifiActivity extends BaseActivity {
                                 .addAction(R.string.queding, (dialog1, index) -> {
                                     EditText edit = builder.getEditText();
                                     String pwd = edit.getText().toString().trim();
+                                    dialog1.dismiss();
                                     selectWifi(result.SSID, encrypt, pwd);
                                 }).create();
                 dialog.show();
