@@ -67,8 +67,14 @@ public class VibroterActivity extends BaseTActivity<VibroterViewBinding> {
 
     public void initFragment() {
         manager = getSupportFragmentManager();
-        dateChildFragment = DateChildFragment.newInstance();
-        deviceFragment = EocdDeviceFragment.newInstance();
+        dateChildFragment = (DateChildFragment) manager.findFragmentByTag(DateChildFragment.class.getName());
+        if (dateChildFragment == null)
+            dateChildFragment = DateChildFragment.newInstance();
+        deviceFragment = (EocdDeviceFragment) manager.findFragmentByTag(EocdDeviceFragment.class.getName());
+        if (deviceFragment == null)
+            deviceFragment = EocdDeviceFragment.newInstance();
+        else
+            curFragment = deviceFragment;
         replace(dateChildFragment, dateChildFragment.getClass().getName());
     }
 
