@@ -67,6 +67,7 @@ public class DateListAdapter extends RecyclerView.Adapter<DateListAdapter.DateHo
 
     @Override
     public void onBindViewHolder(@NonNull DateHolder holder, final int position) {
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (isEdit) {
             holder.checkBox.setVisibility(View.VISIBLE);
 
