@@ -16,7 +16,9 @@ import com.elrivel.netofthings.vibrator.tools.ViewUtil;
 import com.elrivel.netofthings.view.activity.MyApplication;
 import com.elrivel.netofthings.view.adapter.BaseViewHolder;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists the vibration records of one elevator. In compare mode each row shows a checkbox for
@@ -28,6 +30,7 @@ public class EleDateAdapter extends RecyclerView.Adapter<BaseViewHolder<EleDataI
     private Activity context;
     private String elevatorName;
     private OnItemClickListener onItemClickListener;
+    private final Set<Integer> checkedIds = new HashSet<>();
 
     public EleDateAdapter(List<AddVibrateBean> datas, Activity context) {
         this.datas = datas;
@@ -44,9 +47,12 @@ public class EleDateAdapter extends RecyclerView.Adapter<BaseViewHolder<EleDataI
 
     /**
      * Only applied when rows are bound, so the caller must refresh the list after changing it.
+     * Leaving compare mode forgets the checked records, as the caller does.
      */
     public void setCompare(boolean compare) {
         isCompare = compare;
+        if (!compare)
+            checkedIds.clear();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -89,9 +95,11 @@ public class EleDateAdapter extends RecyclerView.Adapter<BaseViewHolder<EleDataI
             binding.memo.setText(context.getString(R.string.memo_s, memo));
             binding.tvNext.setTypeface(MyApplication.getVibrateTypeface());
             // Leaving compare mode also unchecks the box.
-            if (isCompare)
+            if (isCompare) {
                 binding.checkBox.setVisibility(View.VISIBLE);
-            else {
+                binding.checkBox.setOnCheckedChangeListener(null);
+                binding.checkBox.setChecked(checkedIds.contains(id));
+            } else {
                 binding.checkBox.setVisibility(View.GONE);
                 binding.checkBox.setChecked(false);
             }
@@ -108,6 +116,10 @@ public class EleDateAdapter extends RecyclerView.Adapter<BaseViewHolder<EleDataI
 
             binding.checkBox.setOnCheckedChangeListener((v, isCheked) -> {
                 // Reports the record's pkid, not its position.
+                if (isCheked)
+                    checkedIds.add(id);
+                else
+                    checkedIds.remove(id);
                 onItemClickListener.onCheckChange(id, isCheked);
             });
         } catch (Exception e) {
