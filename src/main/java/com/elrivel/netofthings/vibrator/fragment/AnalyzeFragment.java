@@ -114,6 +114,7 @@ public class AnalyzeFragment extends Fragment implements TPresenter<FFTResponse>
         // Toggling the switch rebuilds the current curve so the displacement line is added or
         // dropped. This also sends a new FFT request.
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            allChart.getXAxis().removeAllLimitLines();
             setLineChartType(allChart, curveType);
         });
         return view;
@@ -276,7 +277,7 @@ public class AnalyzeFragment extends Fragment implements TPresenter<FFTResponse>
                     // and has no description.
                     Double max = 0.0;
                     Double fmax = 0.0;
-                    for (int i = 0; i < half; i++) {
+                    for (int i = 0; i < half && i < bands.size() && i < fs.size(); i++) {
                         if (bands.get(i) > max) {
                             max = bands.get(i);
                             fmax = fs.get(i);
