@@ -361,8 +361,7 @@ public class DeviceFragment extends Fragment implements EOCDWifiTool.WifiCallBac
             List<VibrateBean> patchDatas = new ArrayList<>();
             if (miss > 5) {
                 // The first lossy batch is not saved. It is stored only if the user agrees to
-                // upload again. lastDatas is otherwise reset only in initViews, so later lossy
-                // uploads also patch from this stored batch.
+                // upload again. lastDatas is cleared once a later upload is saved.
                 if (lastDatas == null || lastDatas.isEmpty()) {
                     // keep this batch and request the upload again so gaps can be patched
                     getActivity().runOnUiThread(() -> {
@@ -394,6 +393,7 @@ public class DeviceFragment extends Fragment implements EOCDWifiTool.WifiCallBac
                     }
                 }
             }
+            lastDatas.clear();
 
             Vibrates vibrates = new Vibrates();
             vibrates.setFrequency(Integer.parseInt(frequency.getText().toString()));
@@ -478,6 +478,11 @@ public class DeviceFragment extends Fragment implements EOCDWifiTool.WifiCallBac
                     .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                     .setNetworkSpecifier(wifiNetworkSpecifier)
                     .build();
+            try {
+                connectivityManager.unregisterNetworkCallback(callback);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             connectivityManager.requestNetwork(request, callback);
         } else {
             // Below Android Q, the connection goes through WifiManager and WifiUtil, and any
