@@ -249,14 +249,14 @@ class EocdDeviceFragment : Fragment() {
                         var i = -1
 
                         var j = 0
-                        while (j < this@EocdDeviceFragment.files.size) {
+                        val originalSize = this@EocdDeviceFragment.files.size
+                        while (j < originalSize) {
                             val file = this@EocdDeviceFragment.files[j]
                             val id = file.ID
                             if (id - i > 1) {
                                 i += 1
                                 val lostBeans = getLostBeans(i, id - 1)
                                 this@EocdDeviceFragment.files.addAll(lostBeans)
-                                j += lostBeans.size
                             }
                             j++
                             i = file.ID
