@@ -21,6 +21,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.model.bean.MarkerPoint;
@@ -224,6 +225,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
             PKChindBean p1 = null, p2 = null, j1 = null, j2 = null;
             PKBean pkBean;
             float a95 = 0;
+            int indexShift = 0;
             if (type == 1) {
                 datas.addAll(getDataList(resultBean.getLP_X(), isMg));
                 pkBean = resultBean.getPkpk_lpx();
@@ -275,17 +277,14 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                 double[] values = getValue(pkBean);
 
                 p1 = pkBean.getPk1();
-                p1.setIndex(p1.getIndex() -1);
+                indexShift = 1;
 
                 p2 = pkBean.getPk2();
-                p2.setIndex(p2.getIndex() -1);
 
                 PKBean jerkBean  = resultBean.getPkpk_j();
                 j1 = jerkBean.getPk1();
-                j1.setIndex(j1.getIndex() -1);
 
                 j2 = jerkBean.getPk2();
-                j2.setIndex(j2.getIndex() -1);
 
                 name = getString(R.string.axis, "Z", "Max Pk/Pk:" + ProtoUtil.parseDecimal(values[0]) + " A95:" + ProtoUtil.parseDecimal(values[1]) + " 0-Pk:" + ProtoUtil.parseDecimal(values[2]));
                 a95 = (float) (values[1]/2);
@@ -306,12 +305,12 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
             if (p1 != null) {
                 double value = p1.getValue();
                 String pk = "pkpk:" + parseDouble(isMg ? value : transformValue(value));
-                markerPoints.add(new MarkerPoint(p1.getIndex(), pk));
+                markerPoints.add(new MarkerPoint(p1.getIndex() - indexShift, pk));
             }
             if (p2 != null) {
                 double value = p2.getValue();
                 String pk = "pkpk:" + parseDouble(isMg ? value : transformValue(value));
-                markerPoints.add(new MarkerPoint(p2.getIndex(), pk));
+                markerPoints.add(new MarkerPoint(p2.getIndex() - indexShift, pk));
             }
             // This only ever turns a warning icon on. refreshAxis is where icons are also hidden.
             boolean showWarn = showWarn(p1, p2, type);
@@ -327,12 +326,12 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
             if (j1 != null) {
                 double value = j1.getValue();
                 String jk = parseDouble(isMg ? value : transformValue(value));
-                markerPoints.add(new MarkerPoint(j1.getIndex(), "Jerk:" + jk));
+                markerPoints.add(new MarkerPoint(j1.getIndex() - indexShift, "Jerk:" + jk));
             }
             if (j2 != null) {
                 double value = j2.getValue();
                 String jk = parseDouble(isMg ? value : transformValue(value));
-                markerPoints.add(new MarkerPoint(j2.getIndex(), "Jerk:" + jk));
+                markerPoints.add(new MarkerPoint(j2.getIndex() - indexShift, "Jerk:" + jk));
             }
             lineChart.setMarkerPoints(markerPoints);
             for (int i = 0; i < datas.size(); i++) {
@@ -709,9 +708,9 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
             } else if (type == 3) {
                 pkpk = (float) configBean.getPkPk_LP_V();
             } else if (type == 5 || type == 6) {
-                pkpk = (float) configBean.getA95_ISO_H();
+                pkpk = (float) configBean.getPkPk_ISO_H();
             } else if (type == 7) {
-                pkpk = (float) configBean.getA95_ISO_V();
+                pkpk = (float) configBean.getPkPk_ISO_V();
             }
         }
         if (type == 1 || type == 2 || type == 3 || type == 5 || type == 6 || type == 7) {
@@ -757,6 +756,15 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
         if (pkBean != null) {
             pkbeans.add(pkBean.getPk1());
             pkbeans.add(pkBean.getPk2());
+        }
+        // The ISO Z chart draws its peaks one sample earlier; the detail screen gets copies moved
+        // the same way, so the shared resultBean keeps its indexes.
+        if (type == 7) {
+            for (int i = 0; i < pkbeans.size(); i++) {
+                PKChindBean copy = new Gson().fromJson(new Gson().toJson(pkbeans.get(i)), PKChindBean.class);
+                copy.setIndex(copy.getIndex() - 1);
+                pkbeans.set(i, copy);
+            }
         }
         return pkbeans;
     }
