@@ -61,8 +61,8 @@ class ConnectEocdUtil {
     fun connectEocdDevice(listener: ConnectEocdListener) {
         if (isConnecting) return
         if (socket != null && socket!!.isConnected) return
+        isConnecting = true
         Thread {
-            isConnecting = true
             try {
                 listener.onConnect()
                 socket = Socket()
@@ -92,7 +92,7 @@ class ConnectEocdUtil {
                 // reading goes on.
                 while (isConnected && !isClosed) {
                     try {
-                        content = reader?.readLine() ?: ""
+                        content = reader?.readLine() ?: break
                     } catch (e: java.lang.Exception) {
                         if (e is SocketException) break
                         content = ""
@@ -203,8 +203,6 @@ class ConnectEocdUtil {
                             // return value.
                             if (actionType == EocdOrderType.additionanl) {
                                 if (content.contains("config") && content.contains("frequency")) {
-                                    response = content
-                                    countDown?.countDown()
                                     isUpload = true
                                     val eocdConfig = Gson().fromJson(content, EocdConfig::class.java)
                                     eocdConfig.config?.apply {
@@ -213,6 +211,8 @@ class ConnectEocdUtil {
                                             writeEocd("{\"ack\":\"config\"}")
                                         }
                                     }
+                                    response = content
+                                    countDown?.countDown()
                                     continue
                                 }
                                 if (content.contains("stop")) {
@@ -535,12 +535,16 @@ class ConnectEocdUtil {
         // Each write runs on its own new thread, so two quick calls are not guaranteed to reach
         // the socket in call order. Nothing is sent when the socket is not connected.
         Thread {
-            socket?.apply {
-                if (isConnected) {
-                    if (writer == null) writer = OutputStreamWriter(outputStream)
-                    writer?.write(message)
-                    writer?.flush()
+            try {
+                socket?.apply {
+                    if (isConnected) {
+                        if (writer == null) writer = OutputStreamWriter(outputStream)
+                        writer?.write(message)
+                        writer?.flush()
+                    }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }.start()
     }
