@@ -63,7 +63,8 @@ public class EOCDWifiTool {
     /**
      * 用于记录客户端的指令类型
      */
-    private OrderType orderType;
+    private volatile OrderType orderType;
+    private final Object writeLock = new Object();
     private int readSize = 1024 * 20;
 
     private Context context;
@@ -117,10 +118,8 @@ public class EOCDWifiTool {
                             String[] contentArr = ProtoUtil.adjustmentString(content);
                             for (String s : contentArr) {
                                 if (s.contains("data")) {
-                                    // The whole line is parsed, not the fragment s. A line with
-                                    // two fragments containing "data" delivers the same result
-                                    // twice.
-                                    Receiverbean receiverbean = new Gson().fromJson(content, Receiverbean.class);
+                                    // Each fragment containing "data" is parsed on its own.
+                                    Receiverbean receiverbean = new Gson().fromJson(s, Receiverbean.class);
                                     WifiBean<Receiverbean> bean3 = new WifiBean<>();
                                     bean3.setConnect(true);
                                     bean3.setDataType(DataType.location);
@@ -223,7 +222,7 @@ public class EOCDWifiTool {
                 synchronized (EOCDWifiTool.this) {
                     //如果Socket已经连接判断为正在连接
                     if (socket != null) {
-                        if (socket.isConnected()) {
+                        if (socket.isConnected() && !socket.isClosed()) {
                             return;
                         }
                     }
@@ -244,12 +243,14 @@ public class EOCDWifiTool {
                         socket.connect(socketAddress,2000);
                         handler.sendEmptyMessage(18);
                         runFalg = true;
-                        out = new PrintWriter(new BufferedWriter(new OutputStreamWriter(socket.getOutputStream())),
-                                true);
-                        // The first line sent on every new connection is a stop command.
-                        String startString = "{\"run\":\"stop\"}";
-                        out.println(startString);
-                        out.flush();
+                        synchronized (writeLock) {
+                            out = new PrintWriter(new BufferedWriter(new OutputStreamWriter(socket.getOutputStream())),
+                                    true);
+                            // The first line sent on every new connection is a stop command.
+                            String startString = "{\"run\":\"stop\"}";
+                            out.println(startString);
+                            out.flush();
+                        }
                         readerBuffer = new BufferedReader(new InputStreamReader(socket.getInputStream()));
                         String content;
                         while (runFalg) {
@@ -257,9 +258,12 @@ public class EOCDWifiTool {
                                 throw new SocketException(context.getString(R.string.disconnect));
                             }
 
-                            // Blocks until a full line arrives. A null at end of stream is skipped
-                            // and the loop reads again.
+                            // Blocks until a full line arrives. A null at end of stream means the
+                            // device closed the connection.
                             content = readerBuffer.readLine();
+                            if (content == null) {
+                                throw new SocketException(context.getString(R.string.disconnect));
+                            }
 
 
                             if (content != null) {
@@ -298,11 +302,11 @@ public class EOCDWifiTool {
                                     if (isStartUpload) {
                                         uploadSb.append(content);
                                     }
-                                    // && binds tighter than ||. The upload ends on any line
-                                    // containing "stop", or once per is above 95 and the line
-                                    // lacks "per". For example, per 96 and a line without "per"
-                                    // ends it.
-                                    if (content.contains("stop") || per > 95 && !content.contains("per")){
+                                    // Once the "frequency" line has started it, the upload ends
+                                    // on any line containing "stop", or once per is above 95 and
+                                    // the line lacks "per". For example, per 96 and a line without
+                                    // "per" ends it.
+                                    if (isStartUpload && (content.contains("stop") || per > 95 && !content.contains("per"))){
                                         String[] array = ProtoUtil.adjustmentString(uploadSb.toString());
                                         List<VibrateBean> dataList = new ArrayList<>();
                                         for (String s1 : array) {
@@ -373,11 +377,11 @@ public class EOCDWifiTool {
                         e.printStackTrace();
                         Log.e("TAGGGAAA","class=" + e.getClass() + ",message=" + e.getMessage() + ",cause" + e.getCause());
                         // SocketTimeoutException is not a SocketException, so both are checked.
-                        // Other IOExceptions end the thread without any callback.
+                        // Every IOException is reported as message 1.
                         if (e instanceof SocketException || e instanceof SocketTimeoutException){
                             Log.e("TAGGGAAA","连接已断开");
-                            handler.sendEmptyMessage(1);
                         }
+                        handler.sendEmptyMessage(1);
                     }
                 }
             }
@@ -396,10 +400,12 @@ public class EOCDWifiTool {
                 try {
                     // Wraps the socket stream in a new autoflush writer on each call. If no socket
                     // exists yet the exception is caught and the order is not sent.
-                    out = new PrintWriter(new BufferedWriter(new OutputStreamWriter(socket.getOutputStream())),
-                            true);
-                    out.println(msg);
-                    out.flush();
+                    synchronized (writeLock) {
+                        out = new PrintWriter(new BufferedWriter(new OutputStreamWriter(socket.getOutputStream())),
+                                true);
+                        out.println(msg);
+                        out.flush();
+                    }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
