@@ -401,8 +401,10 @@ public class FileUtil {
                 fileOutputStream.flush();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             } finally {
                 try {
                     if (fileOutputStream != null) {
@@ -539,6 +541,7 @@ public class FileUtil {
                 else
                     files[i].delete();
             }
+            file.delete();
         } else
             file.delete();
     }
@@ -684,19 +687,21 @@ public class FileUtil {
             }
 
             OutputStream outStream = new FileOutputStream(targetFile);
-            outStream.write(header);
-            int read;
-
-            while ((read = initialStream.read(buffer)) != -1) {
-                outStream.write(buffer, 0, read);
-            }
-
-            outStream.flush();
-
             try {
-                outStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                outStream.write(header);
+                int read;
+
+                while ((read = initialStream.read(buffer)) != -1) {
+                    outStream.write(buffer, 0, read);
+                }
+
+                outStream.flush();
+            } finally {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
         }
@@ -714,7 +719,8 @@ public class FileUtil {
 
                 byte[] header = new byte[128];
 
-                inputStream.read(header);
+                int headerLen = inputStream.read(header);
+                header = Arrays.copyOf(header, Math.max(headerLen, 0));
 
                 String s = new String(header);
 
@@ -776,12 +782,14 @@ public class FileUtil {
             if (filePath.isFile() && filePath.exists()) {
                 InputStreamReader read = new InputStreamReader(new FileInputStream(filePath), encoding); //考虑到编码格式
                 BufferedReader bufferedReader = new BufferedReader(read);
-
-                String lineTxt = null;
-                while ((lineTxt = bufferedReader.readLine()) != null) {
-                    txtContent.append(lineTxt);
+                try {
+                    String lineTxt = null;
+                    while ((lineTxt = bufferedReader.readLine()) != null) {
+                        txtContent.append(lineTxt);
+                    }
+                } finally {
+                    bufferedReader.close();
                 }
-                bufferedReader.close();
 
             } else {
                 ToastUtils.showToast(context, context.getString(R.string.file_unexists));
