@@ -38,7 +38,7 @@ public class ProtoUtil {
         }
         //求和
         // 转换二进制码
-        String sectionBinaryCode = hexToBinary(sum, 8);
+        String sectionBinaryCode = hexToBinary(sum & 0xFF, 8);
         // 转换反码
         String section = binaryToHex(sectionBinaryCode, 2).toUpperCase();
         if (section.equals(ETX)) {
@@ -185,9 +185,9 @@ public class ProtoUtil {
     public static List<String> split(byte[] bytes) {
         List<String> list = new ArrayList<>();
         String s = hexToAscii(bytes);
-        // Undoes the escaping on the hex text, then cuts it into two-char byte strings.
-        s = s.replaceAll("7D5E", "7E");
-        s = s.replaceAll("7D5D", "7D");
+        // Undoes the escaping on whole bytes of the hex text, then cuts it into two-char byte strings.
+        s = s.replaceAll("\\G((?:..)*?)7D5E", "$17E");
+        s = s.replaceAll("\\G((?:..)*?)7D5D", "$17D");
 
         for (int i = 0; i < s.length(); i = i + 2) {
             String substring = s.substring(i, i + 2);
