@@ -19,6 +19,7 @@ import com.elrivel.netofthings.tool.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 录音
@@ -57,10 +58,11 @@ public class AudioActivity extends BaseTActivity<AudioViewBinding> {
                     10);
         }
         fileName = getIntent().getStringExtra("fileName");
-        // Hold to record: down starts and up stops; returning true is needed to receive the UP
-        // event.
+        // Hold to record: down starts, and up or a cancelled gesture stops; returning true is
+        // needed to receive the UP event.
         binding.imgTouch.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopAudio();
             } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 startAudio();
@@ -124,10 +126,12 @@ public class AudioActivity extends BaseTActivity<AudioViewBinding> {
                 Log.e("TAGGG", "what===" + what);
                 Log.e("TAGGG", "extra===" + extra);
             });
-            handler.post(runnable);
+            handler.postDelayed(runnable, 1000);
             startAudioFlg = true;
         } catch (Exception e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -135,7 +139,12 @@ public class AudioActivity extends BaseTActivity<AudioViewBinding> {
         if (recorder == null) {
             return;
         }
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            startAudioFlg = false;
+        }
         recorder.reset();
         recorder.release();
         recorder = null;
@@ -150,6 +159,7 @@ public class AudioActivity extends BaseTActivity<AudioViewBinding> {
         }
         @SuppressLint("SimpleDateFormat")
         SimpleDateFormat fmt = new SimpleDateFormat("mm:ss");
+        fmt.setTimeZone(TimeZone.getTimeZone("UTC"));
         return fmt.format(new Date(millisecond));
     }
 
@@ -176,6 +186,13 @@ public class AudioActivity extends BaseTActivity<AudioViewBinding> {
             player.release();
             player = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopAudio();
+        stopPlayer();
+        super.onDestroy();
     }
 
     @Override
