@@ -159,6 +159,9 @@ public class BaiduElePosActivity extends BaseTActivity<ActivityBaidumapEleposBin
         switch (view.getId()) {
             case R.id.btn_position:
                 if (type == ROUTE) {
+                    if (elePosition == null) {
+                        return;
+                    }
                     MapStatus.Builder builder = new MapStatus.Builder();
                     builder.target(elePosition).zoom(18.0f);
                     baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
@@ -260,6 +263,9 @@ public class BaiduElePosActivity extends BaseTActivity<ActivityBaidumapEleposBin
     }
 
     public void startBaidu() {
+        if (elePosition == null) {
+            return;
+        }
         if (!LatLonTransform.isInstallPackage("com.baidu.BaiduMap")) {
             ToastUtils.showToast(this, getString(R.string.setBaidu));
             return;
@@ -273,6 +279,9 @@ public class BaiduElePosActivity extends BaseTActivity<ActivityBaidumapEleposBin
     }
 
     public void openGaoDeNavi(){
+        if (elePosition == null) {
+            return;
+        }
         if (!LatLonTransform.isInstallPackage("com.autonavi.minimap")) {
             ToastUtils.showToast(this, getString(R.string.setGaode));
             return;
