@@ -64,6 +64,7 @@ public class BaiduRtcActivity extends AppCompatActivity {
             // Leaves the room before releasing the engine.
             mVideoRoom.logoutRtcRoom();
             mVideoRoom.destroy();
+            mVideoRoom = null;
             finish();
         });
         ckSpeker = findViewById(R.id.ckSpek);
@@ -80,7 +81,7 @@ public class BaiduRtcActivity extends AppCompatActivity {
         ckCamera = findViewById(R.id.ckToggleCamera);
         ckCamera.setOnCheckedChangeListener((compoundButton, b) -> {
             mVideoRoom.muteCamera(b);
-            localVideo.setVisibility(b ? View.VISIBLE : View.GONE);
+            localVideo.setVisibility(b ? View.GONE : View.VISIBLE);
         });
         findViewById(R.id.switchCamera).setOnClickListener(v -> {
             mVideoRoom.switchCamera();
@@ -155,6 +156,11 @@ public class BaiduRtcActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (mVideoRoom != null) {
+            mVideoRoom.logoutRtcRoom();
+            mVideoRoom.destroy();
+            mVideoRoom = null;
+        }
         super.onDestroy();
     }
 }
