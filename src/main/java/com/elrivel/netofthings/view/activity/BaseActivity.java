@@ -65,6 +65,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_PERMISSION || grantResults.length == 0 || permissions.length != grantResults.length) {
+            return;
+        }
         List<String> denied = new ArrayList<>();
         if (requestCode == REQUEST_PERMISSION && permissions.length == grantResults.length) {
             for (int i = 0; i < grantResults.length; i++) {
