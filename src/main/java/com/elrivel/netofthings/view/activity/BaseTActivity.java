@@ -122,9 +122,12 @@ public abstract class BaseTActivity<T extends ViewDataBinding> extends AppCompat
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty result means the request was interrupted, so neither callback is called.
+        if (requestCode == REQUEST_PERMISSION && grantResults.length == 0) {
+            return;
+        }
         List<String> denied = new ArrayList<>();
-        // A different request code, mismatched arrays or an empty result (an interrupted request)
-        // leave denied empty, so onGranted is called.
+        // A different request code or mismatched arrays leave denied empty, so onGranted is called.
         if (requestCode == REQUEST_PERMISSION
                 && permissions.length == grantResults.length && permissions.length != 0) {
             for (int i = 0; i < grantResults.length; i++) {
