@@ -128,7 +128,7 @@ public class CallActivity extends BaseTActivity<CallEleViewBinding> implements S
         binding.viewPager.removeAllViews();
         binding.rgIndicator.removeAllViews();
         int numPage = 15;
-        floors = elevatorBean.getElevatorFloors();
+        floors = elevatorBean.getElevatorFloors() != null ? elevatorBean.getElevatorFloors() : new ArrayList<>();
         //总页数
         int totalPage = floors.size() / numPage;
         if (totalPage * numPage < floors.size()) {
@@ -570,9 +570,8 @@ public class CallActivity extends BaseTActivity<CallEleViewBinding> implements S
             Params participable = null;
             try {
                 String params = (String) SPTool.get(this, "Call_Params_authority", "");
-                // An empty or unparseable stored value leaves participable null. In that case the
-                // relocation screen is opened with 100 on every location update, without the
-                // isShowdialog check.
+                // An empty or unparseable stored value leaves participable null. In that case a
+                // limit of 100 is applied, with the same isShowdialog check.
                 participable = new Gson().fromJson(params, Params.class);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -584,7 +583,7 @@ public class CallActivity extends BaseTActivity<CallEleViewBinding> implements S
                         showLimit(limit);
                     }
                 }
-            } else {
+            } else if (distance > 100 && !isShowdialog) {
                 showLimit(100);
             }
         }
@@ -704,6 +703,8 @@ public class CallActivity extends BaseTActivity<CallEleViewBinding> implements S
             String title = elevatorBean.getName();
             binding.topBar.setTitle(title);
             regCo = elevatorBean.getRegisterNo();
+            binding.tvSelect.setTag(null);
+            binding.tvSelect.setText("");
             List<ElevatorFloor> floors = elevatorBean.getElevatorFloors();
             // Floors are taken as ordered bottom to top: a matching first floor hides the down
             // call and a matching last floor hides the up call. onActivityResult applies the same
@@ -714,6 +715,7 @@ public class CallActivity extends BaseTActivity<CallEleViewBinding> implements S
                     String showName = floor.getDisplayValue();
                     if (curFloor.equals(showName)) {
                         binding.tvSelect.setTag(floor.getValue());
+                        binding.tvSelect.setText(showName);
                         if (i == 0) {
                             binding.downCall.setVisibility(View.GONE);
                         } else {
