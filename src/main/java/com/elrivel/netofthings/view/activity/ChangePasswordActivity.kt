@@ -131,11 +131,13 @@ class ChangePasswordActivity: BaseTActivity<ActivityChangePasswordBinding>() {
 
     
     }
+    private var countDownTimer: CountDownTimer? = null
+
     private fun startCount() {
         // Runs for 60000 ms with 1000 ms ticks, and the first tick comes at start. The button
         // shows whole seconds left, e.g. 59500 ms gives "59". It stays disabled until onFinish
         // restores the label and enables it.
-        object: CountDownTimer(60000, 1000){
+        countDownTimer = object: CountDownTimer(60000, 1000){
             override fun onTick(millisUntilFinished: Long) {
                 binding.btnVer.text = (millisUntilFinished / 1000).toString()
                 binding.btnVer.isEnabled = false
@@ -146,6 +148,12 @@ class ChangePasswordActivity: BaseTActivity<ActivityChangePasswordBinding>() {
                 binding.btnVer.isEnabled=true
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
 }
