@@ -64,7 +64,7 @@ public class ChooseFaultActivity extends BaseTActivity<StepChooseFaultViewBindin
             int checkItem = -1;
             try {
                 if (binding.tvSort.getTag() != null) {
-                    checkItem = ((int) binding.tvSort.getTag());
+                    checkItem = ((int) binding.tvSort.getTag()) - 1;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
