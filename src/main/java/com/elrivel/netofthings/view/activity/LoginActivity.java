@@ -264,8 +264,8 @@ public class LoginActivity extends BaseActivity implements ChangeServer, GetCode
 
     @Override
     public void getSuccess(LoginBean bean) {
-        // Any exception is only printed and the screen stays open. Values written before the
-        // failure remain stored.
+        // On any exception the stored token and password are emptied, the error is shown and
+        // the screen stays open. Other values written before the failure remain stored.
         try {
             SPTool.put(this, "TOKEN", bean.getToken());
             SPTool.put(this, "phone", bean.getPhone());
@@ -290,6 +290,9 @@ public class LoginActivity extends BaseActivity implements ChangeServer, GetCode
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            SPTool.put(this, "TOKEN", "");
+            SPTool.put(this, "Password", "");
+            getFailed(String.valueOf(e.getMessage()));
         }
     }
 
