@@ -44,6 +44,7 @@ public class MaintSatisfyActivity extends BaseTActivity<ActivityNewmaintSatisfyB
     NewMaintSaveModel saveModel;
     NewMaintUploadModel uploadModel;
     String signFile;
+    String pendingSignFile;
 
     @Override
     protected void initView() {
@@ -127,8 +128,8 @@ public class MaintSatisfyActivity extends BaseTActivity<ActivityNewmaintSatisfyB
             return;
         }
 
-        // signFile is set only by onSignClicked, so this blocks submitting before the signature
-        // screen was opened.
+        // signFile is set only when the signature screen reports success, so this blocks
+        // submitting before a signature was made.
         if (signFile == null) {
             ToastUtils.showToast(this, getString(R.string.not_sign));
             return;
@@ -142,9 +143,9 @@ public class MaintSatisfyActivity extends BaseTActivity<ActivityNewmaintSatisfyB
     public void onSignClicked() {
         // A new path for each attempt. The signature screen writes its image to this path, and
         // onActivityResult reads it back.
-        signFile = FileUtil.generateImgePath();
+        pendingSignFile = FileUtil.generateImgePath();
         Intent intent = new Intent(this, SignatureActivity.class);
-        intent.putExtra("fileName", signFile);
+        intent.putExtra("fileName", pendingSignFile);
         intent.putExtra("background", Color.WHITE);
         startActivityForResult(intent, RC_SIGN);
     }
@@ -153,6 +154,7 @@ public class MaintSatisfyActivity extends BaseTActivity<ActivityNewmaintSatisfyB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN && resultCode == 20) {
+            signFile = pendingSignFile;
             Glide.with(this).asBitmap().load(signFile).into(binding.imgPicture);
             binding.imgPicture.setVisibility(View.VISIBLE);
         }
