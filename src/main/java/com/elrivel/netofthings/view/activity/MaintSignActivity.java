@@ -329,7 +329,7 @@ public class MaintSignActivity extends BaseTActivity<SignViewBinding> implements
             case R.id.tv_guid:
                 if (elevatorLat == null) {
                     new QMUIDialog.MessageDialogBuilder(this)
-                            .setMessage(getString(R.string.destination_unknow) +":"+errorMessage)
+                            .setMessage(getString(R.string.destination_unknow) + (errorMessage == null ? "" : ":" + errorMessage))
                             .addAction(R.string.queding, (dialog, index) -> {
 
                                 dialog.dismiss();
@@ -421,7 +421,7 @@ public class MaintSignActivity extends BaseTActivity<SignViewBinding> implements
         // The elevator coordinates go in unchanged here, while openGaoDeNavi converts them with
         // baidu2AMap first.
         String uriString = "baidumap://map/direction?"
-                + "origin=我的位置&destination=name:"+address+"|latlng:"+elevatorLat.latitude+","+elevatorLat.longitude;
+                + "origin=我的位置&destination=name:"+Uri.encode(address)+"|latlng:"+elevatorLat.latitude+","+elevatorLat.longitude;
         Uri uri = Uri.parse(uriString);
         intent.setData(uri);
         startActivity(intent);
@@ -437,7 +437,7 @@ public class MaintSignActivity extends BaseTActivity<SignViewBinding> implements
         // doubles[0] is used as the latitude and doubles[1] as the longitude in the URI below.
         double[] doubles = util.baidu2AMap(elevatorLat.latitude, elevatorLat.longitude);
         String uriString = "amapuri://route/plan?"
-                + "sourceApplication=maxuslife&dlat=" + doubles[0] + "&dlon=" + doubles[1] + "&dname=" + address + "&dev=0&t=0";
+                + "sourceApplication=maxuslife&dlat=" + doubles[0] + "&dlon=" + doubles[1] + "&dname=" + Uri.encode(address) + "&dev=0&t=0";
         Log.e("TAGGG", "uriString=" + uriString);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage("com.autonavi.minimap");
