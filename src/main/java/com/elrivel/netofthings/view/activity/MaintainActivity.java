@@ -127,7 +127,7 @@ public class MaintainActivity extends BaseTActivity<MaintainViewBinding> impleme
         switch (view.getId()) {
             case R.id.btn_save:
                 // Saving or confirming is refused when the order has no check items.
-                if (contents.size() == 0) {//巡检没有检查项
+                if (contents == null || contents.size() == 0) {//巡检没有检查项
                     ToastUtils.showToast(this, getString(R.string.not_check_item));
                     return;
                 }
@@ -156,9 +156,12 @@ public class MaintainActivity extends BaseTActivity<MaintainViewBinding> impleme
                     }).create().show();
                     return;
                 }
-                // Submit runs only after the user confirms. Unlike save, it does not call
-                // construcData first.
+                // Submit runs only after the user confirms. Like save, it calls construcData
+                // first.
                 new QMUIDialog.MessageDialogBuilder(this).setMessage(R.string.comfirm_message).addAction(R.string.cancel_btn, (dialog, index) -> dialog.dismiss()).addAction(R.string.sure, (dialog, index) -> {
+                    if (signFragment != null) {
+                        signFragment.construcData();
+                    }
                     saveModel.saveSubmit(id, detailBean, true);
                     dialog.dismiss();
                 }).create().show();
