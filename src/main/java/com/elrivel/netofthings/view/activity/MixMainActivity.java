@@ -78,9 +78,12 @@ public class MixMainActivity extends BaseTActivity<MixMianBinding> {
 
     /**
      * This adds rather than replaces, so each call puts another fragment into the container,
-     * tagged with its class name.
+     * tagged with its class name, unless a fragment with that tag is already present.
      */
     public void replaceFragment(Fragment fragment) {
+        if (manager.findFragmentByTag(fragment.getClass().getName()) != null) {
+            return;
+        }
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(R.id.fragment, fragment, fragment.getClass().getName());
         transaction.show(fragment);
