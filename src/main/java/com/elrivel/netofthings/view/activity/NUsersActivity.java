@@ -105,6 +105,8 @@ public class NUsersActivity extends BaseTActivity<NusersAtyViewBinding> implemen
     public void getFailed(String msg) {
         // The error goes in the empty view only when nothing is listed. Otherwise a toast is shown
         // and the rows already loaded stay.
+        if(pageNo>1)
+            pageNo--;
         if(adapter.getItemCount()==0){
             binding.emptyView.show(getString(R.string.error),msg);
         }
