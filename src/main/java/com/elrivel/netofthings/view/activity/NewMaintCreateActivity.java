@@ -343,7 +343,7 @@ public class NewMaintCreateActivity extends BaseTActivity<NewMaintainCreateBindi
                 ImageView imgSign = view.findViewById(R.id.user_sign_img);
                 imgSign.setVisibility(View.VISIBLE);
 
-                if (!content.startsWith("http://")) {
+                if (!content.startsWith("http://") && !content.startsWith("https://")) {
                     String url = SPTool.getHostUrl();
                     content = url + content;
                 }
@@ -390,13 +390,22 @@ public class NewMaintCreateActivity extends BaseTActivity<NewMaintainCreateBindi
     }
 
     private MediaPlayer player = null;
+    private ImageView playerView = null;
 
     /**
      * The button stays disabled while audio plays. It is re-enabled on completion, on error, or
-     * when setup throws. prepare() blocks until the source is ready. The field holds only the
-     * latest player, and onDestroy releases it.
+     * when setup throws. prepare() blocks until the source is ready. Each play releases the
+     * previous player, and onDestroy releases the last one.
      */
     private void playerAudio(ImageView view) {
+        if (player != null) {
+            player.release();
+            player = null;
+            if (playerView != null) {
+                playerView.setEnabled(true);
+            }
+        }
+        playerView = view;
         view.setEnabled(false);
         try {
             player = new MediaPlayer();
@@ -422,6 +431,7 @@ public class NewMaintCreateActivity extends BaseTActivity<NewMaintainCreateBindi
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            dismissTipDialog();
             view.setEnabled(true);
             ToastUtils.showToast(this, ex.getMessage());
         }
@@ -623,7 +633,7 @@ public class NewMaintCreateActivity extends BaseTActivity<NewMaintainCreateBindi
     private void buildTimePicker() {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, Calendar.DECEMBER, 31);
 
         pvTime = new TimePickerView.Builder(this,
                 (date, v) -> {
@@ -1109,7 +1119,8 @@ public class NewMaintCreateActivity extends BaseTActivity<NewMaintainCreateBindi
             eleLat = null;
         }
 
-        // Appends one view per life-cycle entry on every call.
+        // Rebuilds the event list with one view per life-cycle entry on every call.
+        binding.eventContainer.removeAllViews();
         addEventElevator(data.getMaintLifeCycles());
 
         dataRefreshed();
