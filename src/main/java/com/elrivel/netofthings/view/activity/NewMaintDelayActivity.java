@@ -88,7 +88,7 @@ public class NewMaintDelayActivity extends BaseTActivity<DelayMaintainViewBindin
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
         startCalendar.setTime(maintDate);
-        endCalendar.set(2100,12,31);
+        endCalendar.set(2100,Calendar.DECEMBER,31);
 
         pvTime = new TimePickerView.Builder(this, (date, v) -> {
             long time = date.getTime();
