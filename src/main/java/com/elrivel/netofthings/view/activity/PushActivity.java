@@ -232,11 +232,11 @@ public class PushActivity extends BaseTActivity<ActivityPushBinding> {
 
     private boolean getPermission() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED && !queue.contains(Manifest.permission.RECORD_AUDIO)) {
             queue.offer(Manifest.permission.RECORD_AUDIO);
         }
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED && !queue.contains(Manifest.permission.CAMERA)) {
             queue.offer(Manifest.permission.CAMERA);
         }
         // Read before onGranted, because onGranted polls the queue.
@@ -402,7 +402,7 @@ public class PushActivity extends BaseTActivity<ActivityPushBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Disposes pending requests, so their callbacks no longer reach the views after destroy.
-        compositeDisposable.clear();
+        // Disposes pending requests, and any added later, so their callbacks no longer reach the views after destroy.
+        compositeDisposable.dispose();
     }
 }
