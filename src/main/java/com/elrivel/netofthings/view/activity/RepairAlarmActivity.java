@@ -188,8 +188,8 @@ public class RepairAlarmActivity extends BaseTActivity<ActivityRepairAlarmBindin
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1980, 1, 1);
-        endDate.set(2050, 12, 31);
+        startDate.set(1980, Calendar.JANUARY, 1);
+        endDate.set(2050, Calendar.DECEMBER, 31);
 
         TimePickerView pvTime = new TimePickerView.Builder(this, (date, v) -> {
             String time = ToastUtils.parseTimeToString(date.getTime());
