@@ -297,6 +297,8 @@ public class SearchRepairActivity extends BaseActivity implements RepairView {
     public void requestSear(boolean isShuaXin) {
         // Before the first search there is nothing to page through, so pulls send no request.
         if (repairRequest == null) {
+            refresh.finishRefresh();
+            refresh.finishLoadmore();
             return;
         }
         // the page index advances on each successful load
