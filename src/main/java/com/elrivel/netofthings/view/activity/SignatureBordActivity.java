@@ -214,6 +214,7 @@ public class SignatureBordActivity extends BaseTActivity<SignatureBordViewBindin
      * @param message
      */
     private void showUnSupportMessage(String message) {
+        isAuthority = false;
         QMUIDialog.MessageDialogBuilder dialog = new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(message)
                 .addAction(R.string.queding, (dialog1, index) -> dialog1.dismiss());
@@ -226,6 +227,7 @@ public class SignatureBordActivity extends BaseTActivity<SignatureBordViewBindin
      * @param type
      */
     private void testNewVersion(int type) {
+        isAuthority = true;
         // writeRetry blocks until a reply or timeout, so it runs off the UI thread, and the result
         // is handled back on the UI thread.
         new Thread() {
@@ -545,6 +547,7 @@ public class SignatureBordActivity extends BaseTActivity<SignatureBordViewBindin
                     .addAction(R.string.stop_bind, (dialog12, index) -> {
                         dialog12.dismiss();
                         dismissTipDialog();
+                        isAuthority = false;
                     })
                     .addAction(R.string.continue_bind, (dialog1, index) -> {
                         authority(pk, part);
