@@ -43,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 public class TTOperateActivity extends BaseTActivity<TtoperateViewBinding> {
     private BleBluetoothServices services;
     private boolean resumed;
+    private boolean handshakePending;
     private RequireConnectClientTool connectClientTool;
     /** Client of the broker that carries the remote-help requests; made at the first request. */
     private volatile MqttClient mqttClient;
@@ -147,6 +148,8 @@ public class TTOperateActivity extends BaseTActivity<TtoperateViewBinding> {
                 binding.topBar.setSubTitle(getString(R.string.connect_to, event.name));
                 if (resumed) {
                     handshake();
+                } else {
+                    handshakePending = true;
                 }
                 break;
             default:
@@ -208,6 +211,10 @@ public class TTOperateActivity extends BaseTActivity<TtoperateViewBinding> {
     protected void onResume() {
         super.onResume();
         resumed = true;
+        if (handshakePending && services != null && services.isConnected()) {
+            handshake();
+        }
+        handshakePending = false;
     }
 
     @Override
