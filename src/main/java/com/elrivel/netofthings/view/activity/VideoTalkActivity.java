@@ -213,6 +213,9 @@ public class VideoTalkActivity extends BaseActivity {
                     if (object.getInt("ret") == 0) {//视频信息OK
                         // Each preview attempt creates a new player that draws into the shared
                         // renderer.
+                        if (null != qyPlayer) {
+                            qyPlayer.Close();
+                        }
                         qyPlayer = new QyPlayerImplement(this);
                         isOpenVoice = false;
                         qyPlayer.SetCanvas(glFrameRenderer);
@@ -255,6 +258,8 @@ public class VideoTalkActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissDialog();
+                    showErrorMsg("申请设备视频信息失败，是否重试？", ActionType.retryPreview);
                 }
             } else {
                 showErrorMsg("申请设备视频信息失败，是否重试？", ActionType.retryPreview);
@@ -309,6 +314,9 @@ public class VideoTalkActivity extends BaseActivity {
                         Log.e("TAG", object.toString());
                         if (object.getInt("ret") == 0) {
 
+                            if (null != talker) {
+                                talker.Close();
+                            }
                             talker = new QyPlayerImplement(this);
                             talker.SetPlayerEvent(new QyPlayerEvent() {
                                 public void onDisConnect() {
@@ -342,6 +350,7 @@ public class VideoTalkActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrorMsg("创建对讲失败，是否重试", ActionType.retryTalk);
                     }
                 } else {
                     showErrorMsg("创建对讲失败，是否重试", ActionType.retryTalk);
@@ -441,7 +450,7 @@ public class VideoTalkActivity extends BaseActivity {
      * 错误信息提示确认按钮
      */
     private void showErrorMsg(String msg, ActionType action) {
-        // Exit closes the activity; confirm repeats login or preview, and for any other action
+        // Exit closes the activity; confirm repeats login, preview or talk, and for any other action
         // only closes the dialog.
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(msg)
@@ -454,6 +463,8 @@ public class VideoTalkActivity extends BaseActivity {
                 loginDevice();
             } else if (action == ActionType.retryPreview) {
                 previewVideo();
+            } else if (action == ActionType.retryTalk) {
+                requestTalk();
             }
             dialog.dismiss();
         }).create().show();
