@@ -2,6 +2,7 @@ package com.elrivel.netofthings.view.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,6 +24,7 @@ import java.util.List;
 public class CheckKeyAdapter extends RecyclerView.Adapter<BaseViewHolder<CheckFloorItemBinding>> {
     private List<ElevatorFloor> datas;
     private Context context;
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public interface OnItemCheckClick{
 
@@ -53,6 +55,14 @@ public class CheckKeyAdapter extends RecyclerView.Adapter<BaseViewHolder<CheckFl
         CheckFloorItemBinding binding= holder.getBinding();
         ElevatorFloor floor= datas.get(position);
         binding.checkBox.setText(floor.getDisplayValue());
+        binding.checkBox.setOnCheckedChangeListener(null);
+        binding.checkBox.setChecked(checkedStates.get(position));
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                checkedStates.put(pos, isChecked);
+            }
+        });
         // Runs on every bind, so a recycled box always gets the drawable set again.
         initCheckDrawableButton(context,binding.checkBox);
 
