@@ -176,8 +176,8 @@ public class ElevatorAdapter extends RecyclerView.Adapter<ElevatorAdapter.Elevat
                 }else {
                     //其他类型：网关类型为3且有视频地址
                     int gateWayType = elevatorBean.getGateWayType();
-                    // A null gateway object here throws into the catch below, leaving talk
-                    // visibility from the previous bind.
+                    // Both getters create an empty object when none was sent, so a missing gateway
+                    // gives no video URL.
                     String deviceList = elevatorBean.getDeviceGatewayVo().getDeviceGatewayInshVo().getVideoUrl();
                     if(gateWayType==3&&!TextUtils.isEmpty(deviceList))
                         holder.tvTalk.setVisibility(View.VISIBLE);
