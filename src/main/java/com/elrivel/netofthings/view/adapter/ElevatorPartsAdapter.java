@@ -41,7 +41,7 @@ public class ElevatorPartsAdapter extends RecyclerView.Adapter<BaseViewHolder<Pa
         ElevatorParts parts = datas.get(position);
         binding.tvNo.setText("编号：" + parts.getPartsNO());
         binding.tvName.setText("名称：" + parts.getPartsName());
-        String sn = parts.getPartsSn();
+        String sn = parts.getPartsSn() == null ? "" : parts.getPartsSn();
         // Masks all but the last four characters, e.g. "A1B2C3D4" becomes "****C3D4".
         StringBuilder sb = new StringBuilder();
         try {
@@ -49,9 +49,8 @@ public class ElevatorPartsAdapter extends RecyclerView.Adapter<BaseViewHolder<Pa
                 if (i < sn.length() - 4)
                     sb.append("*");
             }
-            // A null serial or one shorter than four characters throws here, and the serial field
-            // keeps its previous text.
-            sb.append(sn.substring(sn.length() - 4));
+            // A null serial shows as empty, and one shorter than four characters is shown unmasked.
+            sb.append(sn.substring(Math.max(0, sn.length() - 4)));
             binding.tvSn.setText("序列号：" + sb.toString());
         } catch (Exception e) {
             e.printStackTrace();
