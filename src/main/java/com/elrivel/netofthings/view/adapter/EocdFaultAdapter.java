@@ -32,10 +32,17 @@ public class EocdFaultAdapter extends BaseQuickAdapter<EocdFault, BaseViewHolder
         // Applies the bound values now rather than on the next frame, so the row's contents are
         // set before it is shown.
         binding.executePendingBindings();
+        binding.tvExpand.setTag(null);
+        binding.tvExpand.setText("展开");
+        binding.runDistance.setVisibility(View.GONE);
+        binding.speed.setVisibility(View.GONE);
+        binding.accelerate.setVisibility(View.GONE);
+        binding.jAccelerate.setVisibility(View.GONE);
+        binding.faultTime.setVisibility(View.GONE);
         //点击展开/收起详细数据
         binding.tvExpand.setOnClickListener(v -> {
-            // A String tag marks the row as expanded, and clearing it collapses the row. Tag and
-            // visibility stay on the view, so a recycled row keeps the previous item's expansion.
+            // A String tag marks the row as expanded, and clearing it collapses the row. Each bind
+            // resets tag and visibility, so a recycled row starts collapsed.
             Object tag = v.getTag();
             String text;
             if (tag instanceof String) {
