@@ -65,19 +65,20 @@ public class IOStatueAdapter extends BaseQuickAdapter<IOBean, IOStatueAdapter.IO
             }
             // toggle the group: collapse removes its children, expand inserts them below it
             boolean isExpandable = bean.isExpandable();
+            int current = datas.indexOf(bean);
             if (isExpandable) {
                 // removeAll drops every element of datas equal to one of the children, wherever it
                 // sits in the list.
                 datas.removeAll(ioBeanList);
-                notifyItemRangeRemoved(position + 1, ioBeanList.size());
+                notifyItemRangeRemoved(current + 1, ioBeanList.size());
             } else {
-                datas.addAll(position + 1, ioBeanList);
-                notifyItemRangeInserted(position + 1, ioBeanList.size());
+                datas.addAll(current + 1, ioBeanList);
+                notifyItemRangeInserted(current + 1, ioBeanList.size());
             }
             // The flag is flipped only after the list change, then the group row is redrawn so its
             // arrow matches.
             bean.setExpandable(!isExpandable);
-            notifyItemChanged(position);
+            notifyItemChanged(current);
         });
         holder.ioNameTv.setText(bean.getIoName());
     }
