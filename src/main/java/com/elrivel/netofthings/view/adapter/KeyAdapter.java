@@ -52,6 +52,7 @@ public class KeyAdapter extends RecyclerView.Adapter<KeyAdapter.KeyHolder> {
         if (!isSelectFloor) {
             // floors already called are shown highlighted and get no click listener
             if (item.isCallInner()) {
+                holder.textView.setOnClickListener(null);
                 holder.textView.setTextColor(activity.getResources().getColor(R.color.new_call_bg));
                 holder.textView.setBackgroundResource(R.mipmap.btnbg_on);
             } else {
