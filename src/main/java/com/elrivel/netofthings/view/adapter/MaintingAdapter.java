@@ -48,7 +48,7 @@ public class MaintingAdapter extends RecyclerView.Adapter<MaintingAdapter.Mainti
         ContentDetailBean content = contents.get(position);
         holder.tvName.setText(content.getContent());
         holder.tvContent.setText(content.getRequirement());
-        // Only 0, 1 and 2 check a button. Any other result leaves the radio buttons as they are.
+        // Only 0, 1 and 2 check a button. Any other result leaves all three radio buttons unchecked.
         int result = content.getResult();
         if (result == 0) {
             holder.rb_ok.setChecked(true);
@@ -56,6 +56,10 @@ public class MaintingAdapter extends RecyclerView.Adapter<MaintingAdapter.Mainti
             holder.rb_complete.setChecked(true);
         } else if (result == 2) {
             holder.rb_maint.setChecked(true);
+        } else {
+            holder.rb_ok.setChecked(false);
+            holder.rb_complete.setChecked(false);
+            holder.rb_maint.setChecked(false);
         }
         // One listener serves all three buttons and tells them apart by view id. changeRadioGroup
         // is called without a null check, so it must be set before the first click.
