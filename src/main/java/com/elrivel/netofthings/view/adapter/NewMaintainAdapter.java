@@ -1,7 +1,9 @@
 package com.elrivel.netofthings.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,8 +63,8 @@ public class NewMaintainAdapter extends RecyclerView.Adapter<NewMaintainAdapter.
         int taskStatusText = newMaintainBean.getMaintStatus();
         MaintainStatusEnum maintainStatusEnum = MaintainStatusEnum.getByCode(taskStatusText);
         holder.tvMainStatus.setText(maintainStatusEnum.getName());
-        // Code 2 is styled grey, 3 and 4 blue, and 5 green. Other codes set no background or
-        // colour here.
+        // Code 2 is styled grey, 3 and 4 blue, and 5 green. Other codes get the label's layout
+        // background and colour back.
         if (taskStatusText == 2) {
             holder.tvMainStatus.setBackgroundResource(R.drawable.step_maintain_un_accept);
             holder.tvMainStatus.setTextColor(Color.parseColor("#808080"));
@@ -72,6 +74,9 @@ public class NewMaintainAdapter extends RecyclerView.Adapter<NewMaintainAdapter.
         } else if (taskStatusText == 5) {
             holder.tvMainStatus.setBackgroundResource(R.drawable.step_maintain_completed);
             holder.tvMainStatus.setTextColor(Color.parseColor("#00C291"));
+        } else {
+            holder.tvMainStatus.setBackground(holder.defaultStatusBackground);
+            holder.tvMainStatus.setTextColor(holder.defaultStatusColors);
         }
 
         // itemClick is called without a null check, so it must be set before a click. The position
@@ -95,6 +100,8 @@ public class NewMaintainAdapter extends RecyclerView.Adapter<NewMaintainAdapter.
     public class MaintainHolder extends RecyclerView.ViewHolder {
         TextView tvElevatorCode, tvElevatorName, tvMaintainTime, tvMaintainer, tvMainStatus,maintNo;
         View item;
+        Drawable defaultStatusBackground;
+        ColorStateList defaultStatusColors;
 
         public MaintainHolder(View item) {
             super(item);
@@ -105,6 +112,8 @@ public class NewMaintainAdapter extends RecyclerView.Adapter<NewMaintainAdapter.
             tvMaintainer = item.findViewById(R.id.maintainPerson);
             tvMainStatus = item.findViewById(R.id.tvStatus);
             maintNo = item.findViewById(R.id.maint_no);
+            defaultStatusBackground = tvMainStatus.getBackground();
+            defaultStatusColors = tvMainStatus.getTextColors();
 
         }
     }
