@@ -41,6 +41,7 @@ public class RecordsAdapter extends com.elrivel.debug.ota.adapter.BaseQuickAdapt
         });
         //故障处理---------------------------------------------------------------------------------------------------------------------------------
         List<ElevatorFaultSolution> repairSolutions = data.getSolutions();
+        binding.lnReasonContainer.removeAllViews();
 
         // getSolutions() must not return null, since isEmpty() is called on it directly. The title
         // is shown only for a non-empty list on an expanded item.
@@ -81,6 +82,7 @@ public class RecordsAdapter extends com.elrivel.debug.ota.adapter.BaseQuickAdapt
         }
         //维保建议----------------------------------------------------------------------------------------------------------------------------------------------
         List<FaultMaintainSuggest> faultMaintRecos = data.getFaultMaintRecos();
+        binding.lnMaintainSuggest.removeAllViews();
         // getFaultMaintRecos() must not return null either; the same rule applies as for the
         // solutions list.
         if (!faultMaintRecos.isEmpty() && !data.isClosed()) {
