@@ -65,7 +65,7 @@ public class VipFragmentAdapter<T extends Fragment> extends FragmentPagerAdapter
             }
         }
         mCurTransaction.commitNowAllowingStateLoss();
-        mCurTransaction.commit();
+        mCurTransaction = null;
     }
 
     /**
