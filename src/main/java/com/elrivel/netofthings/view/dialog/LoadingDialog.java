@@ -21,6 +21,20 @@ public class LoadingDialog {
         View v = LayoutInflater.from(context).inflate(R.layout.loading_view, null);
         textView = v.findViewById(R.id.tv_loading);
         textView.setText(str);
+        final TextView loadingText = textView;
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                textView = loadingText;
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if (textView == loadingText) {
+                    textView = null;
+                }
+            }
+        });
         ImageView spaceshipImage = v.findViewById(R.id.img_loading);
         // 加载动画
         Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.loadanim);
