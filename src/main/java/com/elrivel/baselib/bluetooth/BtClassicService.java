@@ -269,12 +269,13 @@ public class BtClassicService extends BaseBtService {
             new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showToast("蓝牙未连接"));
             return null;
         }
+        byte[] reply = null;
         for (int i = 0; i < 3; i++) {
-            readData = writeSync(out, timeout);
-            if (readData != null)
+            reply = writeSync(out, timeout);
+            if (reply != null)
                 break;
         }
-        return readData;
+        return reply;
     }
 
     /**
@@ -370,7 +371,7 @@ public class BtClassicService extends BaseBtService {
             ConnectedThread r;
             // 锁定 ConnectedThread 的副本
             synchronized (this) {
-                if (mState != 3) return false;
+                if (mState != 3 || mConnectedThread == null) return false;
                 r = mConnectedThread;
             }
             // 执行未同步写入
@@ -520,6 +521,7 @@ public class BtClassicService extends BaseBtService {
          */
         public void cancel() {
             Logger.e("Socket Type" + mSocketType + "cancel " + this);
+            if (mmServerSocket == null) return;
             try {
                 mmServerSocket.close();
             } catch (IOException e) {
