@@ -11,6 +11,7 @@ import com.elrivel.debug.ota.activity.OtaBaseActivity
 class StepDriverStatueActivity : OtaBaseActivity<StepDriverStatueViewBinding>() {
 
     private val bean = StepDriverStatueBean()
+    @Volatile
     private var mThread = true
 
     override fun initView() {
