@@ -148,6 +148,7 @@ class StepDriverSampleActivity : OtaBaseActivity<StepDriverSampleAtyViewBinding>
         }
     }
 
+    @Volatile
     private var isResume = false
     /** Number of the newest polling loop; older loops end. */
     @Volatile
