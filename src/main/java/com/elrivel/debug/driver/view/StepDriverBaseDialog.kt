@@ -24,6 +24,7 @@ abstract class StepDriverBaseDialog(val activity: Activity) : QMUIDialogBuilder<
     }
 
     val bean = StepDriverBaseBean()
+    @Volatile
     protected var mThread = true
     override fun onCreateTitle(
         dialog: QMUIDialog,
