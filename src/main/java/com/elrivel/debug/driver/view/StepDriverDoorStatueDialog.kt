@@ -22,6 +22,7 @@ class StepDriverDoorStatueDialog(private val activity: Activity): QMUIDialogBuil
     private val binding : StepDriverDoorStatueViewBinding by lazy {
         DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.step_driver_door_statue_view, mRootView, false)
     }
+    @Volatile
     private var mThread = true
     override fun onCreateContent(dialog: QMUIDialog, parent: QMUIDialogView, context: Context): View {
         mDialog.setOnDismissListener { mThread = false }
