@@ -26,6 +26,7 @@ class StepDriverPortStatueDialog(private val activity: Activity) :
             false
         )
     }
+    @Volatile
     private var mThread = true
     override fun onCreateContent(dialog: QMUIDialog, parent: QMUIDialogView, context: Context): View {
         binding.imgClose.setOnClickListener {
