@@ -227,6 +227,7 @@ class StepDriverSampleActivity : OtaBaseActivity<StepDriverSampleAtyViewBinding>
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread { ToastUtil.showToast(getString(R.string.step_driver_func_failure)) }
             }
             // This runs after the catch, so the tip dialog is also dismissed when packing or
             // writing throws.
