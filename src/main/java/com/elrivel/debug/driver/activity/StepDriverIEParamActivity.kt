@@ -198,10 +198,13 @@ class StepDriverIEParamActivity : OtaBaseActivity<StepDriverParamExportViewBindi
                         val value = dialog.editText.text.toString().trim()
                         // The name is passed on trimmed and may be empty.
                         val file = ParamIOUtil().saveParameter(list, value)
-                        adapter.addItem(StepDriverParamItem(file))
-                        binding.btnImport.visibility = View.VISIBLE
+                        // "" means nothing was written.
+                        if (file != "") {
+                            adapter.addItem(StepDriverParamItem(file))
+                            binding.btnImport.visibility = View.VISIBLE
+                        }
                         QMUIDialog.MessageDialogBuilder(this)
-                            .setMessage(R.string.step_driver_func_success)
+                            .setMessage(if (file != "") R.string.step_driver_func_success else R.string.step_driver_func_failure)
                             .addAction(R.string.step_sure) { dialog, _ -> dialog.dismiss() }
                             .create().show()
 
