@@ -307,8 +307,9 @@ public class TpPreviewActivity extends PlayerActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Once the dialog for request code 1 returns, talk starts in callMode.
-        if (requestCode == 1) {
+        // Once the dialog for request code 1 returns with the microphone granted, talk starts in
+        // callMode.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.startMicrophonePlayer(this.callMode);
         }
     }
