@@ -152,6 +152,17 @@ public class DriverTest {
         f.pause();
     }
 
+    /** DEBUG-16: each of the three fault slots shows its own board code. */
+    @Test
+    public void faultSlotsShowTheirOwnBoardCodes() {
+        SerialBoard board = DebugHost.start();
+        DebugHost.connect();
+        board.setRegister(215, 5);
+        board.setRegister(216, 9);
+        ActivityController<StepDriverFaultActivity> f = DebugHost.open(StepDriverFaultActivity.class, null);
+        assertTrue(DebugHost.until(() -> DebugHost.texts(f.get().getWindow().getDecorView()).contains("Board fault: 149"), 6000));
+    }
+
     /** DEBUG-18: self-learn stops the run, starts learning and reports the board's result. */
     @Test
     public void selfLearnFollowsTheBoard() {
@@ -202,6 +213,25 @@ public class DriverTest {
         c.get().findViewById(R.id.btnImport).performClick();
         assertTrue(DebugHost.click(DebugHost.dialog(), "OK"));
         assertTrue(DebugHost.until(() -> board.register(36) == 9000, 30000));
+    }
+
+    /** DEBUG-19: deleting a file listed above the checked one keeps that one checked for the import. */
+    @Test
+    public void deletingAFileAboveKeepsTheCheckedOne() throws Exception {
+        DebugHost.start();
+        java.io.File dir = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "driver_param");
+        dir.mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "drive_param_a.json").toPath(), "[]".getBytes());
+        java.nio.file.Files.write(new java.io.File(dir, "drive_param_b.json").toPath(), "[]".getBytes());
+        ActivityController<StepDriverIEParamActivity> c = DebugHost.open(StepDriverIEParamActivity.class, null);
+        RecyclerView list = c.get().findViewById(R.id.recyclerView);
+        DebugHost.run(300);
+        String second = DebugHost.texts(list.getChildAt(1)).get(0);
+        list.getChildAt(1).findViewById(R.id.itemView).performClick();
+        list.getChildAt(0).findViewById(R.id.tvDelete).performClick();
+        DebugHost.run(300);
+        c.get().findViewById(R.id.btnImport).performClick();
+        assertTrue(DebugHost.find(DebugHost.dialog(), "是否将参数表:" + second + " 中的值导入到驱动?") != null);
     }
 
     private static android.widget.EditText findEdit(android.view.View v) {
