@@ -242,6 +242,27 @@ public class OtaMainTest {
         assertNull(new com.elrivel.flash.FileUtil().getFlashInfo());
     }
 
+    /** DEBUG-8: the system back key during a flash only warns, as the top bar's back does. */
+    @Test
+    public void backDuringAFlashKeepsTheScreen() {
+        startAs("worker");
+        DebugHost.connect();
+        int id = seedForm("worker", "Doors", true, "StepDoor-V1.06", 2);
+        ActivityController<OtaDownloadActivity> c = DebugHost.open(OtaDownloadActivity.class,
+                new Intent().putExtra("downloadid", soft(id).get("requestsoftid").getAsInt()).putExtra("residue", 2));
+        assertTrue(DebugHost.until(() -> c.get().findViewById(R.id.tvResult).getTag() != null, 8000));
+        c.get().findViewById(R.id.imgChoose).performClick();
+        DebugHost.run(300);
+        assertTrue(DebugHost.click(DebugHost.dialog(), "Door board"));
+        DebugHost.dialog().findViewById(R.id.tvSure).performClick();
+        assertTrue(DebugHost.until(() -> "T100".contentEquals(((TextView) c.get().findViewById(R.id.hardware)).getText()), 15000));
+        c.get().findViewById(R.id.tvFlash).performClick();
+        assertTrue(DebugHost.until(() -> !c.get().findViewById(R.id.tvFlash).isEnabled(), 10000));
+        c.get().onBackPressed();
+        assertFalse(c.get().isFinishing());
+        assertTrue(DebugHost.until(() -> c.get().findViewById(R.id.tvFlash).isEnabled(), 60000));
+    }
+
     /** DEBUG-3: the password is changed on the OTA server from the login screen's dialog. */
     @Test
     public void passwordIsChangedOnTheServer() {
@@ -260,5 +281,7 @@ public class OtaMainTest {
         assertTrue(DebugHost.until(() -> TestEnv.servers().store.get("otaUsers", 2).get("password").getAsString().equals("654321"), 5000));
         // the other tests sign in with the seeded password
         TestEnv.servers().store.get("otaUsers", 2).addProperty("password", "123456");
+        // the passwords sent stay out of the log
+        assertFalse(org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("654321")));
     }
 }
