@@ -21,6 +21,7 @@ import stubdevice.serialboard.SerialBoard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,5 +48,17 @@ public class ScanDeviceTest {
         assertTrue(CommonUtil.getInstance().getBtService() instanceof BleService);
         assertTrue(CommonUtil.getInstance().getBtService().isConnected());
         assertEquals("000000", new String(board.configWrites.get(0)));
+    }
+
+    /** DEBUG-2: a location prompt that comes back interrupted (empty arrays) starts no scan. */
+    @Test
+    public void interruptedPromptStartsNoScan() {
+        DebugHost.start();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<ScanDeviceActivity> c = DebugHost.open(ScanDeviceActivity.class, null);
+        DebugHost.run(300);
+        c.get().onRequestPermissionsResult(0xFF, new String[0], new int[0]);
+        DebugHost.run(1000);
+        assertEquals(0, ((RecyclerView) c.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
