@@ -218,6 +218,8 @@ public class CHBleService extends BaseBtService {
         }
 
         readData = null;
+        CountDownLatch latch = new CountDownLatch(1);
+        countDownLatch = latch;
         Logger.e("写入数据== " + ByteUtil.bytesToHexString(out));
         BlueLogData.addItem(0, constructMillions(ByteUtil.bytesToHexString(out)));
 
@@ -240,9 +242,8 @@ public class CHBleService extends BaseBtService {
                     }
                 });
 
-        countDownLatch = new CountDownLatch(1);
         try {
-            countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
+            latch.await(timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -273,6 +274,8 @@ public class CHBleService extends BaseBtService {
     @Override
     public synchronized byte[] writeSync(byte[] out, long timeout, String communicationType) {
         readData = null;
+        CountDownLatch latch = new CountDownLatch(1);
+        countDownLatch = latch;
 
         BlueLogData.addItem(0, constructMillions(ByteUtil.bytesToHexString(out)));
 
@@ -292,9 +295,8 @@ public class CHBleService extends BaseBtService {
                     }
                 });
 
-        countDownLatch = new CountDownLatch(1);
         try {
-            countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
+            latch.await(timeout, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -305,7 +307,7 @@ public class CHBleService extends BaseBtService {
 
     /**
      * Subscribes to the notify characteristic. Success posts status 3, which is the point where
-     * the link counts as ready. Failure is only logged, so no status follows the earlier 2.
+     * the link counts as ready; failure posts 4.
      */
     private void initNotify(BleDevice bleDevice) {
 
@@ -324,6 +326,7 @@ public class CHBleService extends BaseBtService {
                     @Override
                     public void onNotifyFailure(final BleException exception) {
                         Logger.e("CHBleService打开通知失败:" + exception.getDescription());
+                        EventBus.getDefault().post(new ConnectStatue(4));
                     }
 
                     @Override
