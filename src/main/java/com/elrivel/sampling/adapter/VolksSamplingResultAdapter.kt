@@ -184,8 +184,8 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
 
         val startCal = Calendar.getInstance()
         val endCal = Calendar.getInstance()
-        startCal.set(1970, 1, 1)
-        endCal.set(2100, 1, 1)
+        startCal.set(1970, 0, 1)
+        endCal.set(2100, 0, 1)
 
         // Only year, month and day are shown; the chosen date is written to the view as
         // yyyy-MM-dd, e.g. 2024-03-05.

@@ -249,8 +249,8 @@ public class EleSatisticsFragment extends Fragment implements TPresenter<Statist
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1980, 1, 1);
-        endDate.set(2050, 12, 31);
+        startDate.set(1980, 0, 1);
+        endDate.set(2050, 11, 31);
         //时间选择器
         pvTime = new TimePickerView.Builder(getContext(), (date, v) -> {//选中事件回调
             String time = ToastUtils.parseTimeToString(date.getTime());

@@ -317,8 +317,8 @@ public class ElevatorMsgFragment extends Fragment {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1980, 1, 1);
-        endDate.set(2050, 12, 31);
+        startDate.set(1980, 0, 1);
+        endDate.set(2050, 11, 31);
         TimePickerView pvCustomTime = new TimePickerView.Builder(getContext(),
                 (Date date, View v) -> {//选中事件回调
                     String time = ToastUtils.parseTime(date.getTime());
