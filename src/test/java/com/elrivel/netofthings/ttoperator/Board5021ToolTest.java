@@ -123,6 +123,30 @@ public class Board5021ToolTest {
         assertEquals(10, board.params[11]);
     }
 
+    /** BOARD-4: confirming an empty field for a whole-number parameter writes nothing to the board. */
+    @Test
+    public void emptyValueIsNotWritten() {
+        Board5021Device board = BoardHost.connect5021(MAC);
+        board.passwordLevel = 1;
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParamGroupActivity.class)
+                .putExtra("title", "Lift Model").putExtra("indexes", new int[]{6, 11});
+        controller = Robolectric.buildActivity(ParamGroupActivity.class, intent).setup();
+        ParamGroupActivity activity = (ParamGroupActivity) controller.get();
+        BoardHost.until(300, () -> false);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView current = dialog.findViewById(R.id.cur_value);
+        assertTrue(BoardHost.until(3000, () -> current.getText().toString().contains("10")));
+        ((EditText) dialog.findViewById(R.id.edit_modify)).setText("");
+        dialog.findViewById(R.id.btn_sure).performClick();
+        BoardHost.until(1000, () -> false);
+        assertEquals(10, board.params[11]);
+        dialog.dismiss();
+    }
+
     /** BOARD-5: the parameters page copies the board's table to a file and back; reset needs level 4. */
     @Test
     public void copyParametersToFileAndBack() throws Exception {
@@ -338,6 +362,34 @@ public class Board5021ToolTest {
         F5021ShaftActivity activity = (F5021ShaftActivity) controller.get();
         assertTrue(BoardHost.until(8000, () -> BoardHost.texts(activity).contains("\n2\n6000\n")
                 && BoardHost.texts(activity).contains("\n3\n9000\n")));
+    }
+
+    /** BOARD-10: on an old-mode board (slot = row + 1) each row shows the position of its own slot. */
+    @Test
+    public void shaftPositionsOldMode() {
+        BoardHost.connect5021(MAC);
+        com.elrivel.netofthings.ttoperator.bord5021.tools.Constant.getInstance().onVersionChange("5021QV1.20");
+        controller = Robolectric.buildActivity(F5021ShaftActivity.class).setup();
+        F5021ShaftActivity activity = (F5021ShaftActivity) controller.get();
+        assertTrue(BoardHost.until(8000, () -> BoardHost.texts(activity).contains("\n8\n27000\n")
+                && BoardHost.texts(activity).contains("\n9\n30000\n")));
+    }
+
+    /** BOARD-10: a pause while the positions are read (screen off) and a resume still reads every row. */
+    @Test
+    public void shaftReadingGoesOnAfterPause() {
+        BoardHost.connect5021(MAC);
+        controller = Robolectric.buildActivity(F5021ShaftActivity.class).setup();
+        F5021ShaftActivity activity = (F5021ShaftActivity) controller.get();
+        assertTrue(BoardHost.until(3000, () -> BoardHost.texts(activity).contains("\n2\n6000\n")));
+        controller.pause();
+        BoardHost.until(300, () -> false);
+        controller.resume();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(BoardHost.until(8000, () -> {
+            list.scrollToPosition(71);
+            return BoardHost.texts(activity).contains("\n71\n213000\n");
+        }));
     }
 
     /** BOARD-11: the speed graph follows the speed the board reports while the car runs. */
