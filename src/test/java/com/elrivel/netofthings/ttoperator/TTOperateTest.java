@@ -83,6 +83,23 @@ public class TTOperateTest {
         controller.pause().stop().destroy();
     }
 
+    /** After an accepted request, a request that goes unanswered is told as unanswered. */
+    @Test
+    public void unansweredRequestAfterAnAcceptedOne() {
+        ActivityController<TTOperateActivity> controller = signedIn();
+        TTOperateActivity activity = controller.get();
+
+        ((EditText) activity.findViewById(R.id.edit_user)).setText("Worker");
+        activity.findViewById(R.id.btn_remote).performClick();
+        assertTrue(BoardHost.until(4000, () -> BoardHost.dialogTexts().contains("The remote user accepted")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((EditText) activity.findViewById(R.id.edit_user)).setText("nobody");
+        activity.findViewById(R.id.btn_remote).performClick();
+        assertTrue(BoardHost.until(12000, () -> BoardHost.dialogTexts().contains("The remote user did not answer")));
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void remoteUserPickedFromTheUserSearch() {
         TTOperateActivity activity = signedIn().get();
