@@ -24,7 +24,7 @@ import com.elrivel.netofthings.ttoperator.view.FloorPromptDialog;
  */
 
 public class DisplayFloorDialog extends BaseDialog {
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
     private int floor;
     private TextView tvTitle;
     // 当前楼层
@@ -82,7 +82,7 @@ public class DisplayFloorDialog extends BaseDialog {
             inputFloor(floorStr);
         });
         emptyView.show(activity.getString(R.string.tt_n_read_content), "");
-        emptyView.setTitleColor(R.color.black);
+        emptyView.setTitleColor(activity.getResources().getColor(R.color.black));
         emptyView.setLoadingShowing(true);
         moveToPosition();
         // Clearing mRun stops moveToPosition and makes setBleMessage ignore later screens.
@@ -117,8 +117,8 @@ public class DisplayFloorDialog extends BaseDialog {
                         // 当前楼层就是要显示的楼层
                         if (floor == floor1) {
                             String str = disArr[2].trim();
-                            curValueFloor.setText(activity.getString(R.string.cur_display, str));
                             activity.runOnUiThread(() -> {
+                                curValueFloor.setText(activity.getString(R.string.cur_display, str));
                                 emptyView.hide();
                             });
                             return;
@@ -182,6 +182,8 @@ public class DisplayFloorDialog extends BaseDialog {
             @Override
             public void run() {
                 super.run();
+                // The lock keeps two taps on Sure from interleaving their key sequences.
+                synchronized (DisplayFloorDialog.this) {
                 try {
                     // Enter is pressed first unless cursorType is already 1. This is the only
                     // place that uses the delayed send variant.
@@ -281,6 +283,7 @@ public class DisplayFloorDialog extends BaseDialog {
                     sleep(300);
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
                 }
                 // This is outside the try, so the loading view is hidden even when the sequence
                 // threw.
