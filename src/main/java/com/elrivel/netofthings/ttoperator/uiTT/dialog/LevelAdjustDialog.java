@@ -40,7 +40,7 @@ public class LevelAdjustDialog extends BaseDialog {
     private TextView downSet;
     private TextView tvClose;
     private QMUILoadingView loadingView;
-    Event.OnLcdDisplayEvent event;
+    volatile Event.OnLcdDisplayEvent event;
 
     /**
      * The worker thread waits on this before pressing Enter. It starts at 1 for Up and at 2 for
@@ -128,13 +128,11 @@ public class LevelAdjustDialog extends BaseDialog {
                     // read.
                     sleep(200);
 
-                    // With no frame yet, run returns here. That skips the closing Enter and leaves
-                    // the loading view shown.
-                    if(event==null)return;
+                    // With no frame yet, no pass is made and the closing Enter is skipped.
 
                     // At most 3 passes. Each pass re-reads the latest frame and stops once the
                     // displayed digits equal the requested ones.
-                    int count = 3;
+                    int count = event==null ? 0 : 3;
                     for (int i = 0; i < count; i++) {
                         String[] content = event.lcdString.split("\n");
                         Point point = event.cursorPos;
@@ -224,7 +222,7 @@ public class LevelAdjustDialog extends BaseDialog {
                 }
 
                 // If the last frame still has cursorType 1, Enter is pressed once more.
-                if(event.cursorType ==1 ){
+                if(event != null && event.cursorType ==1 ){
                     activity.sendPressedKey(PressedKeyIndex.enter.index);
                 }
 
