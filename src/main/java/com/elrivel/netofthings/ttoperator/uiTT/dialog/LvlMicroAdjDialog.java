@@ -59,8 +59,8 @@ public class LvlMicroAdjDialog extends BaseDialog {
         tvClose = (TextView)view.findViewById(R.id.tv_close);
         loadingView = (QMUILoadingView)view.findViewById(R.id.load_view);
         emptyView = (QMUIEmptyView) view.findViewById(R.id.empty_view);
-        emptyView.setDetailColor(R.color.black);
-        emptyView.setTitleColor(R.color.black);
+        emptyView.setDetailColor(activity.getResources().getColor(R.color.black));
+        emptyView.setTitleColor(activity.getResources().getColor(R.color.black));
         emptyView.show(activity.getString(R.string.tt_n_read_content),"");
         emptyView.setLoadingShowing(true);
 
