@@ -41,7 +41,7 @@ public class FloorServerDialog extends BaseDialog {
     private TextView curValueFloor;
     // 修改的值
     private TextView desDisplayFloor;
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
     // 输入按钮
     private ImageView imgInput;
     // 加载中
