@@ -44,7 +44,7 @@ public class IORedifDialog extends BaseDialog {
     private int position;
     private String no;
 
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
 
     public IORedifDialog(UITTBaseActivity activity, int position, List<IORedifbean> redifbeans) {
         super(activity);
