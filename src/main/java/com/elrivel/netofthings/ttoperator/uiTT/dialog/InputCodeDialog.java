@@ -31,7 +31,7 @@ public class InputCodeDialog extends BaseDialog {
     private TextView tvSure;
     private QMUIEmptyView emptyView;
     private QMUILoadingView loadingView;
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
 
     private String title;
     private String menu;
