@@ -39,7 +39,7 @@ public class ManiPulDialog extends BaseDialog{
     private String menuText;
     private String title;
 
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
 
     public ManiPulDialog(UITTBaseActivity activity, String str,String menuText) {
         super(activity);
