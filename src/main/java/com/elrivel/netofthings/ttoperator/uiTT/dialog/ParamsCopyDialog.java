@@ -43,7 +43,7 @@ public class ParamsCopyDialog extends BaseDialog{
     private BaseDialog baseDialog;
     private QMUIDialog uploadDialog;
     private QMUIDialog uploadMessage;
-    Event.OnLcdDisplayEvent event;
+    volatile Event.OnLcdDisplayEvent event;
 
     private Map<String,Integer> paramMap;
 
