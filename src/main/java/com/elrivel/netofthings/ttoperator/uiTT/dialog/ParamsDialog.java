@@ -62,7 +62,7 @@ public class ParamsDialog extends QMUIDialogBuilder {
      * Holds the latest LCD frame. Every worker thread decides from whichever frame arrived last,
      * not from a frame tied to its own key press.
      */
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
     private boolean isBit = false;
 
     public ParamsDialog(ParamGroupActivity activity, ParamsBean paramsBean) {
