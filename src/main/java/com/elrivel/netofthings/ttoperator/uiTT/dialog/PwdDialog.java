@@ -29,7 +29,7 @@ public class PwdDialog extends BaseDialog {
     private TextView sureTV, pwdTitle;
     private EditText pwdEdit;
     private QMUIEmptyView emptyView;
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
     private QMUILoadingView loadingView;
     private String menuText;
 
