@@ -55,7 +55,7 @@ public class FunctionActivity extends UITTBaseActivity {
     private boolean isActing = false;
     private boolean matching = false;
     private int queueType = -1;
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
     @Override
     protected void initView() {
         // finish() does not end this method, so the menus and the pager are still built when the
