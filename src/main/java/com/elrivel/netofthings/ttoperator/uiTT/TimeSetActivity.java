@@ -56,7 +56,7 @@ public class TimeSetActivity extends UITTBaseActivity {
         return title;
     }
 
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
 
     private String title;
 
