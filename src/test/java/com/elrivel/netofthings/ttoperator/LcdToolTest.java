@@ -150,6 +150,14 @@ public class LcdToolTest {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id);
     }
 
+    /** Leaving the tool before its service has connected closes it without a crash. */
+    @Test
+    public void leftBeforeTheServiceConnects() {
+        BoardHost.bindableService();
+        controller = Robolectric.buildActivity(MainUIActivity.class).create();
+        controller.destroy();
+    }
+
     @Test
     public void scanWithoutRequestReturnsAddress() {
         LcdBoardDevice.attach(MAC, "TT-LCD", -1);
