@@ -131,6 +131,18 @@ public class LcdFunctionTest extends LcdFunctionMenu {
         assertEquals(3, board.loginLevel);
     }
 
+    /** A password with a letter is refused with a message, and the dialog stays for another try. */
+    @Test
+    public void passwordWithALetterIsRefused() {
+        function.findViewById(R.id.reLogin).performClick();
+        await(8000, null, "LOGIN IN", "00000");
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edit_pwd)).setText("33a3");
+        d.findViewById(R.id.sure).performClick();
+        assertTrue(BoardHost.until(6000, () -> "Wrong password".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(d.isShowing());
+    }
+
     @Test
     public void passwordChangedOnTheBoardWorksForLogin() {
         function.findViewById(R.id.modify_pass).performClick();
