@@ -142,6 +142,22 @@ public class LcdMenuTest extends LcdFunctionMenu {
         assertEquals(6, board.diag.micro[1]);
     }
 
+    /** Set tapped twice in a row still stores the value: the two key sequences do not mix. */
+    @Test
+    public void microAdjustSetTwice() {
+        paramTab();
+        assertTrue(BoardHost.clickRow(function.getWindow().getDecorView(), "Lvl.Micro Adj"));
+        LvlMicroAdjActivity micro = started(LvlMicroAdjActivity.class);
+        await(8000, micro, "Floor info: 3\nUp micro: 000mm\n");
+        assertTrue(BoardHost.clickRow(micro.getWindow().getDecorView(), "Floor info: 3"));
+        await(6000, null, "Floor info: 03\n");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_up_level)).setText("-4");
+        dialog.findViewById(R.id.micro_set).performClick();
+        dialog.findViewById(R.id.micro_set).performClick();
+        assertTrue(board.screen(), BoardHost.until(8000, () -> board.diag.micro[2] == -4));
+    }
+
     @Test
     public void floorDisplayCodesListed() {
         board.diag.display[2] = "M";
