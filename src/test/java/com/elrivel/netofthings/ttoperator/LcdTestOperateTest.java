@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elrivel.netofthings.R;
@@ -167,5 +172,38 @@ public class LcdTestOperateTest extends LcdFunctionMenu {
         opened.add(c);
         await(10000, c.get(), "No. 0\nParameter num: F02\nOriginal value: 6\nCurrent value: 9\nModify time: 26-12-01 09:30\n",
                 "No. 1\nParameter num: F05\nOriginal value: 0.15\nCurrent value: 0.20\n");
+    }
+
+    /** A history longer than the 50 rows listed at first keeps each record in the row of its number. */
+    @Test
+    public void longParameterHistoryRead() {
+        for (int i = 0; i < 52; i++) {
+            board.testOp.history.add(new String[]{String.format(Locale.US, "F%02d", i), "0", String.valueOf(i), "26-12-01 09:30"});
+        }
+        tab(1, "Param. Sort");
+        functionController.pause();
+        Intent intent = new Intent(function, ParameterModifyActivity.class).putExtra("title", "Modify Rec.");
+        ActivityController<ParameterModifyActivity> c = Robolectric.buildActivity(ParameterModifyActivity.class, intent).setup();
+        opened.add(c);
+        RecyclerView list = c.get().findViewById(R.id.recyclerView);
+        assertTrue(BoardHost.until(10000, () -> row(list, 50).startsWith("No. 50\nParameter num: F50\n")
+                && row(list, 51).startsWith("No. 51\nParameter num: F51\n")));
+    }
+
+    /** The texts of row n of the list, laid out at that row. */
+    private static String row(RecyclerView list, int n) {
+        list.scrollToPosition(n);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; holder != null && i < ((ViewGroup) holder.itemView).getChildCount(); i++) {
+            View v = ((ViewGroup) holder.itemView).getChildAt(i);
+            if (v instanceof TextView) {
+                sb.append(((TextView) v).getText()).append('\n');
+            }
+        }
+        return sb.toString();
     }
 }
