@@ -55,8 +55,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
     private val dates = mutableListOf<Double>()
     private val tMode by lazy { TMode() }
     /**
-     * Start and end of the analysis window in seconds. They are set before clamping, so they can
-     * differ from the drawn start/end lines near the axis ends.
+     * Start and end of the analysis window in seconds, the same as the drawn start/end lines.
      */
     private var startValue = 0.0
     private var endValue = 0.0
@@ -225,8 +224,6 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
         // This parse is not caught. A non-integer textRound text throws to the caller.
         val seconds = Integer.parseInt(binding.textRound.text.toString())
         val middle = scale*max
-        startValue = middle
-        endValue = middle + seconds
 
         var startPostion = middle
         var endPostion = startPostion+seconds
@@ -239,6 +236,8 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
             endPostion = max.toDouble()
             startPostion = endPostion-seconds
         }
+        startValue = startPostion
+        endValue = endPostion
 
         val lStart = getLimit(startPostion.toFloat(),"start",
             Color.parseColor("#FF4081"),
