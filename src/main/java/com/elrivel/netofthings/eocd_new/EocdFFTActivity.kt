@@ -439,7 +439,7 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
         }.toMutableList()
         val color = when (pageflag) {
             1, 4, 7 -> "#C69B9B"
-            5, 8 -> "#800080"
+            2, 5, 8 -> "#800080"
             else -> "#282894"
         }
         // Only flag 2 passes zone boundaries for colored segments.
