@@ -140,7 +140,7 @@ class EocdISOFIlterFragment : EocdFilterBaseFragment() {
                 "#C69B9B"
             }
 
-            else -> "#282894"
+            else -> "#800080"
         }
         // Only Z draws the zone bounds x1 to x42. X and Y pass an empty array.
         if (type == 2) {
