@@ -118,10 +118,10 @@ abstract class EocdFilterBaseFragment : BaseTFragment<FrgEocdIsoFilterViewBindin
         if (type!=4) {
             val points = bean.getPoints()
             points?.apply {
-                xAxis.addLimitLine(getLimit(point1.toInt() * 1.0f / bean.getFS(), "1", Color.GRAY, Color.GRAY, LimitLine.LimitLabelPosition.RIGHT_TOP))
-                xAxis.addLimitLine(getLimit(point2.toInt() * 1.0f / bean.getFS(), "2", Color.GRAY, Color.GRAY, LimitLine.LimitLabelPosition.RIGHT_TOP))
-                xAxis.addLimitLine(getLimit(point3.toInt() * 1.0f / bean.getFS(), "3", Color.GRAY, Color.GRAY, LimitLine.LimitLabelPosition.RIGHT_TOP))
-                xAxis.addLimitLine(getLimit(point4.toInt() * 1.0f / bean.getFS(), "4", Color.GRAY, Color.GRAY, LimitLine.LimitLabelPosition.RIGHT_TOP))
+                xAxis.addLimitLine(getLimit((point1 ?: 0) * 1.0f / bean.getFS(), "1", Color.GRAY, Color.GRAY, LimitLine.LimitLabelPosition.RIGHT_TOP))
+                xAxis.addLimitLine(getLimit((point2 ?: 0) * 1.0f / bean.getFS(), "2", Color.GRAY, Color.GRAY, LimitLine.LimitLabelPosition.RIGHT_TOP))
+                xAxis.addLimitLine(getLimit((point3 ?: 0) * 1.0f / bean.getFS(), "3", Color.GRAY, Color.GRAY, LimitLine.LimitLabelPosition.RIGHT_TOP))
+                xAxis.addLimitLine(getLimit((point4 ?: 0) * 1.0f / bean.getFS(), "4", Color.GRAY, Color.GRAY, LimitLine.LimitLabelPosition.RIGHT_TOP))
             }
         }
 
