@@ -164,7 +164,7 @@ class EocdLPFFilterFragment : EocdFilterBaseFragment() {
         resultBean.points?.let {
             val points = it
             val point1 = getLimit(
-                points.point1 * 1.0f / resultBean.fs.toFloat(),
+                (points.point1 ?: 0) * 1.0f / resultBean.fs.toFloat(),
                 "1",
                 Color.GRAY,
                 Color.GRAY,
@@ -172,7 +172,7 @@ class EocdLPFFilterFragment : EocdFilterBaseFragment() {
             )
             xAxis.addLimitLine(point1)
             val point2 = getLimit(
-                points.point2 * 1.0f / resultBean.fs.toFloat(),
+                (points.point2 ?: 0) * 1.0f / resultBean.fs.toFloat(),
                 "2",
                 Color.GRAY,
                 Color.GRAY,
@@ -180,7 +180,7 @@ class EocdLPFFilterFragment : EocdFilterBaseFragment() {
             )
             xAxis.addLimitLine(point2)
             val point3 = getLimit(
-                points.point3 * 1.0f / resultBean.fs.toFloat(),
+                (points.point3 ?: 0) * 1.0f / resultBean.fs.toFloat(),
                 "3",
                 Color.GRAY,
                 Color.GRAY,
@@ -188,7 +188,7 @@ class EocdLPFFilterFragment : EocdFilterBaseFragment() {
             )
             xAxis.addLimitLine(point3)
             val point4 = getLimit(
-                points.point4 * 1.0f / resultBean.fs.toFloat(),
+                (points.point4 ?: 0) * 1.0f / resultBean.fs.toFloat(),
                 "4",
                 Color.GRAY,
                 Color.GRAY,
