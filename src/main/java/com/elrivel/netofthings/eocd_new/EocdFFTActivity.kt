@@ -510,7 +510,7 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
             point?.let {
                 xAxis.addLimitLine(
                     getLimit(
-                        (it.point1 * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
+                        ((it.point1 ?: 0) * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
                         "1",
                         Color.GRAY,
                         Color.GRAY,
@@ -519,7 +519,7 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
                 )
                 xAxis.addLimitLine(
                     getLimit(
-                        (it.point2 * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
+                        ((it.point2 ?: 0) * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
                         "2",
                         Color.GRAY,
                         Color.GRAY,
@@ -528,7 +528,7 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
                 )
                 xAxis.addLimitLine(
                     getLimit(
-                        (it.point3 * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
+                        ((it.point3 ?: 0) * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
                         "3",
                         Color.GRAY,
                         Color.GRAY,
@@ -537,7 +537,7 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
                 )
                 xAxis.addLimitLine(
                     getLimit(
-                        (it.point4 * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
+                        ((it.point4 ?: 0) * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
                         "4",
                         Color.GRAY,
                         Color.GRAY,
