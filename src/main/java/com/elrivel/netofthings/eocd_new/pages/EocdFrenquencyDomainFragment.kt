@@ -495,7 +495,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
             if (point != null) {
                 // Point positions are sample indexes and are converted to seconds. For example,
                 // 1280 at fs 256 is 5 s.
-                val x1 = point.getPoint1() * 1f / bean.fs
+                val x1 = (point.getPoint1() ?: 0) * 1f / bean.fs
                 bottomChartX.addLimitLine(
                     getLimit(
                         x1,"1",
@@ -505,7 +505,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
                     )
                 )
 
-                val x2 = point.getPoint2() * 1f / bean.fs
+                val x2 = (point.getPoint2() ?: 0) * 1f / bean.fs
                 bottomChartX.addLimitLine(
                     getLimit(x2, "2",
                         Color.GRAY,
@@ -513,7 +513,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
                         LimitLine.LimitLabelPosition.RIGHT_TOP
                     )
                 )
-                val x3 = point.getPoint3() * 1f / bean.fs
+                val x3 = (point.getPoint3() ?: 0) * 1f / bean.fs
                 bottomChartX.addLimitLine(
                     getLimit(x3, "3",
                         Color.GRAY,
@@ -521,7 +521,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
                         LimitLine.LimitLabelPosition.RIGHT_TOP
                     )
                 )
-                val x4 = point.getPoint4() * 1f / bean.fs
+                val x4 = (point.getPoint4() ?: 0) * 1f / bean.fs
                 bottomChartX.addLimitLine(
                     getLimit(x4, "4",
                         Color.GRAY,
