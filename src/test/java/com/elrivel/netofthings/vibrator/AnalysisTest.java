@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -123,6 +124,25 @@ public class AnalysisTest {
                 return false;
             }
         }, 3000));
+    }
+
+    /** VIB-5: a zero limit is refused with its toast; the limit panel stays open. */
+    @Test
+    public void zeroLimitIsRefused() throws Exception {
+        EocdAnalysisActivity a = analyse("site H", "run9.json");
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        VibHost.layoutTall(list);
+        List<View> more = new ArrayList<>();
+        collectShown(list, R.id.img_more_anchor, more);
+        more.get(2).performClick();
+        Activity report = Robolectric.buildActivity(EocdReportAnalysisActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        VibHost.run(500);
+        VibHost.find(report.getWindow().getDecorView(), a.getString(R.string.limit_button)).performClick();
+        ((EditText) report.findViewById(R.id.edit_speed)).setText("0");
+        report.findViewById(R.id.fram_limit).findViewById(R.id.btn_limit).performClick();
+        VibHost.run(300);
+        assertEquals(a.getString(R.string.speed_limit), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, report.findViewById(R.id.fram_limit).getVisibility());
     }
 
     /** VIB-6: the FFT of a 4 s window of the low-pass X curve peaks at the card's 6 Hz sway. */

@@ -106,6 +106,27 @@ public class RecordScreensTest {
         assertTrue(VibHost.until(() -> !f.exists(), 2000));
     }
 
+    /** VIB-1: a record deleted from an open folder stays gone when the folder is closed and opened again. */
+    @Test
+    public void deletedRecordStaysGoneWhenTheFolderReopens() throws Exception {
+        record("site H", "run9.json");
+        File f = record("site H", "run10.json");
+        VibroterActivity a = Robolectric.buildActivity(VibroterActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_list);
+        assertTrue(VibHost.until(() -> VibHost.find(list, "site H") != null, 3000));
+        View folder = list.findViewById(R.id.img_folder_face);
+        folder.performClick();
+        assertTrue(VibHost.until(() -> VibHost.find(list, "run10.json") != null, 3000));
+        ((View) VibHost.find(list, "run10.json").getParent()).findViewById(R.id.img_delete).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.queding)));
+        assertTrue(VibHost.until(() -> !f.exists(), 2000));
+        folder.performClick();
+        VibHost.run(300);
+        folder.performClick();
+        assertTrue(VibHost.until(() -> VibHost.find(list, "run9.json") != null, 3000));
+        assertNull(VibHost.find(list, "run10.json"));
+    }
+
     /** VIB-3: the raw curves are the record's X, Y, Z in mg (raw x 0.061) against time. */
     @Test
     public void rawCurvesInMg() throws Exception {
@@ -122,6 +143,19 @@ public class RecordScreensTest {
         assertEquals(4.0f, e.getX(), 0.01f);
         assertEquals(xyz[2] * 0.061f, e.getY(), 0.05f);
         assertFalse(((MyLineaChart) a.findViewById(R.id.chart_x)).getData().getDataSets().isEmpty());
+    }
+
+    /** VIB-3: a record without samples opens with empty charts. */
+    @Test
+    public void emptyRecordOpens() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "vibrate_file/site L");
+        dir.mkdirs();
+        Files.write(new File(dir, "run13.json").toPath(), "{\"Frequency\":250,\"Time\":10,\"HZ\":11,\"Datas\":[]}".getBytes(StandardCharsets.UTF_8));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EocdInitialActivity.class).putExtra("fileName", "site L/run13.json");
+        Activity a = Robolectric.buildActivity(EocdInitialActivity.class, i).setup().get();
+        VibHost.run(300);
+        assertNull(((MyLineaChart) a.findViewById(R.id.chart_z)).getData());
+        assertFalse(a.isFinishing());
     }
 
     /** VIB-15: the older chain by intent, from the raw curves of a record to its analysis by the calc server. */
