@@ -75,6 +75,15 @@ public class CardProtocolTest {
         }
     }
 
+    /** A card switched off while connected is reported as a lost connection. */
+    @Test
+    public void switchedOffCardIsReported() {
+        EocdCard card = connect();
+        assertTrue(VibHost.until(() -> !card.received().isEmpty(), 3000));
+        card.stop();
+        assertTrue(VibHost.until(() -> !rec.connected, 5000));
+    }
+
     /** A run ends by itself; its upload carries every sample once, CRC-checked, then the stop flag. */
     @Test
     public void collectThenUploadEverySample() {
