@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.eocd_new.EocdInitialActivity;
 import com.elrivel.netofthings.vibrator.activity.VibroterActivity;
@@ -16,11 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import stubdevices.eocdcard.EocdCard;
 
@@ -89,6 +95,21 @@ public class CardScreenTest {
         a.findViewById(R.id.connectDevice).performClick();
         assertTrue(VibHost.until(() -> a.findViewById(R.id.layoutSet).isShown(), 5000));
         assertTrue(VibHost.find(a.getWindow().getDecorView(), a.getString(R.string.eocd_connect_card)) != null);
+    }
+
+    /** Turning the phone on the device tab leaves one fragment of each tab, not new ones over the restored. */
+    @Test
+    public void turningThePhoneKeepsOneFragmentPerTab() {
+        VibHost.card();
+        ActivityController<VibroterActivity> c = Robolectric.buildActivity(VibroterActivity.class).setup();
+        c.get().findViewById(R.id.rb_device).performClick();
+        VibHost.run(200);
+        c.recreate();
+        VibHost.run(200);
+        List<String> tabs = new ArrayList<>();
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) tabs.add(f.getClass().getSimpleName());
+        Collections.sort(tabs);
+        assertEquals(List.of("DateChildFragment", "EocdDeviceFragment"), tabs);
     }
 
     private static VibroterActivity connected() {
