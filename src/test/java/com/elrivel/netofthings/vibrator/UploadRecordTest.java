@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import stubserver.StubServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,7 @@ public class UploadRecordTest {
         assertTrue(VibHost.until(() -> s.store.list("vibrationDatas").size() == before + 1, 8000));
         JsonObject posted = s.store.list("vibrationDatas").get(before);
         assertEquals(1, posted.get("elevatorID").getAsInt());
+        assertEquals("B1 passenger", posted.get("dataTitle").getAsString());
         assertTrue(posted.get("dataContent").getAsString().contains("3A7F0C21"));
         assertEquals("E002", posted.get("conclusionCodes").getAsString());
     }
@@ -166,6 +168,34 @@ public class UploadRecordTest {
         assertTrue(VibHost.until(() -> chart2.getData() != null && chart2.getData().getEntryCount() > 0, 15000));
         // 12 s at 250 Hz, the raw X of the record
         assertEquals(3000, chart2.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    /** VIB-9 compare mode: a row scrolled away from a checked record and shown for another shows that one unchecked. */
+    @Test
+    public void checkStaysWithItsRecord() {
+        StubServers s = VibHost.servers();
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = s.store.get("vibrationDatas", 1).deepCopy();
+            copy.addProperty("id", 0);
+            copy.addProperty("dataDesc", "Door run " + i);
+            copy.addProperty("pkid", s.store.put("vibrationDatas", copy).get("id").getAsInt());
+        }
+        EleDateActivity a = records(s);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertTrue(VibHost.until(() -> list.getAdapter().getItemCount() > 10, 8000));
+        a.findViewById(R.id.btn_compare).performClick();
+        VibHost.run(200);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.check_box)).setChecked(true);
+        // scrolled row by row to the end, the rows are reused for the later records
+        for (int step = 0; step < list.getAdapter().getItemCount(); step++) {
+            list.scrollBy(0, list.getChildAt(0).getHeight());
+            VibHost.run(50);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (list.getChildAdapterPosition(row) > 0)
+                    assertFalse(((CheckBox) row.findViewById(R.id.check_box)).isChecked());
+            }
+        }
     }
 
     /** VIB-12: the limits of the elevator are read from and saved to the server. */
