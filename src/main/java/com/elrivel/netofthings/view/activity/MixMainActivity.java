@@ -112,10 +112,10 @@ public class MixMainActivity extends BaseTActivity<MixMianBinding> {
      * @return 两项权限均已授予时返回 true
      */
     public boolean getAudioPermission(){
-        if (ActivityCompat.checkSelfPermission(this,Manifest.permission.RECORD_AUDIO)!= PackageManager.PERMISSION_GRANTED){
+        if (ActivityCompat.checkSelfPermission(this,Manifest.permission.RECORD_AUDIO)!= PackageManager.PERMISSION_GRANTED && !queue.contains(Manifest.permission.RECORD_AUDIO)){
             queue.offer(Manifest.permission.RECORD_AUDIO);
         }
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED){
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED && !queue.contains(Manifest.permission.CAMERA)){
             queue.offer(Manifest.permission.CAMERA);
         }
         // This is read before onGranted polls, so the return value tells whether anything was
