@@ -73,7 +73,8 @@ public class PermissionsUtils {
                     alwaysDenied |= !shouldShowRequestPermissionRationale(names[i]);
                 }
             }
-            if (listener != null) {
+            // An interrupted request (empty arrays) reports nothing.
+            if (listener != null && names.length > 0) {
                 if (denied.isEmpty()) {
                     listener.onPermissionGranted(new ArrayList<>(Arrays.asList(names)));
                 } else {
