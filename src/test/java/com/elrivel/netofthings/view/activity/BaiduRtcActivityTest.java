@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CheckBox;
 
 import com.baidu.rtc.BaiduRtcRoom;
+import com.baidu.rtc.IRtcEventHandler;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.TestEnv;
 import com.elrivel.netofthings.api.ApiManager;
@@ -25,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * CAM-4 RTC call as a push message opens it: the tapped notification names the room where the
  * elevator's screen waits, the call joins it and shows the screen until it leaves, and ends on the
- * end-call button; without a room name the screen closes.
+ * end-call button or when the user leaves; turning the camera off hides its preview; without a
+ * room name the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduRtcActivityTest {
@@ -76,6 +80,34 @@ public class BaiduRtcActivityTest {
         assertNull(remote.getContentDescription());
         activity.findViewById(R.id.imgEndCall).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingWithBackLeavesTheRoom() {
+        BaiduRtcRoom screen = BaiduRtcRoom.initWithAppID(RuntimeEnvironment.getApplication(), "rtc-demo-app", "");
+        long[] left = {0};
+        screen.setBaiduRtcEventHandler(new IRtcEventHandler() {
+            @Override
+            public void onRemoteUserLeaveRoom(long uid, String userName) {
+                left[0] = uid;
+            }
+        });
+        screen.loginRtcRoomWithRoomName("room-REG0002", 1234500002L, "Tower A Lift 2");
+        ActivityController<BaiduRtcActivity> call = Robolectric.buildActivity(BaiduRtcActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BaiduRtcActivity.class).putExtra("roomName", "room-REG0002")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        call.get().onBackPressed();
+        call.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1L, left[0]);
+        screen.destroy();
+    }
+
+    @Test
+    public void turningTheCameraOffHidesThePreview() {
+        BaiduRtcActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), BaiduRtcActivity.class).putExtra("roomName", "room-REG0003"));
+        ((CheckBox) activity.findViewById(R.id.ckToggleCamera)).setChecked(true);
+        assertEquals(View.GONE, activity.findViewById(R.id.video_local).getVisibility());
     }
 
     @Test
