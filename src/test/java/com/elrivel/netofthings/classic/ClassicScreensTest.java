@@ -336,6 +336,44 @@ public class ClassicScreensTest {
         }
     }
 
+    /** CLASSIC-1: without a stored distance setting, a fix beside the elevator opens no relocation screen. */
+    @Test
+    public void fixBesideTheElevatorNeedsNoRelocation() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity call = open(com.elrivel.netofthings.view.activity.CallActivity.class, new Intent().putExtra("id", 1));
+            waitFor(() -> shadowOf(call).peekNextStartedActivityForResult() != null);
+            com.google.gson.JsonObject e = servers.store.get("elevators", 1);
+            com.baidu.location.BDLocation here = new com.baidu.location.BDLocation();
+            here.setLatitude(e.get("latitude").getAsDouble());
+            here.setLongitude(e.get("longitude").getAsDouble());
+            org.greenrobot.eventbus.EventBus.getDefault().post(here);
+            idle();
+            for (Intent next; (next = shadowOf(call).getNextStartedActivity()) != null; ) {
+                assertFalse(next.getComponent().getClassName().endsWith("RelocationActivity"));
+            }
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-1: an elevator without a floor list says so instead of closing the screen. */
+    @Test
+    public void elevatorWithoutFloorsSaysSo() throws Exception {
+        StubServers servers = servers();
+        try {
+            servers.store.get("elevators", 1).remove("elevatorFloors");
+            Activity call = open(com.elrivel.netofthings.view.activity.CallActivity.class, new Intent().putExtra("id", 1));
+            String msg = call.getString(R.string.privete_ele_msg);
+            java.util.function.BooleanSupplier said = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(d -> byText(d.getWindow().getDecorView(), msg) != null);
+            waitFor(said);
+            assertTrue(said.getAsBoolean());
+        } finally {
+            servers.stop();
+        }
+    }
+
     /** CLASSIC-2: a filled network-access form reaches the server with the picked type, maker and use place. */
     @Test
     public void networkAccessApplicationIsFiled() throws Exception {
@@ -520,6 +558,24 @@ public class ClassicScreensTest {
         }
     }
 
+    /** CLASSIC-10: leaving the signature screen without signing leaves the order unsigned, so it cannot be submitted. */
+    @Test
+    public void unsignedRatingIsNotSubmitted() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity a = open(com.elrivel.netofthings.view.activity.MaintSatisfyActivity.class, new Intent().putExtra("id", 1));
+            long[] until = {System.currentTimeMillis() + 1500};
+            waitFor(() -> System.currentTimeMillis() > until[0]);
+            a.findViewById(R.id.bt_good).performClick();
+            a.findViewById(R.id.tvSign).performClick();
+            answer(a, SignatureActivity.class, Activity::onBackPressed);
+            a.findViewById(R.id.tvConfirm).performClick();
+            assertEquals(a.getString(R.string.not_sign), ShadowToast.getTextOfLatestToast());
+        } finally {
+            servers.stop();
+        }
+    }
+
     /** CLASSIC-13: a delay needs a reason; the picker refuses a date not after the planned one; the new date returns. */
     @Test
     public void delayNeedsAReasonAndALaterDate() {
@@ -621,6 +677,24 @@ public class ClassicScreensTest {
             waitFor(() -> order.has("note") && "Brake adjusted".equals(order.get("note").getAsString()));
             assertEquals("Brake adjusted", order.get("note").getAsString());
             assertTrue(order.toString(), order.toString().contains("\"result\":1"));
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-8: submitting sends the note typed on the sign page with the order. */
+    @Test
+    public void submitSendsTheSignPage() throws Exception {
+        StubServers servers = servers();
+        try {
+            Activity a = open(com.elrivel.netofthings.view.activity.MaintainActivity.class, new Intent().putExtra("id", 1).putExtra("status", 2));
+            waitFor(() -> a.findViewById(R.id.editMemo) != null);
+            ((TextView) a.findViewById(R.id.editMemo)).setText("Door rollers replaced");
+            a.findViewById(R.id.btn_submit).performClick();
+            tap(dialogRoot(), a.getString(R.string.sure));
+            com.google.gson.JsonObject order = servers.store.get("maintWorkOrder", 1);
+            waitFor(() -> order.has("note") && "Door rollers replaced".equals(order.get("note").getAsString()));
+            assertEquals("Door rollers replaced", order.get("note").getAsString());
         } finally {
             servers.stop();
         }
