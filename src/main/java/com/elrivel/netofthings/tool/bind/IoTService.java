@@ -228,9 +228,9 @@ public class IoTService {
                     if (timeout.length > 1) {
                         long longTime1 = System.currentTimeMillis();
                         byte[] data1111 = bluetoothService.write(timeout[1], name[1]);
+                        long duration = System.currentTimeMillis() - longTime1;
                         activity.runOnUiThread(() -> {
                             if (data1111 == null) {
-                                long duration = System.currentTimeMillis() - longTime1;
                                 if (duration < timeout[1]) {
 
                                     select.cancel();
