@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.TestEnv;
 import com.elrivel.netofthings.api.ApiManager;
 import com.elrivel.netofthings.event.P7Event;
+import com.elrivel.netofthings.model.ElevatorFloor;
+import com.elrivel.netofthings.model.bean.IOBean;
 import com.elrivel.netofthings.model.bean.ElevatorBean;
 import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.ttoperator.ScanDeviceActivity;
@@ -36,6 +39,8 @@ import com.elrivel.netofthings.view.activity.RecordActivity;
 import com.elrivel.netofthings.view.activity.SignatureBordActivity;
 import com.elrivel.netofthings.view.activity.SoftwareSignatureActivity;
 import com.elrivel.netofthings.view.activity.SyneyScreenIdActivity;
+import com.elrivel.netofthings.view.adapter.IOStatueAdapter;
+import com.elrivel.netofthings.view.adapter.KeyAdapter;
 import com.elrivel.netofthings.view.dialog.BindDialog;
 import com.elrivel.netofthings.view.dialog.CallDialog;
 import com.elrivel.netofthings.view.dialog.FarUnsupportDialog;
@@ -74,6 +79,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -450,5 +456,70 @@ public class ClassicMoreTest {
         } finally {
             EventBus.getDefault().unregister(sub);
         }
+    }
+
+    /** CLASSIC-34: two frames arriving in one notification are both handed to the protocol. */
+    @Test
+    public void boundBleServiceDecodesEveryFrameOfANotification() throws Exception {
+        devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:C6", "TT-LCD", -1);
+        com.elrivel.netofthings.btservice.BleBluetoothServices s = Robolectric.setupService(com.elrivel.netofthings.btservice.BleBluetoothServices.class);
+        s.connect(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:C6"));
+        waitFor(s::isConnected);
+        byte[] first = com.elrivel.netofthings.ttoperator.uiTT.GlobalProtocol.frame('I', '0', "V1.00");
+        byte[] second = com.elrivel.netofthings.ttoperator.uiTT.GlobalProtocol.frame('I', '0', "V2.00");
+        byte[] both = Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, both, first.length, second.length);
+        com.clj.fastble.BleManager.getInstance().notifyFromPeer("00:11:22:33:44:C6", com.elrivel.netofthings.btservice.BleBluetoothServices.uuid_service,
+                com.elrivel.netofthings.btservice.BleBluetoothServices.uuid_characteristic_notify, both);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("V2.00", SPTool.get(app, "BordVersionName", ""));
+    }
+
+    /** CLASSIC-34: a write that fails, as to an adapter out of reach, ends the wait at once instead of after the timeout. */
+    @Test
+    public void failedBleWriteEndsTheWait() throws Exception {
+        com.elrivel.netofthings.btservice.BleService ble = new com.elrivel.netofthings.btservice.BleService();   // connected to nothing
+        byte[][] reply = {{1}};
+        Thread write = new Thread(() -> reply[0] = ble.writeSync(new byte[]{2, 'P', '7', 3}, 20_000));
+        long start = System.currentTimeMillis();
+        write.start();
+        waitFor(() -> !write.isAlive());
+        assertTrue(System.currentTimeMillis() - start < 10_000);
+        assertNull(reply[0]);
+    }
+
+    /** CLASSIC-1: a floor button rebound to a floor already called calls no other floor. */
+    @Test
+    public void calledFloorButtonCallsNoOtherFloor() {
+        Activity a = host();
+        ElevatorFloor free = new ElevatorFloor(), called = new ElevatorFloor();
+        free.setDisplayValue("3");
+        called.setDisplayValue("5");
+        called.setCallInner(true);
+        KeyAdapter keys = new KeyAdapter(Arrays.asList(free, called), a, false);
+        List<Integer> tapped = new ArrayList<>();
+        keys.setOnItemClick(tapped::add);
+        KeyAdapter.KeyHolder button = keys.onCreateViewHolder(new FrameLayout(a), 0);
+        keys.onBindViewHolder(button, 0);
+        keys.onBindViewHolder(button, 1);   // the button scrolled or redrawn now shows floor 5
+        button.itemView.findViewById(R.id.tv_floor).performClick();
+        assertTrue(tapped.isEmpty());
+    }
+
+    /** NEW-10 IO: a group opened below one already open gets its ports under itself. */
+    @Test
+    public void ioGroupOpensUnderItself() {
+        Activity a = host();
+        IOBean inputs = new IOBean("Main inputs", Arrays.asList(new IOBean("X0", "X0", 1), new IOBean("X1", "X1", 0)));
+        IOBean outputs = new IOBean("Main outputs", Arrays.asList(new IOBean("Y0", "Y0", 1)));
+        IOStatueAdapter io = new IOStatueAdapter(a);
+        io.addAll(Arrays.asList(inputs, outputs));
+        IOStatueAdapter.IOStatueHolder first = io.onCreateViewHolder(new FrameLayout(a), 0), second = io.onCreateViewHolder(new FrameLayout(a), 0);
+        io.onBindViewHolder(first, 0);
+        io.onBindViewHolder(second, 1);
+        first.itemView.findViewById(R.id.ioName).performClick();
+        second.itemView.findViewById(R.id.ioName).performClick();   // moved down, not rebound
+        assertSame(outputs, io.getItem(3));
+        assertSame(outputs.getItems().get(0), io.getItem(4));
     }
 }
