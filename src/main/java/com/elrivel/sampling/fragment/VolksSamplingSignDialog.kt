@@ -76,7 +76,10 @@ class VolksSamplingSignDialog(
                 // that role.
                 val path =
                     "${CommonUtil.getInstance().app.filesDir.absolutePath}${if (type == 1) "/checker.png" else "/maintainer.png"}"
-                binding.signView.save(path)
+                if (!binding.signView.save(path)) {
+                    ToastUtil.showToast(activity.getString(R.string.volks_sampling_sign_failed))
+                    return@setOnClickListener
+                }
 
                 presenter.onItemClick(path)
             }
