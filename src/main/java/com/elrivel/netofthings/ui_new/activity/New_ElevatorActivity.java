@@ -223,11 +223,14 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
             } else {
                 request.put("pageIndex", request.getPageNum() + 1);
             }
-            String filterTv = binding.editFilter.getText().toString();
-            if (TextUtils.isEmpty(filterTv)) {
-                request.remove("filter");
-            } else {
-                request.put("filter", filterTv);
+            // The filter text is read only on a refresh, so load-more keeps the text of that query.
+            if (isRe) {
+                String filterTv = binding.editFilter.getText().toString();
+                if (TextUtils.isEmpty(filterTv)) {
+                    request.remove("filter");
+                } else {
+                    request.put("filter", filterTv);
+                }
             }
             // getSelectedTabPosition returns -1 when no tab is selected. That gives position -2,
             // which also sends onlineStatus 1.
@@ -266,6 +269,8 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
 
                 @Override
                 public void getFailed(String e) {
+                    // A failed page is asked for again by the next load-more.
+                    if (request.getPageNum() > 1) request.put("pageIndex", request.getPageNum() - 1);
                     // The full error page replaces an empty first page. Any other failure keeps
                     // the rows and shows only a toast.
                     if (request.getPageNum() == 1 && adapter.getItemCount() == 0) {
@@ -296,11 +301,14 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
             } else {
                 request.addNum("pageIndex");
             }
-            String filterTv = binding.editFilter.getText().toString();
-            if (TextUtils.isEmpty(filterTv)) {
-                request.remove("filter");
-            } else {
-                request.put("filter", filterTv);
+            // The filter text is read only on a refresh, so load-more keeps the text of that query.
+            if (isRe) {
+                String filterTv = binding.editFilter.getText().toString();
+                if (TextUtils.isEmpty(filterTv)) {
+                    request.remove("filter");
+                } else {
+                    request.put("filter", filterTv);
+                }
             }
             int position = binding.tabLayout.getSelectedTabPosition() - 1;
             try {
@@ -421,6 +429,8 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
 
     @Override
     public void getElevatorFailed(String e) {
+        // A failed page is asked for again by the next load-more.
+        if (request.getPageNum() > 1) request.put("pageIndex", request.getPageNum() - 1);
         // The error page appears only when nothing is listed. Otherwise the rows stay and the
         // message is toasted.
         if (adapter.getItemCount() == 0) {
