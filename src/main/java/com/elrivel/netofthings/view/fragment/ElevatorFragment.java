@@ -65,12 +65,15 @@ public class ElevatorFragment extends CallFragment implements ElevatorView {
         } else {
             request.put("pageIndex", request.getPageNum() + 1);
         }
-        String filter = binding.editFilter.getText().toString();
         // An empty filter removes the key, so no filter parameter is sent instead of an empty one.
-        if (TextUtils.isEmpty(filter)) {
-            request.remove("filter");
-        } else {
-            request.put("filter", filter);
+        // The text is read only on a refresh, so load-more keeps the text of that query.
+        if (refresh) {
+            String filter = binding.editFilter.getText().toString();
+            if (TextUtils.isEmpty(filter)) {
+                request.remove("filter");
+            } else {
+                request.put("filter", filter);
+            }
         }
         int resId = binding.rgSelect.getCheckedRadioButtonId();
         int type;
@@ -135,6 +138,8 @@ public class ElevatorFragment extends CallFragment implements ElevatorView {
 
     @Override
     public void getElevatorFailed(String message) {
+        // A failed page is asked for again by the next load-more.
+        if (request.getPageNum() > 1) request.put("pageIndex", request.getPageNum() - 1);
         // The full-screen error appears only when the first page failed and nothing is shown.
         // Otherwise rows already loaded stay and a toast is shown.
         if (request.getPageNum() == 1 && elevatorLists.size() == 0) {
