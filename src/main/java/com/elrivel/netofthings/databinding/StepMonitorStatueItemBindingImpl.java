@@ -97,9 +97,9 @@ public class StepMonitorStatueItemBindingImpl extends StepMonitorStatueItemBindi
         }
         com.elrivel.netofthings.ui_new.bean.StepUIElevatorInfo bean = mBean;
 
-        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
-            this.tvTitle.setText(bean.getTitleStr());
-            this.tvValue.setText(bean.getValueStr());
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvTitle.setText(bean != null ? bean.getTitleStr() : null);
+            this.tvValue.setText(bean != null ? bean.getValueStr() : null);
         }
     }
     // dirty flag
