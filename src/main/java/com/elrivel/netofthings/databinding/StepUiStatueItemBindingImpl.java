@@ -93,9 +93,9 @@ public class StepUiStatueItemBindingImpl extends StepUiStatueItemBinding  {
         }
         com.elrivel.netofthings.ui_new.bean.StepUIStatueItem bean = mBean;
 
-        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
-            this.rbItem.setText(bean.getStatueName());
-            this.rbItem.setChecked(bean.isChecked());
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.rbItem.setText(bean != null ? bean.getStatueName() : null);
+            this.rbItem.setChecked(bean != null && bean.isChecked());
         }
     }
     // dirty flag
