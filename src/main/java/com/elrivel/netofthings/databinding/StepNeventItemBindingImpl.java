@@ -95,9 +95,9 @@ public class StepNeventItemBindingImpl extends StepNeventItemBinding  {
         }
         com.elrivel.netofthings.ui_new.bean.StepElevatorNewEvent bean = mBean;
 
-        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
-            this.tvEventName.setText(bean.getEventNameLanguage());
-            this.tvEventTime.setText(bean.getEventTime());
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvEventName.setText(bean != null ? bean.getEventNameLanguage() : null);
+            this.tvEventTime.setText(bean != null ? bean.getEventTime() : null);
         }
     }
     // dirty flag
