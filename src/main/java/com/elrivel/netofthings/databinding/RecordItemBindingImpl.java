@@ -65,8 +65,12 @@ public class RecordItemBindingImpl extends RecordItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        setBean((com.elrivel.netofthings.model.bean.ConstrucBean) variable);
-        return true;
+        // 6 is the binding id of the "bean" variable
+        if (6 == variableId) {
+            setBean((com.elrivel.netofthings.model.bean.ConstrucBean) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
