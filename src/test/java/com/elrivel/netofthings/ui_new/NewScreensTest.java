@@ -91,6 +91,29 @@ public class NewScreensTest {
         assertEquals("", prefs().getString("TOKEN", ""));
     }
 
+    // NEW-1: a login answer without the account's authorities leaves no token, so the next start asks again
+    @Test
+    public void login_answerWithoutAuthorities_keepsNoToken() throws Exception {
+        com.google.gson.JsonObject u = TestEnv.servers().store.get("users", 3).deepCopy();
+        u.addProperty("id", 9);
+        u.addProperty("username", "guest");
+        u.remove("auth");
+        TestEnv.servers().store.put("users", u);
+        try {
+            NewLoginActivity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+            ActivityLoginBinding b = binding(a);
+            b.editName.setText("guest");
+            b.editCode.setText("123456");
+            b.cbAgree.setChecked(true);
+            b.btnLogin.performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);   // the failure is shown
+            assertEquals("", prefs().getString("TOKEN", ""));
+            assertNull(shadowOf(a).getNextStartedActivity());
+        } finally {
+            TestEnv.servers().store.tables.get("users").remove(9);
+        }
+    }
+
     @Test
     public void serverKey_storesCompanyServerAndMonitor() {
         NewLoginActivity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
@@ -168,6 +191,41 @@ public class NewScreensTest {
         c.pause().stop().destroy(); // the user leaves the monitor: its socket closes
     }
 
+    /** Opens the live monitor of elevator 1 against a monitor server at this port and waits for its failure text. */
+    private void monitorFailsAt(int port) throws Exception {
+        prefs().edit().putInt("MonitorPort", port).commit();
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class).putExtra("id", 1).putExtra("title", "Tower A Lift 1");
+        org.robolectric.android.controller.ActivityController<com.elrivel.netofthings.ui_new.activity.N_MonitorActivity> c =
+                Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class, i).setup();
+        com.elrivel.netofthings.databinding.StepMonitorViewBinding b = binding(c.get());
+        waitFor(() -> app.getString(com.elrivel.netofthings.R.string.disconnect).contentEquals(b.monitorHead.connectErrorStatue.getText()));
+        c.pause().stop().destroy();
+    }
+
+    // NEW-10: the monitor server ends the connection: the screen says so at once
+    @Test
+    public void monitor_serverEndsTheConnection_showsDisconnect() throws Exception {
+        signedIn();
+        java.net.ServerSocket host = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try { host.accept().close(); } catch (java.io.IOException ignored) { }
+        }).start();
+        try {
+            monitorFailsAt(host.getLocalPort());
+        } finally {
+            host.close();
+        }
+    }
+
+    // NEW-10: nothing listens at the monitor address: the screen says so at once
+    @Test
+    public void monitor_serverUnreachable_showsDisconnect() throws Exception {
+        signedIn();
+        java.net.ServerSocket host = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        host.close();
+        monitorFailsAt(host.getLocalPort());
+    }
+
     private static java.util.List<String> texts(android.view.View v) {
         java.util.List<String> out = new java.util.ArrayList<>();
         if (v.getVisibility() != android.view.View.VISIBLE) return out;
@@ -218,6 +276,19 @@ public class NewScreensTest {
         waitFor(() -> b.recyclerView.getAdapter().getItemCount() == 4);
         waitFor(() -> b.recyclerView.getChildCount() > 0);
         assertTrue(texts(b.recyclerView.getChildAt(0)).contains("Office Lift 1"));
+    }
+
+    // NEW-7: pulling the nearby list before the first location fix ends the pull
+    @Test
+    public void nearby_pullBeforeTheFix_ends() throws Exception {
+        signedIn();
+        shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.New_ElevatorActivity.class).putExtra("flag", 1);
+        Activity a = Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.New_ElevatorActivity.class, i).setup().get();
+        com.elrivel.netofthings.databinding.ActivityNewElevatorBinding b = binding(a);
+        b.refresh.autoRefresh();   // the location service has not started, so no fix has come
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertFalse(b.refresh.isRefreshing());
     }
 
     // NEW-9: the monitor list's Offline tab asks the server for offline elevators only
