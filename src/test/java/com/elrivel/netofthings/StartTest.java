@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.elrivel.baselib.tools.ShowPermissionToast;
 import com.elrivel.debug.DebugMainActivity;
 import com.elrivel.netofthings.eocd_new.EocdAnalysisActivity;
 import com.elrivel.netofthings.eocd_new.EocdInitialActivity;
@@ -190,6 +191,21 @@ public class StartTest {
             assertEquals(code[1], next.getComponent().getClassName());
             assertEquals(code[3], String.valueOf(next.getExtras().get(code[2])));
         }
+    }
+
+    /** START-4: with the camera allowed and the pictures refused, the permission note goes away. */
+    @Test
+    public void homeScanPicturesRefusedClosesTheNote() throws Exception {
+        TestEnv.consent(app);
+        app.onCreate();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        New_MainActivity home = Robolectric.buildActivity(New_MainActivity.class).setup().get();
+        home.findViewById(R.id.img_scane).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        java.lang.reflect.Field f = ShowPermissionToast.class.getDeclaredField("popupWindow");
+        f.setAccessible(true);
+        assertFalse(((android.widget.PopupWindow) f.get(ShowPermissionToast.getInstance())).isShowing());
     }
 
     /** START-6: a file opened with the app shows as a parameter list or as a vibration record's curves. */
