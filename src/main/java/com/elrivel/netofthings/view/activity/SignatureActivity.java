@@ -60,10 +60,14 @@ public class SignatureActivity extends BaseTActivity<SignatureViewBinding> {
             public void run() {
                 super.run();
                 runOnUiThread(() -> showTipDialog(getString(R.string.saving)));
-                binding.signView.save(fileName);
+                boolean saved = binding.signView.save(fileName);
                 runOnUiThread(() -> {
                     dismissTipDialog();
-                    // Result 20 is set only after save has returned.
+                    // Result 20 is set only when the file was written; otherwise the pad stays.
+                    if (!saved) {
+                        ToastUtils.showToast(SignatureActivity.this, getString(R.string.save_failed));
+                        return;
+                    }
                     setResult(20);
                     finish();
                 });
