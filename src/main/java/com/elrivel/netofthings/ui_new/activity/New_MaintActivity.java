@@ -832,7 +832,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
             if(bean.getCreatorId()==-1) {//维保单上传的图片，为现场图片
                 ImageView imgVew = view.findViewById(R.id.user_sign_img);
                 imgVew.setVisibility(View.VISIBLE);
-                if(!record.startsWith("http://"))
+                if(!record.startsWith("http://") && !record.startsWith("https://"))
                     record = SPTool.getHostUrl() + record;
                 Glide.with(this).load(record).into(imgVew);
                 tvEventRecord.setText("上传现场图片");
