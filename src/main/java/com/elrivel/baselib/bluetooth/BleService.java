@@ -55,8 +55,8 @@ public class BleService extends BaseBtService {
         BleManager.getInstance().connect(id, new BleGattCallback() {
             @Override
             public void onStartConnect() {
-                // Posts 2 when connecting begins, 4 on failure, 3 once notifications are on, and 0
-                // on disconnect.
+                // Posts 2 when connecting begins, 4 on failure (also of notifications), 3 once
+                // notifications are on, and 0 on disconnect.
                 EventBus.getDefault().post(new ConnectStatue(2));
             }
 
@@ -316,6 +316,8 @@ public class BleService extends BaseBtService {
                     @Override
                     public void onWriteFailure(BleException exception) {
                         Logger.d("发送数据到设备失败");
+                        // No reply can follow a failed write, so stop waiting now.
+                        latch.countDown();
                     }
                 });
 
@@ -354,6 +356,7 @@ public class BleService extends BaseBtService {
                     @Override
                     public void onNotifyFailure(BleException exception) {
                         Logger.e("打开通知操作失败:" + exception.getDescription());
+                        EventBus.getDefault().post(new ConnectStatue(4));
                     }
 
                     @Override
