@@ -55,8 +55,8 @@ public class BleService extends BaseBtService {
         BleManager.getInstance().connect(id, new BleGattCallback() {
             @Override
             public void onStartConnect() {
-                // Posts 2 when connecting begins, 4 on failure, 3 once notifications are on, and 0
-                // on disconnect.
+                // Posts 2 when connecting begins, 4 on failure (also of notifications), 3 once
+                // notifications are on, and 0 on disconnect.
                 EventBus.getDefault().post(new ConnectStatue(2));
             }
 
@@ -196,14 +196,15 @@ public class BleService extends BaseBtService {
 
         // At most three attempts, stopping at the first non-null reply; each attempt waits up to
         // the full timeout.
+        byte[] reply = null;
         for (int j = 0; j < 3; j++) {
-            readData = writeSync(data, timeout);
-            if (readData != null) {
+            reply = writeSync(data, timeout);
+            if (reply != null) {
                 break;
             }
         }
 
-        return readData;
+        return reply;
     }
 
 
@@ -296,6 +297,8 @@ public class BleService extends BaseBtService {
     public synchronized byte[] writeSync(byte[] out, long timeout, final String tag) {
         // Unlike the two-argument overload, this does not check the connection before writing.
         readData = null;
+        CountDownLatch latch = new CountDownLatch(1);
+        countDownLatch = latch;
         BlueLogData.addItem(0, constructMillions(ByteUtil.bytesToHexString(out)));
         BleManager.getInstance().write(
                 bleDevice,
@@ -313,12 +316,13 @@ public class BleService extends BaseBtService {
                     @Override
                     public void onWriteFailure(BleException exception) {
                         Logger.d("发送数据到设备失败");
+                        // No reply can follow a failed write, so stop waiting now.
+                        latch.countDown();
                     }
                 });
-        countDownLatch = new CountDownLatch(1);
 
         try {
-            countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
+            latch.await(timeout, TimeUnit.MILLISECONDS);
             // Extra 5 ms pause after the wait, whether or not a reply came.
             Thread.sleep(5);
         } catch (InterruptedException e) {
@@ -352,6 +356,7 @@ public class BleService extends BaseBtService {
                     @Override
                     public void onNotifyFailure(BleException exception) {
                         Logger.e("打开通知操作失败:" + exception.getDescription());
+                        EventBus.getDefault().post(new ConnectStatue(4));
                     }
 
                     @Override

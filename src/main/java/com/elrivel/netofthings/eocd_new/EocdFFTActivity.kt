@@ -200,8 +200,8 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
         var maxValue = xAxis.axisMaximum.toDouble()
         var minValue = xAxis.axisMinimum.toDouble()
         val rParseInt = Integer.parseInt(binding.textRound.text.toString())
-        // startValue and endValue keep the unclamped window, and setFFT centres the request on
-        // them. In the example above the request is centred on 29.5, while the drawn lines span
+        // startValue and endValue are set to the clamped window, and setFFT centres the request on
+        // them. In the example above the request is centred on 27.5, matching the drawn lines at
         // 25..30.
         startValue = scale * maxValue
         endValue = rParseInt.toDouble() + startValue
@@ -213,6 +213,8 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
             minValue = startValue
             maxValue = endValue
         }
+        startValue = minValue
+        endValue = maxValue
 
         val limitLine =
             getLimit(minValue.toFloat(), "start", Color.parseColor("#FF4081"), Color.parseColor("#FF4081"), LabelPosition.RIGHT_TOP)
@@ -437,7 +439,7 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
         }.toMutableList()
         val color = when (pageflag) {
             1, 4, 7 -> "#C69B9B"
-            5, 8 -> "#800080"
+            2, 5, 8 -> "#800080"
             else -> "#282894"
         }
         // Only flag 2 passes zone boundaries for colored segments.
@@ -508,7 +510,7 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
             point?.let {
                 xAxis.addLimitLine(
                     getLimit(
-                        (it.point1 * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
+                        ((it.point1 ?: 0) * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
                         "1",
                         Color.GRAY,
                         Color.GRAY,
@@ -517,7 +519,7 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
                 )
                 xAxis.addLimitLine(
                     getLimit(
-                        (it.point2 * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
+                        ((it.point2 ?: 0) * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
                         "2",
                         Color.GRAY,
                         Color.GRAY,
@@ -526,7 +528,7 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
                 )
                 xAxis.addLimitLine(
                     getLimit(
-                        (it.point3 * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
+                        ((it.point3 ?: 0) * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
                         "3",
                         Color.GRAY,
                         Color.GRAY,
@@ -535,7 +537,7 @@ class EocdFFTActivity : BaseTActivity<EocdFftViewBinding>() {
                 )
                 xAxis.addLimitLine(
                     getLimit(
-                        (it.point4 * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
+                        ((it.point4 ?: 0) * 1f / EocdDistanceRecord.getFrequency()).toFloat(),
                         "4",
                         Color.GRAY,
                         Color.GRAY,

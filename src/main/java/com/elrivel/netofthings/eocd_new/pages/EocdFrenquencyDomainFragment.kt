@@ -55,8 +55,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
     private val dates = mutableListOf<Double>()
     private val tMode by lazy { TMode() }
     /**
-     * Start and end of the analysis window in seconds. They are set before clamping, so they can
-     * differ from the drawn start/end lines near the axis ends.
+     * Start and end of the analysis window in seconds, the same as the drawn start/end lines.
      */
     private var startValue = 0.0
     private var endValue = 0.0
@@ -225,8 +224,6 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
         // This parse is not caught. A non-integer textRound text throws to the caller.
         val seconds = Integer.parseInt(binding.textRound.text.toString())
         val middle = scale*max
-        startValue = middle
-        endValue = middle + seconds
 
         var startPostion = middle
         var endPostion = startPostion+seconds
@@ -239,6 +236,8 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
             endPostion = max.toDouble()
             startPostion = endPostion-seconds
         }
+        startValue = startPostion
+        endValue = endPostion
 
         val lStart = getLimit(startPostion.toFloat(),"start",
             Color.parseColor("#FF4081"),
@@ -393,27 +392,17 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
             }
             6 -> {
                 mRawData.addAll(bean.axiS_X)
-                // raw peak indexes are shifted down by one
-                pk = bean.pkpk_rawx?.also {
-                    it.pk1.index -= 1
-                    it.pk2.index -= 1
-                }
+                pk = bean.pkpk_rawx
                 label = getString(R.string.label_desc,"x")
             }
             7 -> {
                 mRawData.addAll(bean.axiS_Y)
-                pk = bean.pkpk_rawy?.also {
-                    it.pk1.index -= 1
-                    it.pk2.index -= 1
-                }
+                pk = bean.pkpk_rawy
                 label = getString(R.string.label_desc,"y")
             }
             8 -> {
                 mRawData.addAll(bean.axiS_Z)
-                pk = bean.pkpk_rawz?.also {
-                    it.pk1.index -= 1
-                    it.pk2.index -= 1
-                }
+                pk = bean.pkpk_rawz
                 label = getString(R.string.label_desc,"z")
             }
         }
@@ -429,7 +418,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
         }
 
         val color = when(flag){
-            5, 8 -> "#800080"
+            2, 5, 8 -> "#800080"
             1, 4, 7 -> "#C69B9B"
             else -> "#282894"
         }
@@ -506,7 +495,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
             if (point != null) {
                 // Point positions are sample indexes and are converted to seconds. For example,
                 // 1280 at fs 256 is 5 s.
-                val x1 = point.getPoint1() * 1f / bean.fs
+                val x1 = (point.getPoint1() ?: 0) * 1f / bean.fs
                 bottomChartX.addLimitLine(
                     getLimit(
                         x1,"1",
@@ -516,7 +505,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
                     )
                 )
 
-                val x2 = point.getPoint2() * 1f / bean.fs
+                val x2 = (point.getPoint2() ?: 0) * 1f / bean.fs
                 bottomChartX.addLimitLine(
                     getLimit(x2, "2",
                         Color.GRAY,
@@ -524,7 +513,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
                         LimitLine.LimitLabelPosition.RIGHT_TOP
                     )
                 )
-                val x3 = point.getPoint3() * 1f / bean.fs
+                val x3 = (point.getPoint3() ?: 0) * 1f / bean.fs
                 bottomChartX.addLimitLine(
                     getLimit(x3, "3",
                         Color.GRAY,
@@ -532,7 +521,7 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
                         LimitLine.LimitLabelPosition.RIGHT_TOP
                     )
                 )
-                val x4 = point.getPoint4() * 1f / bean.fs
+                val x4 = (point.getPoint4() ?: 0) * 1f / bean.fs
                 bottomChartX.addLimitLine(
                     getLimit(x4, "4",
                         Color.GRAY,
@@ -548,11 +537,13 @@ class EocdFrenquencyDomainFragment : BaseTFragment<FrgEocdDomainViewBinding>() {
         pk?.let {
             val pp1 = it.pk1
             val pp2  = it.pk2
+            // raw peak indexes are shifted down by one
+            val shift = if (flag >= 6) 1 else 0
             if (pp1 != null){
-                markers.add(MarkerPoint(pp1.index,"L"+parseDouble(pp1.value)))
+                markers.add(MarkerPoint(pp1.index - shift,"L"+parseDouble(pp1.value)))
             }
             if (pp2 != null){
-                markers.add(MarkerPoint(pp2.index,"L"+parseDouble(pp2.value)))
+                markers.add(MarkerPoint(pp2.index - shift,"L"+parseDouble(pp2.value)))
             }
         }
         pk1?.let {

@@ -206,7 +206,11 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
         if (flag == 1) {
             // No request is sent until a location has filled lat and lng. A coordinate of exactly
             // 0 on either axis also blocks loading.
-            if (lat == 0 || lng == 0) return;
+            if (lat == 0 || lng == 0) {
+                if (binding.refresh.isLoading()) binding.refresh.finishLoadmore();
+                if (binding.refresh.isRefreshing()) binding.refresh.finishRefresh();
+                return;
+            }
             // request is created together with tMode, so it exists from the first call on this
             // path. loginVideo also creates tMode, but only when flag is 5, so it never skips this
             // branch.
@@ -219,11 +223,14 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
             } else {
                 request.put("pageIndex", request.getPageNum() + 1);
             }
-            String filterTv = binding.editFilter.getText().toString();
-            if (TextUtils.isEmpty(filterTv)) {
-                request.remove("filter");
-            } else {
-                request.put("filter", filterTv);
+            // The filter text is read only on a refresh, so load-more keeps the text of that query.
+            if (isRe) {
+                String filterTv = binding.editFilter.getText().toString();
+                if (TextUtils.isEmpty(filterTv)) {
+                    request.remove("filter");
+                } else {
+                    request.put("filter", filterTv);
+                }
             }
             // getSelectedTabPosition returns -1 when no tab is selected. That gives position -2,
             // which also sends onlineStatus 1.
@@ -262,6 +269,8 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
 
                 @Override
                 public void getFailed(String e) {
+                    // A failed page is asked for again by the next load-more.
+                    if (request.getPageNum() > 1) request.put("pageIndex", request.getPageNum() - 1);
                     // The full error page replaces an empty first page. Any other failure keeps
                     // the rows and shows only a toast.
                     if (request.getPageNum() == 1 && adapter.getItemCount() == 0) {
@@ -292,11 +301,14 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
             } else {
                 request.addNum("pageIndex");
             }
-            String filterTv = binding.editFilter.getText().toString();
-            if (TextUtils.isEmpty(filterTv)) {
-                request.remove("filter");
-            } else {
-                request.put("filter", filterTv);
+            // The filter text is read only on a refresh, so load-more keeps the text of that query.
+            if (isRe) {
+                String filterTv = binding.editFilter.getText().toString();
+                if (TextUtils.isEmpty(filterTv)) {
+                    request.remove("filter");
+                } else {
+                    request.put("filter", filterTv);
+                }
             }
             int position = binding.tabLayout.getSelectedTabPosition() - 1;
             try {
@@ -417,6 +429,8 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
 
     @Override
     public void getElevatorFailed(String e) {
+        // A failed page is asked for again by the next load-more.
+        if (request.getPageNum() > 1) request.put("pageIndex", request.getPageNum() - 1);
         // The error page appears only when nothing is listed. Otherwise the rows stay and the
         // message is toasted.
         if (adapter.getItemCount() == 0) {
@@ -453,7 +467,12 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
             // Unregistering stops every subscriber here, including location fixes and
             // UpdateNearElevator. Only the reload button's register call brings them back.
             EventBus.getDefault().unregister(this);
-            binding.empty.show(false, getString(R.string.un_read_position), getString(R.string.un_net), getString(R.string.re_load), view -> EventBus.getDefault().register(New_ElevatorActivity.this));
+            binding.empty.show(false, getString(R.string.un_read_position), getString(R.string.un_net), getString(R.string.re_load), view -> {
+                if (!EventBus.getDefault().isRegistered(New_ElevatorActivity.this)) {
+                    locationFail = System.currentTimeMillis();
+                    EventBus.getDefault().register(New_ElevatorActivity.this);
+                }
+            });
         }
     }
 
@@ -489,6 +508,7 @@ public class New_ElevatorActivity extends BaseTActivity<ActivityNewElevatorBindi
      * caller does not open video this time.
      */
     public boolean getAudioPermission() {
+        queue.clear();
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
             queue.offer(Manifest.permission.RECORD_AUDIO);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)

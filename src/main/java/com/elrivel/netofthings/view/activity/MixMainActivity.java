@@ -78,9 +78,12 @@ public class MixMainActivity extends BaseTActivity<MixMianBinding> {
 
     /**
      * This adds rather than replaces, so each call puts another fragment into the container,
-     * tagged with its class name.
+     * tagged with its class name, unless a fragment with that tag is already present.
      */
     public void replaceFragment(Fragment fragment) {
+        if (manager.findFragmentByTag(fragment.getClass().getName()) != null) {
+            return;
+        }
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(R.id.fragment, fragment, fragment.getClass().getName());
         transaction.show(fragment);
@@ -109,10 +112,10 @@ public class MixMainActivity extends BaseTActivity<MixMianBinding> {
      * @return 两项权限均已授予时返回 true
      */
     public boolean getAudioPermission(){
-        if (ActivityCompat.checkSelfPermission(this,Manifest.permission.RECORD_AUDIO)!= PackageManager.PERMISSION_GRANTED){
+        if (ActivityCompat.checkSelfPermission(this,Manifest.permission.RECORD_AUDIO)!= PackageManager.PERMISSION_GRANTED && !queue.contains(Manifest.permission.RECORD_AUDIO)){
             queue.offer(Manifest.permission.RECORD_AUDIO);
         }
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED){
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED && !queue.contains(Manifest.permission.CAMERA)){
             queue.offer(Manifest.permission.CAMERA);
         }
         // This is read before onGranted polls, so the return value tells whether anything was

@@ -29,7 +29,7 @@ public class PwdDialog extends BaseDialog {
     private TextView sureTV, pwdTitle;
     private EditText pwdEdit;
     private QMUIEmptyView emptyView;
-    private Event.OnLcdDisplayEvent event;
+    private volatile Event.OnLcdDisplayEvent event;
     private QMUILoadingView loadingView;
     private String menuText;
 
@@ -159,6 +159,11 @@ public class PwdDialog extends BaseDialog {
                         Thread.sleep(500);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activity.runOnUiThread(() -> {
+                            loadingView.setVisibility(View.GONE);
+                            ToastUtils.showToast(activity, activity.getString(R.string.errorpsw));
+                        });
+                        return;
                     }
                     activity.runOnUiThread(() -> {
                         loadingView.setVisibility(View.GONE);
