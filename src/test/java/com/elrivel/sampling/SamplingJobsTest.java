@@ -233,8 +233,7 @@ public class SamplingJobsTest {
         sign(a);
         sign(a);
         a.binding.btnSubmit.performClick();
-        idle(1500);
-        assertEquals(app.getString(R.string.volks_sampling_com_success), toast());
+        awaitToast(app.getString(R.string.volks_sampling_com_success));
         assertEquals(VolksSamplingRecordsActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
@@ -452,7 +451,15 @@ public class SamplingJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 120, 30, 0));
         findText(dv, "Confirm").performClick();
-        idle(1500);
+        awaitToast(app.getString(R.string.volks_sampling_sign_success));   // the signature is uploaded
+    }
+
+    /** Waits up to 10 s for a new toast, which must read {@code text}. */
+    private static void awaitToast(String text) {
+        int shown = ShadowToast.shownToastCount();
+        for (long end = System.currentTimeMillis() + 10000; ShadowToast.shownToastCount() == shown; idle(20))
+            assertTrue("no toast", System.currentTimeMillis() < end);
+        assertEquals(text, toast());
     }
 
     private static void clickInDialog(String text) {
