@@ -131,7 +131,10 @@ public class DriverTest {
         DebugHost.start();
         DebugHost.connect();
         ActivityController<StepDriverStatueActivity> c = DebugHost.open(StepDriverStatueActivity.class, null);
-        assertTrue(DebugHost.until(() -> DebugHost.texts(c.get().getWindow().getDecorView()).contains("220 V"), 8000));
+        // the screen polls every 10 s: a pass whose replies were held up while the screen was set up
+        // comes again only on the next poll, so the wait spans several polls
+        assertTrue(DebugHost.until(() -> DebugHost.texts(c.get().getWindow().getDecorView()).contains("220 V")
+                && DebugHost.texts(c.get().getWindow().getDecorView()).contains("1.2 A"), 25000));
         assertTrue(DebugHost.texts(c.get().getWindow().getDecorView()).contains("1.2 A"));
     }
 
@@ -213,6 +216,8 @@ public class DriverTest {
         c.get().findViewById(R.id.btnImport).performClick();
         assertTrue(DebugHost.click(DebugHost.dialog(), "OK"));
         assertTrue(DebugHost.until(() -> board.register(36) == 9000, 30000));
+        // the import goes on past F2.03: its worker ends with the done message, which shows after the last write
+        assertTrue(DebugHost.until(() -> DebugHost.dialog() != null && DebugHost.find(DebugHost.dialog(), "Command done") != null, 30000));
     }
 
     /** DEBUG-19: deleting a file listed above the checked one keeps that one checked for the import. */
