@@ -94,13 +94,6 @@ public class RequireConnectClientTool {
     }
 
     public void onStopWait(boolean isAccept){
-        // Only the first call releases the latch. Later calls still overwrite mqttType and
-        // userName.
-        if (countDownLatch != null){
-            countDownLatch.countDown();
-            countDownLatch = null;
-        }
-
         Log.e("TAGGG", "isAccept=" + isAccept);
         if (isAccept){
             TTProtocol.mqttType = 1;
@@ -108,6 +101,13 @@ public class RequireConnectClientTool {
         }else {
             TTProtocol.mqttType = 0;
             TTProtocol.userName = "";
+        }
+
+        // Released after mqttType is set, so the waiting thread judges this answer. Only the
+        // first call releases the latch. Later calls still overwrite mqttType and userName.
+        if (countDownLatch != null){
+            countDownLatch.countDown();
+            countDownLatch = null;
         }
     }
 
