@@ -203,10 +203,14 @@ public final class EocdCard {
                 c.send(String.format(Locale.US, "{\"config\":[{\"frequency\":%d,\"time\":%d}]}", frequency, time));
                 c.watchRunEnd = true;
             } else {
-                boolean was = isCollecting();
-                c.watchRunEnd = false;
-                stopRun();
-                if (was) c.send("{\"run\":\"stop\"}");
+                synchronized (c) {
+                    // a run that has ended but whose stop line the live loop has not sent yet is
+                    // reported now: the card sends it at the run's end, before any later order
+                    boolean was = isCollecting() || c.watchRunEnd;
+                    c.watchRunEnd = false;
+                    stopRun();
+                    if (was) c.send("{\"run\":\"stop\"}");
+                }
             }
         } else if (order.has("data")) {
             JsonElement data = order.get("data");
@@ -310,10 +314,12 @@ public final class EocdCard {
         while (!c.closed && !s.isClosed()) {
             try {
                 Thread.sleep(liveIntervalMs);
-                if (c.watchRunEnd && !isCollecting()) {
-                    c.watchRunEnd = false;
-                    c.send("{\"run\":\"stop\"}");
-                    continue;
+                synchronized (c) {
+                    if (c.watchRunEnd && !isCollecting()) {
+                        c.watchRunEnd = false;
+                        c.send("{\"run\":\"stop\"}");
+                        continue;
+                    }
                 }
                 liveId++;
                 int x = tiltX + (int) Math.round(40 * Math.sin(liveId * 0.7));

@@ -63,7 +63,9 @@ public class AnalysisTest {
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), EocdAnalysisActivity.class).putExtra("fileName", folder + "/" + name);
         EocdAnalysisActivity a = Robolectric.buildActivity(EocdAnalysisActivity.class, i).setup().get();
-        assertTrue(VibHost.until(() -> EocdDistanceRecord.getBean() != null, 20000));
+        // the record an earlier test's screen set stays (that screen is never destroyed): wait for
+        // this screen's answer, its report page
+        assertTrue(VibHost.until(() -> EocdDistanceRecord.getBean() != null && a.findViewById(R.id.recyclerView) != null, 20000));
         VibHost.run(200);
         return a;
     }
