@@ -99,7 +99,8 @@ public class CardProtocolTest {
         int[] xyz = card.sample(7000, 250, 60);
         assertEquals(xyz[2], rec.uploaded.get(6999).getZ(), 0.0);
         assertTrue(card.received().contains("{\"ack\":\"config\"}"));
-        assertTrue(card.received().contains("{\"ack\":\"stop\"}"));
+        // the ack goes out on its own thread after the stop line is handed on
+        assertTrue(VibHost.until(() -> card.received().contains("{\"ack\":\"stop\"}"), 5000));
     }
 
     /** IDs lost on the way are asked again by range and arrive as additional data. */
