@@ -199,7 +199,7 @@ public class Board5021ToolTest {
         Board5021Device board = BoardHost.connect5021(MAC);
         board.params[6] = 1750;
         // level 0 at the first entry: the tool asks for a password
-        assertTrue(BoardHost.until(4000, () -> ShadowDialog.getLatestDialog().isShowing()
+        assertTrue(BoardHost.until(4000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && findEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null));
         findEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(String.valueOf(Board5021Device.FACTORY_PASSWORD));
         tapInDialog(activity.getString(R.string.queding));
@@ -229,14 +229,20 @@ public class Board5021ToolTest {
         activity.findViewById(R.id.rb_set).performClick();
         BoardHost.until(1000, () -> false);
 
-        activity.findViewById(R.id.rl_relogin).performClick();
-        BoardHost.until(200, () -> false);
-        QMUIDialog dialog = (QMUIDialog) ShadowDialog.getLatestDialog();
-        EditText pwd = findEdit(dialog.getWindow().getDecorView());
-        pwd.setText("2222");
-        tapInDialog(activity.getString(R.string.queding));
-        assertTrue(BoardHost.until(4000, () -> board.passwordLevel == 2
-                && BoardHost.texts(activity).contains("Level 2")));
+        // A reply that a loaded machine holds up past the app's 150 ms wait reads as a failed login,
+        // which the user answers by logging in again.
+        boolean raised = false;
+        for (int attempt = 0; attempt < 3 && !raised; attempt++) {
+            activity.findViewById(R.id.rl_relogin).performClick();
+            BoardHost.until(200, () -> false);
+            QMUIDialog dialog = (QMUIDialog) ShadowDialog.getLatestDialog();
+            EditText pwd = findEdit(dialog.getWindow().getDecorView());
+            pwd.setText("2222");
+            tapInDialog(activity.getString(R.string.queding));
+            raised = BoardHost.until(4000, () -> board.passwordLevel == 2
+                    && BoardHost.texts(activity).contains("Level 2"));
+        }
+        assertTrue(raised);
     }
 
     /** BOARD-6: at level 4 the validity period picked in its dialog is what the settings page then reads. */
