@@ -66,6 +66,9 @@ public class TransformElevator extends QMUIDialogBuilder {
 
         TextView tv_wait = (TextView) msgView.findViewById(R.id.tv_wait);
         TextView tv_sure = (TextView) msgView.findViewById(R.id.tv_sure);
+        // 音频
+        MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.ring);
+        mediaPlayer.start();
         View.OnClickListener listener = v -> {
             switch (v.getId()){
                 case R.id.tv_sure:
@@ -76,13 +79,11 @@ public class TransformElevator extends QMUIDialogBuilder {
                     break;
             }
             // Dismisses after either button, once the listener has been told.
+            mediaPlayer.release();
             dialog.dismiss();
         };
         tv_wait.setOnClickListener(listener);
         tv_sure.setOnClickListener(listener);
-        // 音频
-        MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.ring);
-        mediaPlayer.start();
         return msgView;
     }
 }
