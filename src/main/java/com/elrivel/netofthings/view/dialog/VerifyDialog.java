@@ -160,6 +160,8 @@ public class VerifyDialog extends QMUIDialogBuilder implements GetCodeListener, 
     public void getCodeSuccess(String code) {
         // The countdown starts only after a successful send; after a failure, the link stays
         // clickable.
+        handler.removeCallbacks(runnable);
+        timeDelay = 60;
         handler.postDelayed(runnable, 1000);
     }
 
