@@ -43,7 +43,7 @@ public class WorkStatueDialog extends QMUIDialogBuilder {
 
     private byte[] bodyByte;
     private int floorNum;
-    private boolean Run = false;
+    private volatile boolean Run = false;
 
     /**
      * Expects the 25-byte Q6 body. Bytes 0-23 hold three 64-bit floor masks, and byte 24 holds the
@@ -114,8 +114,7 @@ public class WorkStatueDialog extends QMUIDialogBuilder {
 
     /**
      * Expects the 26-byte Q8 body. Byte 0 is the super lock, byte 1 the work lock, bytes 2-9,
-     * 10-17 and 18-24 are the per-floor masks for groups 2, 3 and 4. Byte 25 is used only by the
-     * any-nonzero check.
+     * 10-17 and 18-25 are the per-floor masks for groups 2, 3 and 4.
      */
     public void setLockStatue(byte[] bytes, boolean isByte) {
         boolean mainLock = false;
@@ -137,9 +136,9 @@ public class WorkStatueDialog extends QMUIDialogBuilder {
         byte[] lockWork = Arrays.copyOfRange(bytes, 1, 2);//工作锁
         byte[] inCall = Arrays.copyOfRange(bytes, 2, 10);
         byte[] outCall = Arrays.copyOfRange(bytes, 10, 18);
-        // Only seven bytes here, so the disabled-call group gets at most 56 floor bits. Floors
+        // Eight bytes here, so the disabled-call group gets at most 64 floor bits. Floors
         // beyond that keep their previous self-lock value because of the length guard below.
-        byte[] secondCall = Arrays.copyOfRange(bytes, 18, 25);
+        byte[] secondCall = Arrays.copyOfRange(bytes, 18, 26);
 
         String lockSuper_bin = getBinaryString(lockSuper, isByte);
         String lockRelate_bin = getBinaryString(lockWork, isByte);
