@@ -42,6 +42,7 @@ public class ChildMaintainFragment extends Fragment implements MaintainView {
     MaintainModel maintainModel;
     private FragmentChildMaintainBinding binding;
     int status;
+    private String lastKeyword = "";
 
     public static ChildMaintainFragment newInstance(int status) {
         ChildMaintainFragment fragment = new ChildMaintainFragment();
@@ -153,11 +154,11 @@ public class ChildMaintainFragment extends Fragment implements MaintainView {
         binding.refresh.setRefreshHeader(header);
         ClassicsFooter1 footer = new ClassicsFooter1(getContext());
         binding.refresh.setRefreshFooter(footer);
-        // Pull-to-refresh and load-more both send an empty keyword.
+        // Pull-to-refresh sends an empty keyword. Load-more reuses the keyword of the last page-one request.
         binding.refresh.setOnRefreshListener(refreshLayout -> getData(true, ""));
         binding.refresh.setOnLoadmoreListener(refreshLayout -> getData(false, ""));
 
-        // The keyword applies only to this page-one request. The box is then cleared.
+        // The keyword applies to this page-one request and the pages loaded after it. The box is then cleared.
         binding.editFilter.setOnEditorActionListener((v, actionId, event) -> {
             getData(true, binding.editFilter.getText().toString());
             ToastUtils.colseSoftKeyboard(getActivity());
@@ -176,8 +177,9 @@ public class ChildMaintainFragment extends Fragment implements MaintainView {
             // PageIndex advances only in getMaintainSuccess on a non-empty page. An empty or
             // failed page leaves it unchanged, so the next load-more asks for the same page again.
             PageIndex = 1;
+            lastKeyword = keyword;
         }
-        maintainModel.getMaintainList(PageIndex, status, keyword);
+        maintainModel.getMaintainList(PageIndex, status, lastKeyword);
     }
 
     @Override
