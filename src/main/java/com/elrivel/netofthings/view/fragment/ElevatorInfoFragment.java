@@ -51,12 +51,17 @@ public class ElevatorInfoFragment extends Fragment implements TPresenter<Elevato
     private QMUITipDialog tipDialog;
 
     /**
-     * The id and jump flag are stored straight into fields, not in a Bundle.
+     * The id and jump flag are also kept in the arguments, so a fragment the system recreates
+     * with the default constructor gets them back in onCreateView.
      */
     public static ElevatorInfoFragment newInstance(int id, boolean jump) {
         ElevatorInfoFragment fragment = new ElevatorInfoFragment();
         fragment.elevatorID = id;
         fragment.isJump = jump;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        args.putBoolean("jump", jump);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,6 +69,11 @@ public class ElevatorInfoFragment extends Fragment implements TPresenter<Elevato
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.elevator_info_view, container, false);
+        Bundle args = getArguments();
+        if (args != null) {
+            elevatorID = args.getInt("id", elevatorID);
+            isJump = args.getBoolean("jump", isJump);
+        }
         initView();
         return binding.getRoot();
     }
@@ -391,6 +401,7 @@ public class ElevatorInfoFragment extends Fragment implements TPresenter<Elevato
         this.elevatorBean = entity;
         binding.emptyView.hide();
         if (entity == null) {
+            adapter.clear();
             binding.emptyView.show(false, getString(R.string.invalid_data), "", getString(R.string.re_load), v -> getData());
         } else {
             initData(entity);
