@@ -41,6 +41,9 @@ public class ElevatorPartsFragment extends Fragment implements TPresenter<NResul
     public static ElevatorPartsFragment newInstance(int id) {
         ElevatorPartsFragment elevatorPartsFragment = new ElevatorPartsFragment();
         elevatorPartsFragment.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        elevatorPartsFragment.setArguments(args);
         return elevatorPartsFragment;
     }
 
@@ -51,6 +54,7 @@ public class ElevatorPartsFragment extends Fragment implements TPresenter<NResul
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) id = getArguments().getInt("id", id);
         binding = DataBindingUtil.inflate(inflater, R.layout.elevator_parts_view, container, false);
         initView();
         return binding.getRoot();
