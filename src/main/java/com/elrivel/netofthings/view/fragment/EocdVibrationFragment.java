@@ -348,7 +348,9 @@ public class EocdVibrationFragment extends Fragment implements TPresenter<List<A
         if (pageNo == 1) {
             datas.clear();
         }
-        datas.addAll(objects);
+        if (objects != null) {
+            datas.addAll(objects);
+        }
         adapter.notifyDataSetChanged();
         if (objects == null || objects.isEmpty()) {
             // An empty page with nothing listed shows the no-data placeholder. With rows already
