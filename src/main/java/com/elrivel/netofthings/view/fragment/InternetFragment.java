@@ -223,6 +223,7 @@ public class InternetFragment extends Fragment implements RepairView {
             finishLoad();
             if (PageIndex == 1) {
                 beanLists.clear();
+                repairAdapter.notifyDataSetChanged();
             }
             if (list.isEmpty()){
                 if (beanLists.isEmpty()){
