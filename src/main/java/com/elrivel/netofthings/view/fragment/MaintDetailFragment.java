@@ -529,6 +529,10 @@ public class MaintDetailFragment extends TBaseFragment<FragmentMaintItemBinding>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         if (this.maintDetailModel != null) {
             this.maintDetailModel.onDestory();
         }
@@ -603,6 +607,8 @@ public class MaintDetailFragment extends TBaseFragment<FragmentMaintItemBinding>
         // start().
         if (player == null) {
             player = new MediaPlayer();
+        } else {
+            player.reset();
         }
 
         try {
