@@ -12,6 +12,7 @@ import com.elrivel.netofthings.model.bean.MaintItemAreaBean;
 import com.elrivel.netofthings.model.bean.MaintItemBean;
 import com.elrivel.netofthings.view.adapter.MaintItemAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,8 +35,8 @@ public class MaintItemFragment extends TBaseFragment<FragmentMaintItemBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // areaBean is set only by newInstance, so it must be assigned before onCreate runs.
-        beanLists = areaBean.getMaintItemList();
+        // areaBean is set only by newInstance, so it is null when the system recreates the fragment.
+        beanLists = areaBean != null ? areaBean.getMaintItemList() : new ArrayList<MaintItemBean>();
         adapter = new MaintItemAdapter(beanLists, getContext());
     }
 
