@@ -13,7 +13,7 @@ import com.elrivel.netofthings.view.view.RecyclerSpace;
 import java.util.List;
 
 public class RecordsFragment extends TBaseFragment<RecordsViewBinding> {
-    private final RecordsAdapter adapter = new RecordsAdapter();
+    private RecordsAdapter adapter = new RecordsAdapter();
     List<com.elrivel.netofthings.model.bean.FaultRecordBean> recodes;
 
     /**
@@ -33,6 +33,7 @@ public class RecordsFragment extends TBaseFragment<RecordsViewBinding> {
 
     @Override
     protected void initView() {
+        adapter = new RecordsAdapter();
         LinearLayoutManager lm = new LinearLayoutManager(getContext());
         lm.setOrientation(RecyclerView.VERTICAL);
         binding.records.setLayoutManager(lm);
