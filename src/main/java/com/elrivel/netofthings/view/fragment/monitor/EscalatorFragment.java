@@ -179,13 +179,13 @@ public class EscalatorFragment extends BaseMonitorFragment<EscalatorViewBinding>
         }
         //0:空闲 1:上行 2:下行
         if (this.currentDirect == 1) {//0 急速 1 慢速
-            if (curSpeed == 1) {
+            if (curSpeed == 0) {
                 binding.imgElevator.setImageResource(R.drawable.escator_up);
             } else {
                 binding.imgElevator.setImageResource(R.drawable.escator_up_slow);
             }
         } else if (this.currentDirect == 2) {
-            if (curSpeed == 1) {
+            if (curSpeed == 0) {
                 binding.imgElevator.setImageResource(R.drawable.escator_down);
             } else {
                 binding.imgElevator.setImageResource(R.drawable.escator_down_slow);
@@ -271,17 +271,17 @@ public class EscalatorFragment extends BaseMonitorFragment<EscalatorViewBinding>
 
     /**
      * Toggles the panel between the shifted and unshifted positions over 500 ms. From 960 it goes
-     * 960 → 0 → 0, and from 0 it goes 0 → 960 → 960. The end is always the current position ±
-     * translationX, so it lands on 0 or translationX only when started from one of them. A tap at
-     * 400 ends at -560.
+     * 960 → 0 → 0, and from 0 it goes 0 → 960 → 960. The end is always 0 or translationX, so it
+     * lands on a rest position even when started mid-slide. A tap at
+     * 400 ends at 0.
      */
     public void btnAnimationX() {
         ObjectAnimator objectAnimator = null;
         float currentTranslationX = binding.rlElv.getTranslationX();
         if (currentTranslationX > 0) {
-            objectAnimator = ObjectAnimator.ofFloat(binding.rlElv, "translationX", currentTranslationX, 0, currentTranslationX - translationX);
+            objectAnimator = ObjectAnimator.ofFloat(binding.rlElv, "translationX", currentTranslationX, 0, 0);
         } else {
-            objectAnimator = ObjectAnimator.ofFloat(binding.rlElv, "translationX", currentTranslationX, translationX, currentTranslationX + translationX);
+            objectAnimator = ObjectAnimator.ofFloat(binding.rlElv, "translationX", currentTranslationX, translationX, translationX);
         }
         objectAnimator.setDuration(500);
         objectAnimator.start();
