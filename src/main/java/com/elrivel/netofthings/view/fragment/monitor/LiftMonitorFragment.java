@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -67,13 +68,19 @@ public class LiftMonitorFragment extends BaseMonitorFragment<LiftMonitorViewBind
     };
 
     /**
-     * The bean and version strings are stored on fields and read later in initView.
+     * The bean and version strings are stored on fields and, for a fragment the system recreates,
+     * in the arguments that onCreate reads back.
      */
     public static LiftMonitorFragment newInstance(ElevatorBean bean, String software, String hardware){
         LiftMonitorFragment fragment = new LiftMonitorFragment();
         fragment.elevatorBean = bean;
         fragment.software = software;
         fragment.hardware = hardware;
+        Bundle args = new Bundle();
+        args.putString("bean", new Gson().toJson(bean));
+        args.putString("software", software);
+        args.putString("hardware", hardware);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,6 +90,18 @@ public class LiftMonitorFragment extends BaseMonitorFragment<LiftMonitorViewBind
     @Override
     protected int contentView() {
         return R.layout.lift_monitor_view;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read back before onCreateView, whose connectSocket sends the bean's register number.
+        Bundle args = getArguments();
+        if (args != null) {
+            if (elevatorBean == null) elevatorBean = new Gson().fromJson(args.getString("bean"), ElevatorBean.class);
+            if (software == null) software = args.getString("software");
+            if (hardware == null) hardware = args.getString("hardware");
+        }
     }
 
     @Override
@@ -500,10 +519,11 @@ public class LiftMonitorFragment extends BaseMonitorFragment<LiftMonitorViewBind
 
     AnimationDrawable close_drawable;
     AnimationDrawable open_drawable;
+    private ObjectAnimator speedAnimator;
 
     private void speedAnim(boolean isStart) {
-        // A request that arrives while the dial is animating is dropped, not queued.
-        if(isAnim) return;
+        // A request that arrives while the dial is animating cancels the running sweep.
+        if(speedAnimator != null) speedAnimator.cancel();
         int max = isStart ? binding.dashSpeed.getMax() : 0;
         if (binding.dashSpeed.getVelocity() == max) {
             return;
@@ -511,6 +531,7 @@ public class LiftMonitorFragment extends BaseMonitorFragment<LiftMonitorViewBind
         // Sweeps linearly from the current velocity to the rated maximum or to 0 over 3 s. The
         // property name requires a matching setSpeedAnim(int) on dashSpeed.
         ObjectAnimator anim = ObjectAnimator.ofInt(binding.dashSpeed, "speedAnim", binding.dashSpeed.getVelocity(), max);
+        speedAnimator = anim;
         anim.setDuration(3000).setInterpolator(new LinearInterpolator());
         anim.addListener(new AnimatorListenerAdapter() {
             @Override
