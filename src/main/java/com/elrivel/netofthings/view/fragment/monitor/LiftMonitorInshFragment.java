@@ -55,6 +55,7 @@ public class LiftMonitorInshFragment extends BaseMonitorFragment<LiftInshMonitor
     boolean isStart = false;
     private int direction = -1;
     private boolean isAnim = false;
+    private ObjectAnimator speedAnimator;
     private final List<ElevatorInshFaultBean> inshFaults = new ArrayList<>();
 
     public static LiftMonitorInshFragment newInstance(ElevatorBean bean) {
@@ -335,15 +336,16 @@ public class LiftMonitorInshFragment extends BaseMonitorFragment<LiftInshMonitor
             ele_arrow = Glide.with(this).asGif().load(R.mipmap.arrow_up).centerCrop().into(binding.imgElevatorArrow);
         } else if (direction == 2) {
             ele_arrow = Glide.with(this).asGif().load(R.mipmap.arrow_down).centerCrop().into(binding.imgElevatorArrow);
+        } else {
+            ele_arrow = Glide.with(this).asBitmap().load(0).into(binding.imgElevatorArrow);
         }
         speedAnim(true);
     }
 
     private void speedAnim(boolean start) {
-        // While a ramp is running, every new request is dropped. A stop that arrives during a 3 s
-        // ramp-up is ignored, and the dial ends at the ramp's target.
-        if (isAnim) {
-            return;
+        // A new request cancels a running ramp, and the new ramp starts from the current velocity.
+        if (isAnim && speedAnimator != null) {
+            speedAnimator.cancel();
         }
         int maxSpeed = 0;
 
@@ -383,6 +385,7 @@ public class LiftMonitorInshFragment extends BaseMonitorFragment<LiftInshMonitor
                         e.printStackTrace();
                     }
                 });
+        speedAnimator = animator;
         animator.start();
     }
 
