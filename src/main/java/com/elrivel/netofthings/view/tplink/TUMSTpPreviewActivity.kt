@@ -493,7 +493,8 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
         } else if (playStatus.isPaused) {
             playerManager.resume()
         }
-        updateResumePauseView(playStatus.isPaused)
+        // The status was read before the call, so a stream that was playing is now paused.
+        updateResumePauseView(playStatus.isPlaying)
     }
 
     private fun updateResumePauseView(isPause: Boolean) {
@@ -627,6 +628,7 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
             // resets one tick later.
             val timeSince = (System.currentTimeMillis() / 1000 - lastManualAlarmTime)
             if (lastManualAlarmTime == 0L || timeSince > countDownTime) {
+                isAlarming = false
                 binding.previewManualAlarmBtn.text = getString(R.string.step_tplink_manual_alarm)
                 binding.previewManualAlarmBtn.setTextColor(ContextCompat.getColor(
                     this@TUMSTpPreviewActivity, R.color.black_80
@@ -660,6 +662,7 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
                     countDownTime = it.second.toInt()
                     manualAlarmHandler.post(manualAlarmRunnable)
                 } else {
+                    isAlarming = false
                     ToastUtil.showToast(SMBCloudSDKContext.getErrorCodeMessage(it.first.toInt()))
                 }
             }
