@@ -137,7 +137,7 @@ public class VideoTalkWebActivity extends BaseTActivity<VideoTalkWebViewBinding>
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("TAG", "shouldOverrideUrlLoading === " + url);
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         };
         binding.webview.setWebViewClient(webViewClient);
