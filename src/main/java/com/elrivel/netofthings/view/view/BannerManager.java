@@ -40,6 +40,7 @@ public class BannerManager {
         }
     };
     private OnIndexPageClick pageClick;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public BannerManager(ViewPager viewPager, RadioGroup indicator, Activity activity) {
         this.viewPager = viewPager;
@@ -96,7 +97,7 @@ public class BannerManager {
         viewPager.removeAllViews();
         bannerImg.addAll(imgs);
         refreshBanner();
-        viewPager.setOffscreenPageLimit(0);
+        viewPager.setOffscreenPageLimit(viewLists.size());
         start();
     }
 
@@ -157,7 +158,8 @@ public class BannerManager {
         }
         imageAdapter = new BannerImageAdapter(viewLists);
         viewPager.setAdapter(imageAdapter);
-        viewPager.addOnPageChangeListener(new ViewPagerPageChange(){
+        if (pageChangeListener != null) viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPagerPageChange(){
 
             @Override
             public void onPageSelected(int position) {
@@ -166,7 +168,8 @@ public class BannerManager {
                 button.setChecked(true);
                 currentPage = position;
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     public void stop(){
