@@ -63,9 +63,9 @@ public class VerticalTextView extends AppCompatTextView {
             canvas.rotate(-90);
         }
 
-        // The clip is in rotated coordinates, and REPLACE drops any clip already set on the
-        // canvas.
-        canvas.clipRect(0, 0, getWidth(), getHeight(), Region.Op.REPLACE);
+        // The clip is in rotated coordinates, and it is intersected with any clip already set on
+        // the canvas.
+        canvas.clipRect(0, 0, getWidth(), getHeight());
         super.draw(canvas);
     }
 }
