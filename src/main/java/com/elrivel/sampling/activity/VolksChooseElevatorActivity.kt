@@ -64,6 +64,9 @@ class VolksChooseElevatorActivity : BaseActivity<VolksChooseElevatorViewBinding>
                     onSuccess(it.data!!)
                 }
                 2 -> {
+                    if (!isRefresh) {
+                        request.put("pageIndex", (request.get("pageIndex") as Int) - 1)
+                    }
                     finishLoading()
                     onError(it.error)
                 }
