@@ -115,7 +115,7 @@ class VolksScoreActivity : BaseActivity<VolksScoreViewBinding>() {
 
         binding.vPager.adapter = adapter
         // Keeps every page alive at once rather than only the neighbours of the current one.
-        binding.vPager.offscreenPageLimit = fNames.size
+        binding.vPager.offscreenPageLimit = fNames.size.coerceAtLeast(1)
 
         TabLayoutMediator(binding.tabLayout, binding.vPager) { tab: TabLayout.Tab, i: Int ->
             tab.text = fNames[i]
