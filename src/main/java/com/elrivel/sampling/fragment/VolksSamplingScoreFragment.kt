@@ -37,18 +37,20 @@ class VolksSamplingScoreFragment : Fragment() {
         // first binds.
         initData()
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(
-            DividerItemDecoration(
-                context,
-                DividerItemDecoration.VERTICAL
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(
+                DividerItemDecoration(
+                    context,
+                    DividerItemDecoration.VERTICAL
+                )
             )
-        )
+        }
         return binding.root
     }
 
     private fun initData() {
         val category = arguments?.getParcelable<VolksScoreCategory>("category")
-        if (category != null) {
+        if (category != null && adapter.itemCount == 0) {
             val safeCheckSettingList = category.safeCheckSettingList
             adapter.addAll(safeCheckSettingList)
         }
