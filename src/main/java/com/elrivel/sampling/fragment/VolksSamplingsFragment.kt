@@ -94,7 +94,9 @@ class VolksSamplingsFragment: Fragment()  {
             getData(false)
         }
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(),DividerItemDecoration.VERTICAL))
+        if(binding.recyclerView.itemDecorationCount == 0){
+            binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(),DividerItemDecoration.VERTICAL))
+        }
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -147,6 +149,9 @@ class VolksSamplingsFragment: Fragment()  {
                 2 -> {
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
+                    if(!isRefresh){
+                        map["pageNo"] = (map["pageNo"] as Int? ?: 2) - 1
+                    }
                     showError(it.error)
                 }
                 1 -> {
