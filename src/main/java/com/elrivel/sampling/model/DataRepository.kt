@@ -63,7 +63,7 @@ class DataRepository {
                 is SocketTimeoutException -> t.message ?: "读取数据超时，网络异常！"
 
                 else -> {
-                    "网络异常：$name}"
+                    "网络异常：$name"
                 }
             }
 
