@@ -48,6 +48,7 @@ public class ProgramPlayState {
         if (playRateStatistics && callback != null && renderTime - statisticsStart >= 1000) {
             callback.reportPlayRate(handle, frames);
             resetPlayRateStatistics();
+            resetFrameStatistics();
         }
     }
 
