@@ -566,7 +566,9 @@ public class TPRenderManager {
         // and both outputs stopped acts on it. Removing the mark first means renderFinishNative
         // runs once per stop request.
         if (renderFinishedHandles.contains(handle) && audioController.isAudioOutStopped(handle) && videoController.isVideoOutStopped(handle)) {
-            renderFinishedHandles.remove(handle);
+            if (!renderFinishedHandles.remove(handle)) {
+                return;
+            }
             videoController.removeProgram(handle);
             audioController.removeProgram(handle);
             ProgramPlayState programPlayState = programStates.get(handle);
@@ -584,7 +586,9 @@ public class TPRenderManager {
         // Same pattern as renderFinished. It acts once, when the handle is marked by flush and
         // neither controller is still flushing.
         if (flushedHandles.contains(handle) && !audioController.isFlushing(handle) && !videoController.isFlushing(handle)) {
-            flushedHandles.remove(handle);
+            if (!flushedHandles.remove(handle)) {
+                return;
+            }
             resetAVSync(handle);
             renderFlushedNative(handle);
         }
