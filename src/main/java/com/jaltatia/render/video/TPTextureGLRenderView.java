@@ -170,7 +170,7 @@ public class TPTextureGLRenderView extends View implements TPRenderInterface {
         canvas.restore();
     }
 
-    private void drawFrame(Canvas canvas, int w, int h, long ptsMS) {
+    private synchronized void drawFrame(Canvas canvas, int w, int h, long ptsMS) {
         float barW = w / (float) BARS.length;
         for (int i = 0; i < BARS.length; i++) {
             paint.setColor(BARS[i]);
