@@ -19,6 +19,7 @@ public class TipsDialog extends DialogFragment {
     private static final String MESSAGE = "message";
     private static final String CANCELABLE = "cancelable";
     private static final String CANCEL_ON_TOUCH_OUTSIDE = "cancel_on_touch_outside";
+    private static final String BUTTON = "button_";
 
     private final SparseArray<String> buttons = new SparseArray<>();
     private OnClickListener onClickListener;
@@ -36,6 +37,8 @@ public class TipsDialog extends DialogFragment {
 
     public TipsDialog addButton(int which, String text) {
         buttons.put(which, text);
+        Bundle args = getArguments();
+        if (args != null) args.putString(BUTTON + which, text);
         return this;
     }
 
@@ -53,6 +56,10 @@ public class TipsDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
         setCancelable(args.getBoolean(CANCELABLE));
+        for (int i = 1; i <= 3; i++) {
+            String text = args.getString(BUTTON + i);
+            if (text != null) buttons.put(i, text);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         String title = args.getString(TITLE);
         String message = args.getString(MESSAGE);
