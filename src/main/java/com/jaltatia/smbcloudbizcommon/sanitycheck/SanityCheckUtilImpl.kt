@@ -107,7 +107,7 @@ object SanityCheckUtilImpl : SanityCheckUtil {
             return false
         }
         val number = value.toIntOrNull()
-        return number != null && number in 1..65536
+        return number != null && number in 1..65535
     }
 
     /**
