@@ -20,9 +20,9 @@ internal suspend fun cloudReqLoadDevicesCollector (
 ) {
     deviceChannel.consume {
         for (it in this) {
-            // Once the sender has closed, the batch in hand is not delivered, and cancel()
-            // discards any batches still buffered.
-            if (deviceChannel.isClosedForSend) {
+            // Once the sender has closed and no batches remain buffered, cancel() releases
+            // the channel; the batch in hand is still delivered below.
+            if (deviceChannel.isClosedForReceive) {
                 deviceChannel.cancel()
             } else if (deviceCount.element > 4) {
                 listener.onLoadDevices(it)
