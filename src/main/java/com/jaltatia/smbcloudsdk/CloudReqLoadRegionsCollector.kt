@@ -20,9 +20,9 @@ internal suspend fun cloudReqLoadRegionsCollector (
 ) {
     regionChannel.consume {
         for (it in this) {
-            // Once the sender has closed, the batch in hand is not delivered, and cancel()
-            // discards any batches still buffered.
-            if (regionChannel.isClosedForSend) {
+            // Once the sender has closed and no batches remain buffered, cancel() releases
+            // the channel; the batch in hand is still delivered below.
+            if (regionChannel.isClosedForReceive) {
                 regionChannel.cancel()
             } else if (regionCount.element > 4) {
                 listener.onLoadRegions(it)
