@@ -38,7 +38,7 @@ internal suspend fun cloudReqPrivateLoginSuspend(
             // selection and credentials in place.
             if (response.errorCode == 0) {
                 SMBCloudSDKContext.userName = userName.trim()
-                SMBCloudSDKContext.privateHost = host
+                SMBCloudSDKContext.privateHost = host.trim()
                 SMBCloudSDKContext.privatePort = port
                 SMBCloudSDKContext.authKey = response.authKey
                 SMBCloudSDKContext.authType = response.authType
