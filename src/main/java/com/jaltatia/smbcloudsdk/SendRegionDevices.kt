@@ -19,5 +19,5 @@ internal fun sendRegionDevices(
     }
     // Counted even for an empty batch, so it tracks responses rather than devices.
     requestedRegionCount.element++
-    deviceChannel.trySendBlocking(allRegionDevices)
+    deviceChannel.trySendBlocking(ArrayList(allRegionDevices))
 }
