@@ -94,7 +94,7 @@ class SMBCloudSDKDeviceInfoBean constructor(val devId: String, val parentId: Str
         // bit is 1-based: bit 3 reads index 2, so "0010" gives true for bit 3. A string shorter
         // than required gives false, so an empty channelCapability turns off every channel-bit
         // feature.
-        return if (channelCapability.length > bit) channelCapability[bit - 1] == '1' else false
+        return if (channelCapability.length >= bit) channelCapability[bit - 1] == '1' else false
     }
 
     fun isDeviceSupportPTZOrMotor(): Boolean {
