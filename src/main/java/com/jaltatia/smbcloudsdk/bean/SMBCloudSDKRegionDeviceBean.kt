@@ -169,7 +169,7 @@ data class SMBCloudSDKRegionDeviceBean(
                 "exStreams=$exStreams, storageList=$storageList, channelDeviceList=$channelDeviceList, isSelected=$isSelected, " +
                 "qrCode='$qrCode', ip='$ip', mac='$mac', devBrand='$devBrand', projectName='$projectName', " +
                 "firmwareVer='$firmwareVer', hardwareVer='$hardwareVer', deviceModel='$deviceModel', " +
-                "userName='$userName', password='$password', isSupportLower=$isSupportLower, isSupportWakeUp=$isSupportWakeUp, wakeupTime=$wakeupTime)"
+                "userName='$userName', password='***', isSupportLower=$isSupportLower, isSupportWakeUp=$isSupportWakeUp, wakeupTime=$wakeupTime)"
     }
 
     override fun describeContents(): Int {
