@@ -286,7 +286,7 @@ data class SMBCloudSDKSmartDetectionBean(
             // them back into the same level.
             return when (level) {
                 0 -> 20
-                50 -> 50
+                1, 50 -> 50
                 2 -> 80
                 else -> 20
             }
