@@ -10,6 +10,7 @@ class SMBCloudThreadPoolSingleInstance {
 
     var refreshDuration = REFRESH_MILLISECONDS_DEFAULT
 
+    @Synchronized
     private fun getThreadPoolExecutor(): ThreadPoolExecutor{
         if(_threadPoolExecutor == null){
             // One worker with a one-slot queue and DiscardOldestPolicy: while a task runs, each
