@@ -325,7 +325,8 @@ suspend fun sendEncryptedCredentials(bean: SMBCloudSDKRegionDeviceBean, encryCod
         4,
         -1
     )
-    // The payload is decoded to UTF-8 before parsing, and its own errorCode decides whether to
+    if (!SMBCloudSDKContext.isRequestSuccess(response.error)) return response.error
+    // The payload is decoded to UTF-8 before parsing, and its own errorCode also decides whether to
     // continue.
     val result = response.data.decodeToUTF8().fromJson<EncryptionParams>()
     var resultCode = result.errorCode
