@@ -264,6 +264,7 @@ internal class PTZMotorManagerImpl(
     override fun onClear() {
         curDirection = null
         listener = null
+        motionHandler?.removeCallbacksAndMessages(null)
         motionHandler = null
         resetDirectionStates()
     }
