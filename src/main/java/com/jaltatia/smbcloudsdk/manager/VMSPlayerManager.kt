@@ -431,6 +431,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
         player?.stopRecording()
         player?.stopPlayback()
         player?.stopAllTalk()
+        player?.release()
         player = SMBCloudSDKPlayer(
             deviceBean,
             deviceBean.userName,
