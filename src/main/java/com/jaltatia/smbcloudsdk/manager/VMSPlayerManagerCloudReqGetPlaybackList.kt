@@ -37,7 +37,15 @@ internal suspend fun VMSPlayerManager.cloudReqGetPlaybackList(
 
     // The storage ID is fetched only once; a non-empty value is reused.
     if (currentStorageID.isEmpty()) {
-        currentStorageID = susCloudReqGetStorageList(deviceId).second
+        val storageResult = susCloudReqGetStorageList(deviceId)
+        if (!SMBCloudSDKContext.isRequestSuccess(storageResult.first)) {
+            searchingVideoBeforePlay = true
+            getPlayerStatus4SearchVideo().channelStatus = 5
+            getPlayerStatus4SearchVideo().channelFinishReason = storageResult.first
+            callback(storageResult.first)
+            return
+        }
+        currentStorageID = storageResult.second
     }
     SMBCloudSDKContext.cloudReqPlaybackList(scope,
             startTime,
