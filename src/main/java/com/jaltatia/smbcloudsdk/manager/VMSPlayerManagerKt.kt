@@ -14,8 +14,9 @@ import kotlin.coroutines.resume
  * the request.
  */
 internal suspend fun susCloudReqGetStorageList(deviceId: String) = suspendCancellableCoroutine { continuation ->
+    val requestJob = SupervisorJob(continuation.context.job)
     val coroutineScope =
-        CoroutineScope(SupervisorJob(continuation.context.job) + Dispatchers.Main)
+        CoroutineScope(requestJob + Dispatchers.Main)
     SMBCloudSDKContext.cloudReqGetStorageList(
         coroutineScope,
         deviceId
@@ -27,5 +28,6 @@ internal suspend fun susCloudReqGetStorageList(deviceId: String) = suspendCancel
         } else {
             continuation.resume(errorCode to storageList[0].storageId)
         }
+        requestJob.complete()
     }
 }
