@@ -45,6 +45,7 @@ class WakeupController(parent: Job?, private val deviceBean: SMBCloudSDKRegionDe
         job?.cancel()
         wakingUp = true
         stopped = false
+        status = -1
         endTime = System.currentTimeMillis() + interval
         listener?.onWakeupStart()
         job = scope.launch { with(DeviceInfoHelper) {
