@@ -53,6 +53,7 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
     private val bigScaleList = arrayListOf<Float>() //scaling values of the big points
     private var checkedScale = 1f
     private var viewWidth = 0
+    private var contentWidth = 0
     private var viewHeight = 0
     private var checkedIndex = 0
     private var touching = false
@@ -228,9 +229,10 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
         for (index in 0 until maxSize) {
             val fromScale = bigScaleList[index]
             val toScale = bigScaleList[index + 1]
-            // Locale.US makes "%.1f" write a dot that toFloat can parse; values are rounded to one
-            // decimal.
-            val perSmallScale = String.format(Locale.US, "%.1f", (toScale - fromScale) * 0.1f).toFloat()
+            // The step is not rounded, so the small dots stay between the two big values. Each
+            // value is rounded to one decimal; Locale.US makes "%.1f" write a dot that toFloat can
+            // parse.
+            val perSmallScale = (toScale - fromScale) * 0.1f
             scaleList.add(fromScale)
             totalWidth += (bigDot * 2 + dotGap)
             for (smallIndex in 1..9) {
@@ -242,7 +244,7 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
         totalWidth += (bigDot) * 2 + dotGap
         totalWidth += (measureTextWidth(String.format("%dx", maxScale.toInt()), textPaint) + dotGap)
         // Width without padding; onMeasure adds the padding.
-        viewWidth = totalWidth.toInt()
+        contentWidth = totalWidth.toInt()
         scaleList.add(String.format(Locale.US, "%.1f", maxScale).toFloat())
         requestLayout()
     }
@@ -319,7 +321,7 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        viewWidth += paddingLeft + paddingRight
+        viewWidth = contentWidth + paddingLeft + paddingRight
         // Height is the thumb diameter plus padding, matching centerY = paddingTop + touchRange.
         viewHeight = (paddingTop + paddingBottom + touchRange * 2).toInt()
         setMeasuredDimension(viewWidth, viewHeight)
@@ -332,6 +334,7 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
         return when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 downX = x
+                if (positionList.isEmpty()) return true
                 val isTouchX = x >= positionList[checkedIndex] - touchRange && x <= positionList[checkedIndex] + touchRange
                 val isTouchY = y >= centerY - touchRange && y <= centerY + touchRange
                 if (isTouchX && isTouchY) {
