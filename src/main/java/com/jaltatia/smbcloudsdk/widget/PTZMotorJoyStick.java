@@ -3,7 +3,6 @@ package com.jaltatia.smbcloudsdk.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -123,14 +122,14 @@ public class PTZMotorJoyStick extends FrameLayout {
         mLeftBg = mTouchPad.findViewById(R.id.joystick_left_press);
         mRightBg = mTouchPad.findViewById(R.id.joystick_right_press);
         mHandleBg = mTouchPad.findViewById(R.id.joystick_handle_press);
-        // Posted so the handle has been laid out before its on-screen rect is read. The center is
+        // Posted so the handle has been laid out before its on-screen position is read. The center is
         // in screen coordinates to match getRawX/getRawY in the handle listener.
         mHandleBg.post(() -> {
             if (mHandleBg != null) {
-                Rect rect = new Rect();
-                mHandleBg.getGlobalVisibleRect(rect);
-                mHandleCenterX = (rect.left + rect.right) * 0.5f;
-                mHandleCenterY = (rect.top + rect.bottom) * 0.5f;
+                int[] location = new int[2];
+                mHandleBg.getLocationOnScreen(location);
+                mHandleCenterX = location[0] + mHandleBg.getWidth() * 0.5f;
+                mHandleCenterY = location[1] + mHandleBg.getHeight() * 0.5f;
             }
         });
         resetJoyStick();
@@ -376,10 +375,10 @@ public class PTZMotorJoyStick extends FrameLayout {
         // changes, and the handle listener measures drags from this center.
         mHandleBg.post(() -> {
             if (mHandleBg != null) {
-                Rect rect = new Rect();
-                mHandleBg.getGlobalVisibleRect(rect);
-                mHandleCenterX = (rect.left + rect.right) * 0.5f;
-                mHandleCenterY = (rect.top + rect.bottom) * 0.5f;
+                int[] location = new int[2];
+                mHandleBg.getLocationOnScreen(location);
+                mHandleCenterX = location[0] + mHandleBg.getWidth() * 0.5f;
+                mHandleCenterY = location[1] + mHandleBg.getHeight() * 0.5f;
             }
         });
     }
