@@ -271,6 +271,7 @@ class OSDLabelManager {
      * */
     fun convert2NewOSDVideoInfo(): SMBCloudSDKVideoOSDInfo {
         val labelInfoList = convertAllLabelViewPositionToOSDLabelInfoList()
+        val usedCustomIndices = mutableSetOf<Int>()
         return osdInfoBean.copy().also {
             labelInfoList.forEach { labelInfo ->
                 when (labelInfo.labelType) {
@@ -289,10 +290,14 @@ class OSDLabelManager {
                         it.weekLabelInfo.yCoordinate = labelInfo.yCoordinate
                     }
                     2 -> {
-                        // Custom labels are matched by their text, so the first custom entry with
-                        // equal text receives the position.
-                        val index = it.labelStrList.indexOf(labelInfo.labelStr)
+                        // Custom labels are matched by their text against enabled custom entries,
+                        // and each entry receives at most one position.
+                        val index = it.customLabelInfoList.indices.firstOrNull { i ->
+                            i !in usedCustomIndices && it.customLabelInfoList[i].enabled &&
+                                (it.labelStrList.getOrNull(i) ?: "") == labelInfo.labelStr
+                        } ?: -1
                         if (index != -1 && it.customLabelInfoList.size > index) {
+                            usedCustomIndices.add(index)
                             val customInfo = it.customLabelInfoList[index]
                             customInfo.xCoordinate = labelInfo.xCoordinate
                             customInfo.yCoordinate = labelInfo.yCoordinate
@@ -332,7 +337,7 @@ class OSDLabelManager {
                 when (osdFontSize) {
                     in 56..Int.MAX_VALUE -> osdFontSize = 64
                     in 40..55 -> osdFontSize = 48
-                    in 24..39 -> osdFontSize = 24
+                    in 24..39 -> osdFontSize = 32
                     in 0..23 -> osdFontSize = 16
                 }
             } else {
