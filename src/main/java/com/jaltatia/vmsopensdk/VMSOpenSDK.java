@@ -22,7 +22,7 @@ package com.jaltatia.vmsopensdk;
          return VMSOpenSDKHolder.INSTANCE;
      }
 
-     private VMSSDKContext mSdkContext = null;
+     private volatile VMSSDKContext mSdkContext = null;
 
      public VMSSDKContext getSDKContext() {
          if (mSdkContext == null) {
