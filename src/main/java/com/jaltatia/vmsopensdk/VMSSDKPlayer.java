@@ -163,7 +163,9 @@ public class VMSSDKPlayer {
             if (parent == mViewHolder) {
                 //do nothing.
             } else {
-                mViewHolder.removeView(tpWatermarkView);
+                if (parent instanceof ViewGroup) {
+                    ((ViewGroup) parent).removeView(tpWatermarkView);
+                }
                 tpWatermarkView = null;
             }
         }
