@@ -94,18 +94,22 @@ public class VMSSDKLineCrossingRegionInfo implements Parcelable{
 
     public void setmPt1_x(int mPt1_x) {
         this.mPt1_x = mPt1_x;
+        this.mWidth = Math.abs(this.mPt2_x - this.mPt1_x);
     }
 
     public void setmPt1_y(int mPt1_y) {
         this.mPt1_y = mPt1_y;
+        this.mHeight = Math.abs(this.mPt2_y - this.mPt1_y);
     }
 
     public void setmPt2_x(int mPt2_x) {
         this.mPt2_x = mPt2_x;
+        this.mWidth = Math.abs(this.mPt2_x - this.mPt1_x);
     }
 
     public void setmPt2_y(int mPt2_y) {
         this.mPt2_y = mPt2_y;
+        this.mHeight = Math.abs(this.mPt2_y - this.mPt1_y);
     }
 
     public void setmPeopleEnabled(boolean mPeopleEnabled) {
