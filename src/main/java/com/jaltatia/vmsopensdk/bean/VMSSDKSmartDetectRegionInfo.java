@@ -84,8 +84,9 @@ public class VMSSDKSmartDetectRegionInfo implements Parcelable{
     }
 
     /**
-     * Reads in the same order writeToParcel writes: x, y, width, height, then the people-enhance
-     * flag as one byte. Changing either side alone shifts every later value.
+     * Reads in the same order writeToParcel writes: x, y, width, height, the people-enhance
+     * flag as one byte, then the corners and remaining settings. Changing either side alone shifts
+     * every later value.
      */
     public VMSSDKSmartDetectRegionInfo(Parcel in) {
         mXCoor = in.readInt();
@@ -94,6 +95,21 @@ public class VMSSDKSmartDetectRegionInfo implements Parcelable{
         mHeight = in.readInt();
         // Any nonzero byte reads as true. writeToParcel only writes 1 or 0.
         mPeopleEnhanceEnabled = in.readByte() != 0;
+        mLeftTopX = in.readInt();
+        mLeftTopY = in.readInt();
+        mRightTopX = in.readInt();
+        mRightTopY = in.readInt();
+        mRightBottomX = in.readInt();
+        mRightBottomY = in.readInt();
+        mLeftBottomX = in.readInt();
+        mLeftBottomY = in.readInt();
+        mSensitivity = in.readInt();
+        mThreshold = in.readInt();
+        mPercentage = in.readInt();
+        mPositionPan = in.readString();
+        mPositionTilt = in.readString();
+        mPositionZoom = in.readString();
+        mVehicleEnabled = in.readByte() != 0;
     }
 
     public static final Creator<VMSSDKSmartDetectRegionInfo> CREATOR = new Creator<VMSSDKSmartDetectRegionInfo>() {
@@ -239,5 +255,20 @@ public class VMSSDKSmartDetectRegionInfo implements Parcelable{
         dest.writeInt(mWidth);
         dest.writeInt(mHeight);
         dest.writeByte((byte) (mPeopleEnhanceEnabled ? 1 : 0));
+        dest.writeInt(mLeftTopX);
+        dest.writeInt(mLeftTopY);
+        dest.writeInt(mRightTopX);
+        dest.writeInt(mRightTopY);
+        dest.writeInt(mRightBottomX);
+        dest.writeInt(mRightBottomY);
+        dest.writeInt(mLeftBottomX);
+        dest.writeInt(mLeftBottomY);
+        dest.writeInt(mSensitivity);
+        dest.writeInt(mThreshold);
+        dest.writeInt(mPercentage);
+        dest.writeString(mPositionPan);
+        dest.writeString(mPositionTilt);
+        dest.writeString(mPositionZoom);
+        dest.writeByte((byte) (mVehicleEnabled ? 1 : 0));
     }
 }
