@@ -153,7 +153,7 @@ public class EleSatisticsFragment extends Fragment implements TPresenter<Statist
         }
         int[] mColors = new int[]{Color.parseColor("#3F51B5"), Color.parseColor("#FF4081"), Color.parseColor("#00943B"),
                 Color.parseColor("#ed1b1b"), Color.parseColor("#ff8c00"), Color.parseColor("#87ceff"), Color.parseColor("#666666"),
-                Color.parseColor("#1A4F95"), Color.parseColor("#1A4F95"), Color.parseColor("#2243d6")};
+                Color.parseColor("#1A4F95"), Color.parseColor("#9C27B0"), Color.parseColor("#2243d6")};
         PieDataSet pds = new PieDataSet(yVals, "");
         // MPAndroidChart reuses the colors in order once there are more than ten fault types.
         pds.setColors(mColors);
