@@ -436,6 +436,18 @@ public class NewScreensTest {
         assertTrue(texts(a.getWindow().getDecorView()).contains("E-3"));
     }
 
+    // NEW-14: turned, the elevator file still shows the same elevator
+    @Test
+    public void elevatorFile_keepsElevatorWhenRecreated() throws Exception {
+        signedIn();
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.New_RecordActivity.class).putExtra("id", 3);
+        org.robolectric.android.controller.ActivityController<com.elrivel.netofthings.ui_new.activity.New_RecordActivity> c =
+                Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.New_RecordActivity.class, i).setup();
+        waitFor(() -> texts(c.get().getWindow().getDecorView()).contains("Mall Lift 1"));
+        c.recreate();
+        waitFor(() -> texts(c.get().getWindow().getDecorView()).contains("Mall Lift 1"));
+    }
+
     // NEW-14: the home-lift owner phone is edited from its row and stored on the server
     @Test
     public void elevatorFile_homeLiftPhone() throws Exception {
