@@ -811,4 +811,43 @@ public class ClassicScreensTest {
             servers.stop();
         }
     }
+
+    /** CLASSIC-6: after a keyword search, loading more work orders keeps to the keyword. */
+    @Test
+    public void maintenanceSearchLoadsMoreOfTheSameKeyword() throws Exception {
+        StubServers servers = servers();
+        try {
+            for (int i = 101; i <= 111; i++) {
+                com.google.gson.JsonObject o = servers.store.get("maintWorkOrder", 1).deepCopy();
+                o.addProperty("id", i);
+                o.addProperty("elevatorName", "Harbour Lift " + i);
+                servers.store.put("maintWorkOrder", o);
+            }
+            Activity a = open(com.elrivel.netofthings.view.activity.MixMainActivity.class, new Intent().putExtra("flag", 4));
+            RecyclerView[] list = new RecyclerView[1];
+            waitFor(() -> {
+                list[0] = firstList(a.getWindow().getDecorView());
+                return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 10;
+            });
+            android.view.View page = list[0];
+            while (page.findViewById(R.id.editFilter) == null) page = (android.view.View) page.getParent();
+            TextView filter = page.findViewById(R.id.editFilter);
+            filter.setText("Harbour");
+            filter.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> byText(list[0], "Harbour Lift 101") != null);
+            list[0].scrollToPosition(9);
+            idle();
+            // a finger pulls the list's end up
+            android.view.View refresh = page.findViewById(R.id.refresh);
+            float x = refresh.getWidth() / 2f, y = refresh.getHeight() - 10;
+            long t = SystemClock.uptimeMillis();
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
+            waitFor(() -> list[0].getAdapter().getItemCount() > 10);
+            assertEquals(11, list[0].getAdapter().getItemCount());
+        } finally {
+            servers.stop();
+        }
+    }
 }
