@@ -32,7 +32,7 @@ public abstract class BaseDialog extends QMUIDialogBuilder {
         }
     }
 
-    public boolean mRun = true;
+    public volatile boolean mRun = true;
     public boolean isDown = true;
 
     abstract public void setBleMessage(Event.OnLcdDisplayEvent lcdDisplay) ;
