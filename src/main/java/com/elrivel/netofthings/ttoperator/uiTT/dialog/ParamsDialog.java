@@ -57,7 +57,7 @@ public class ParamsDialog extends QMUIDialogBuilder {
      * True from onCreateContent until dismiss. While it is false, setBleData ignores frames and
      * the navigation loop in selectParamItem stops.
      */
-    private boolean mRun = false;
+    private volatile boolean mRun = false;
     /**
      * Holds the latest LCD frame. Every worker thread decides from whichever frame arrived last,
      * not from a frame tied to its own key press.
