@@ -44,7 +44,7 @@ public class ParamDetailDialog extends QMUIDialogBuilder {
     private TextView curValue;
     private QMUILoadingView loadingView;
     private EditText editValue;
-    private boolean mRun = false;
+    private volatile boolean mRun = false;
 
 
     public ParamDetailDialog(Bord5021BaseAty context, int fposition) {
