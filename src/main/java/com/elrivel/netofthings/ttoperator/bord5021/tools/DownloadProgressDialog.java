@@ -33,7 +33,7 @@ public class DownloadProgressDialog extends QMUIDialogBuilder<DownloadProgressDi
     private Map<String, Integer> uploadMap;
     private QMUIProgressBar progressBar;
     private TextView tvClose, tvTitle;
-    private boolean isRun = true;
+    private volatile boolean isRun = true;
     /**
      * LinkedHashMap keeps the insertion order F0, F1, … so the saved JSON lists the parameters in
      * order.
