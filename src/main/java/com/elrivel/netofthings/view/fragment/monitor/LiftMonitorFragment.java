@@ -498,7 +498,7 @@ public class LiftMonitorFragment extends BaseMonitorFragment<LiftMonitorViewBind
                     .placeholder(R.mipmap.elv_default)
                     .into(binding.imgElevatorUp);
 
-            // Directions other than 1 and 2 leave the arrow view as it was.
+            // Directions other than 1 and 2 clear the arrow, as stopGif does for 0.
             if(direction == 1){
                 ele_arrow = Glide.with(this)
                         .asGif()
@@ -510,6 +510,11 @@ public class LiftMonitorFragment extends BaseMonitorFragment<LiftMonitorViewBind
                         .asGif()
                         .load(R.mipmap.arrow_down)
                         .centerCrop()
+                        .into(binding.imgElevatorArrow);
+            }else {
+                ele_arrow = Glide.with(this)
+                        .asBitmap()
+                        .load(0)
                         .into(binding.imgElevatorArrow);
             }
 
