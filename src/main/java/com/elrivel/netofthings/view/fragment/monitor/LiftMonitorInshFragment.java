@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -61,7 +62,20 @@ public class LiftMonitorInshFragment extends BaseMonitorFragment<LiftInshMonitor
     public static LiftMonitorInshFragment newInstance(ElevatorBean bean) {
         LiftMonitorInshFragment fragment = new LiftMonitorInshFragment();
         fragment.elevatorBean = bean;
+        Bundle args = new Bundle();
+        args.putString("bean", new Gson().toJson(bean));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read back before onCreateView, whose connectSocket sends the bean's register number.
+        Bundle args = getArguments();
+        if (args != null && elevatorBean == null) {
+            elevatorBean = new Gson().fromJson(args.getString("bean"), ElevatorBean.class);
+        }
     }
 
     @Override
