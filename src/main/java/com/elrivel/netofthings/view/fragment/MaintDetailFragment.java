@@ -41,6 +41,7 @@ import com.elrivel.netofthings.view.activity.MaintItemActivity;
 import com.elrivel.netofthings.view.adapter.MaintDetailAdapter;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import top.zibin.luban.Luban;
@@ -212,7 +213,8 @@ public class MaintDetailFragment extends TBaseFragment<FragmentMaintItemBinding>
         this.areaPicture = args.getString("picture");
         this.statusEnum = MaintainStatusEnum.getByCode(this.maintStatus);
 
-        beanLists = areaBean.getMaintItemDetailList();
+        // areaBean is set only by newInstance, so it is null when the system recreates the fragment.
+        beanLists = areaBean != null ? areaBean.getMaintItemDetailList() : new ArrayList<MaintItemBean>();
         // Built here, before initView attaches it to the RecyclerView.
         adapter = new MaintDetailAdapter(id, maintStatus, areaName, beanLists, getContext());
         adapter.setItemClick(this);
