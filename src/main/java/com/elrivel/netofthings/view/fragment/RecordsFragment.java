@@ -17,8 +17,8 @@ public class RecordsFragment extends TBaseFragment<RecordsViewBinding> {
     List<com.elrivel.netofthings.model.bean.FaultRecordBean> recodes;
 
     /**
-     * The list is held in a field, not in arguments. initView reads it without a null check, so it
-     * must be non-null.
+     * The list is held in a field, not in arguments, so it is null when the system recreates the
+     * fragment; initView then lists nothing.
      */
     public static RecordsFragment newInstance(List<com.elrivel.netofthings.model.bean.FaultRecordBean> maintRecordList) {
         RecordsFragment recordView = new RecordsFragment();
@@ -41,7 +41,7 @@ public class RecordsFragment extends TBaseFragment<RecordsViewBinding> {
         binding.records.setAdapter(adapter);
         // Each fault record is copied field by field into a ConstrucBean. The description goes
         // into type, and the solution settings go into solutions.
-        for (int i = 0; i < recodes.size(); i++) {
+        for (int i = 0; recodes != null && i < recodes.size(); i++) {
             FaultRecordBean bean = recodes.get(i);
             ConstrucBean constructBean = new ConstrucBean();
             constructBean.setCode(bean.getFaultCode());
