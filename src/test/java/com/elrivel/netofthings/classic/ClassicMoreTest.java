@@ -308,6 +308,28 @@ public class ClassicMoreTest {
         assertEquals(page.getString(R.string.syney_screen_id_title), String.valueOf(((QMUITopBarLayout) page.findViewById(R.id.topBar)).getTopBar().getTitle()));
     }
 
+    /** NEW-14: turned, the elevator file still lists the parts of its own elevator. */
+    @Test
+    public void turnedFileListsItsElevatorsParts() throws Exception {
+        org.robolectric.android.controller.ActivityController<New_RecordActivity> c =
+                Robolectric.buildActivity(New_RecordActivity.class, new Intent(app, New_RecordActivity.class).putExtra("id", 1)).setup();
+        long parts = store.list("elevatorParts").stream().filter(p -> p.get("elevatorID").getAsInt() == 1).count();
+        waitFor(() -> partsShown(c.get()) == parts);
+        c.recreate();
+        waitFor(() -> partsShown(c.get()) == parts);
+        assertEquals(parts, partsShown(c.get()));
+    }
+
+    private static int partsShown(androidx.fragment.app.FragmentActivity a) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elrivel.netofthings.view.fragment.ElevatorPartsFragment && f.getView() != null) {
+                RecyclerView rows = f.getView().findViewById(R.id.recyclerView);
+                return rows.getAdapter() == null ? -1 : rows.getAdapter().getItemCount();
+            }
+        }
+        return -1;
+    }
+
     /** The first shown list under v. */
     private static RecyclerView list(View v) {
         if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;

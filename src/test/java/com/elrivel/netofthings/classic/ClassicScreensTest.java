@@ -724,6 +724,29 @@ public class ClassicScreensTest {
         }
     }
 
+    /** CLASSIC-9: turned, the maintenance areas (items and results), which the system recreates, open again. */
+    @Test
+    public void turnedMaintenanceAreasOpenAgain() throws Exception {
+        StubServers servers = servers();
+        try {
+            String itemIds = servers.store.list("maintItems").get(0).get("id").getAsString();
+            Intent[] screens = {
+                    new Intent().putExtra("id", 1).putExtra("operate", 1).putExtra("itemIds", itemIds),
+                    new Intent().putExtra("id", 1).putExtra("maintStatus", 4).putExtra("operate", 2)};
+            for (Intent intent : screens) {
+                ActivityController<com.elrivel.netofthings.view.activity.MaintItemActivity> c = Robolectric.buildActivity(
+                        com.elrivel.netofthings.view.activity.MaintItemActivity.class,
+                        intent.setClass(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.MaintItemActivity.class)).setup();
+                waitFor(() -> c.get().findViewById(R.id.recycler) != null);
+                c.recreate();
+                idle();
+                assertTrue(c.get().findViewById(R.id.recycler) != null);
+            }
+        } finally {
+            servers.stop();
+        }
+    }
+
     /** CLASSIC-12: picking an elevator returns its id, name and maintainer to the order. */
     @Test
     public void elevatorPickReturnsTheElevator() throws Exception {
