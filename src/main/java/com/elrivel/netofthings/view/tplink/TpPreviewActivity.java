@@ -196,6 +196,17 @@ public class TpPreviewActivity extends PlayerActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Pausing closed the talk session; the talk player itself is released only here.
+        if (mPlayerForMicrophone != null) {
+            setAudioRecorderEnable(false);
+            mPlayerForMicrophone.release();
+            mPlayerForMicrophone = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
