@@ -206,6 +206,21 @@ public class TUMSTpPreviewActivityTest {
         waitFor(() -> !alarm.getText().toString().matches("\\d+"));
     }
 
+    @Test
+    public void manualAlarmStartsAgainOnceItsCountdownHasEnded() {
+        CamCloud.Camera cam = cloud.cameras.get("cam-1");
+        cam.alarmSeconds = 1;
+        TUMSTpPreviewActivity activity = open("cam-1");
+        TextView alarm = activity.binding.previewManualAlarmBtn;
+        waitFor(alarm::isEnabled);
+        alarm.performClick();
+        waitFor(() -> alarm.getText().toString().matches("\\d+"));
+        waitFor(() -> !alarm.getText().toString().matches("\\d+"));
+        cam.alarmSeconds = 30;
+        alarm.performClick();
+        waitFor(() -> cam.alarmUntil > System.currentTimeMillis());
+    }
+
     private static void touch(View v, int action) {
         long t = SystemClock.uptimeMillis();
         MotionEvent e = MotionEvent.obtain(t, t, action, 1, 1, 0);
