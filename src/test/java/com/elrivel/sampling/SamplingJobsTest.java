@@ -219,6 +219,17 @@ public class SamplingJobsTest {
         assertEquals(app.getColor(R.color.volks_color_green), a.binding.scoreTV.getCurrentTextColor());
     }
 
+    // SAMP-4: an order that carries no categories opens with no tabs and a zero total.
+    @Test
+    public void orderWithoutCategoriesOpensEmpty() throws Exception {
+        VolksSamplingOrder order = new VolksSamplingOrder();
+        order.setSafeCheckOrderList(new ArrayList<>());
+        VolksScoreActivity a = (VolksScoreActivity) start(new Intent(app, VolksScoreActivity.class).putExtra("baseInfo", order));
+        idle(300);
+        assertEquals(0, a.binding.tabLayout.getTabCount());
+        assertEquals("0 分", a.binding.scoreTV.getText().toString());
+    }
+
     // SAMP-5: result, required fields, date, both signatures and submit.
     @Test
     public void resultSignedAndSubmitted() throws Exception {
