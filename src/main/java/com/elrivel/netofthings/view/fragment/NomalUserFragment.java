@@ -186,6 +186,8 @@ public class NomalUserFragment extends CallFragment implements TPresenter<List<E
 
     @Override
     public void getFailed(String s) {
+        // A failed page is asked for again by the next load-more.
+        if (request.getPageNum() > 1) request.put("pageIndex", request.getPageNum() - 1);
         // The full error view is shown only when nothing is displayed yet. Otherwise existing rows
         // stay and a toast is shown.
         if (request.getPageNum() == 1 && elevatorLists.size() == 0) {
