@@ -55,7 +55,7 @@ class CloudReqLoadProjectRegionTreeCallback(
                 // The counter rises even when regionList is empty, so every callback counts toward
                 // the total.
                 regionCounter.element++
-                regionChannel.trySendBlocking(regions)
+                regionChannel.trySendBlocking(ArrayList(regions))
             }
         }
     }
@@ -77,7 +77,7 @@ class CloudReqLoadProjectRegionTreeCallback(
                     regionDevices.find { it.deviceId == pair.deviceId }?.storageList?.addAll(pair.storageList)
                 }
                 deviceCounter.element++
-                deviceChannel.trySendBlocking(regionDevices)
+                deviceChannel.trySendBlocking(ArrayList(regionDevices))
             }
         }
     }
