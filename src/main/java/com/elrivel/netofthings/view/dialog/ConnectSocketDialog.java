@@ -65,8 +65,8 @@ public class ConnectSocketDialog extends DialogFragment {
     public void onViewClicked() {
         if (retryConnect != null) {
             retryConnect.retryConnect();
-            dismiss();
         }
+        dismiss();
     }
 
 
