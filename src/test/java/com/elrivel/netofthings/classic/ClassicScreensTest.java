@@ -39,6 +39,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,6 +172,22 @@ public class ClassicScreensTest {
             }
         }
         return null;
+    }
+
+    /** CLASSIC-1, CLASSIC-22: a lost-connection dialog brought back after the screen turned still closes from its button. */
+    @Test
+    public void restoredConnectionDialogClosesFromItsButton() {
+        ActivityController<androidx.fragment.app.FragmentActivity> c = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        com.elrivel.netofthings.view.dialog.ConnectSocketDialog dialog = new com.elrivel.netofthings.view.dialog.ConnectSocketDialog();
+        dialog.show(c.get().getSupportFragmentManager(), "Connection lost");
+        dialog.setRetryConnect(() -> { });
+        idle();
+        c.recreate();
+        idle();
+        androidx.fragment.app.DialogFragment restored = (androidx.fragment.app.DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("Connection lost");
+        restored.getDialog().findViewById(R.id.btnBack).performClick();
+        idle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("Connection lost"));
     }
 
     /** CLASSIC-19: the message centre lists the server's messages. */
