@@ -15,6 +15,7 @@ import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKDeviceInfoBean;
 import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKPrivateLoginResponse;
 import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKRegionDeviceBean;
 import com.jaltatia.smbcloudsdk.bean.SelectServer;
+import com.jaltatia.smbcloudsdk.manager.DeviceInfoHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import hoststub.ShadowSMBCloudSDKContext;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import stubdevices.camcloud.CamCloud;
 
@@ -151,6 +156,31 @@ public class SMBCloudSDKContextTest {
         });
         assertEquals(SMBCloudSDKContext.EC_DEVICE_OFFLINE, (int) await(offline).getFirst());
         assertEquals("设备已离线，请重新刷新设备列表", sdk.getErrorCodeMessage(SMBCloudSDKContext.EC_DEVICE_OFFLINE));
+    }
+
+    @Test
+    public void sendingCredentialsToAnOfflineCameraReportsItsCode() {
+        login("secret");
+        AtomicReference<Pair<Integer, SMBCloudSDKRegionDeviceBean>> details = new AtomicReference<>();
+        sdk.cloudReqGetDeviceDetails(scope, "cam-2", r -> {
+            details.set(r);
+            return Unit.INSTANCE;
+        });
+        AtomicReference<Object> result = new AtomicReference<>();
+        Object now = DeviceInfoHelper.INSTANCE.sendEncryptedCredentials(
+                await(details).getSecond(), "secret", new Continuation<Integer>() {
+                    @Override
+                    public CoroutineContext getContext() {
+                        return EmptyCoroutineContext.INSTANCE;
+                    }
+
+                    @Override
+                    public void resumeWith(Object r) {
+                        result.set(r);
+                    }
+                });
+        if (now != IntrinsicsKt.getCOROUTINE_SUSPENDED()) result.set(now);
+        assertEquals(SMBCloudSDKContext.EC_DEVICE_OFFLINE, await(result));
     }
 
     @Test
