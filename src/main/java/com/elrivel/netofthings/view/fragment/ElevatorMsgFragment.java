@@ -44,8 +44,8 @@ public class ElevatorMsgFragment extends Fragment {
     private TextView orderStatue;
 
     /**
-     * Both values are read without a null check in onCreateView and addView, so detail must be
-     * non-null.
+     * Both values are held only in fields, not in arguments, so detail is null when the system
+     * recreates the fragment; the page then shows nothing.
      */
     public static ElevatorMsgFragment newInstance(ElevatorDetail detail, int repairType) {
         ElevatorMsgFragment elevatorMsgFragment = new ElevatorMsgFragment();
@@ -81,8 +81,10 @@ public class ElevatorMsgFragment extends Fragment {
             binding.tvConfirm.setVisibility(View.GONE);
         }
         // addView must run before setListener because the listeners attach to views it creates.
-        // Views it leaves null for lower repairType values are skipped there.
-        addView();
+        // Views it leaves null for lower repairType values, or for a null detail, are skipped there.
+        if (detail != null) {
+            addView();
+        }
         setListener();
         return binding.getRoot();
     }
