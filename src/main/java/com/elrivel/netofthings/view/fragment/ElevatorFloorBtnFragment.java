@@ -36,6 +36,13 @@ public class ElevatorFloorBtnFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read back from the arguments, so a fragment the system recreates with the default
+        // constructor keeps its page of floors and its mode.
+        Bundle args = getArguments();
+        if (args != null) {
+            floors = (List<ElevatorFloor>) args.getSerializable("floors");
+            isSelectFloor = args.getBoolean("isSelectFloor", isSelectFloor);
+        }
         EventBus.getDefault().register(this);
     }
 
@@ -54,6 +61,10 @@ public class ElevatorFloorBtnFragment extends Fragment {
             fragment.floors.add(floors.get(i));
         }
         fragment.isSelectFloor = isSelectFloor;
+        Bundle args = new Bundle();
+        args.putSerializable("floors", (ArrayList<ElevatorFloor>) fragment.floors);
+        args.putBoolean("isSelectFloor", isSelectFloor);
+        fragment.setArguments(args);
         return fragment;
     }
 
