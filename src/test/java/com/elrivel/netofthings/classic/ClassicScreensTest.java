@@ -510,6 +510,24 @@ public class ClassicScreensTest {
         }
     }
 
+    /** CLASSIC-5: turned, an order's screen, whose details page the system recreates, opens again. */
+    @Test
+    public void turnedOrderOpensAgain() throws Exception {
+        StubServers servers = servers();
+        try {
+            ActivityController<com.elrivel.netofthings.view.activity.ElevatorActivity> c = Robolectric.buildActivity(
+                    com.elrivel.netofthings.view.activity.ElevatorActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.ElevatorActivity.class).putExtra("id", 1)).setup();
+            waitFor(() -> c.get().findViewById(R.id.tv_confirm) != null);
+            c.recreate();
+            idle();
+            assertTrue(c.get().getSupportFragmentManager().getFragments().stream().anyMatch(
+                    f -> f instanceof com.elrivel.netofthings.view.fragment.ElevatorMsgFragment && f.getView() != null));
+        } finally {
+            servers.stop();
+        }
+    }
+
     /** CLASSIC-7/21: the location service's fixes decide whether the worker is near enough to sign in; every safety box must be ticked. */
     @Test
     public void maintenanceSignInNeedsPositionAndSafety() throws Exception {
