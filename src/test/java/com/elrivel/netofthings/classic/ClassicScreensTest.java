@@ -39,6 +39,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,6 +172,22 @@ public class ClassicScreensTest {
             }
         }
         return null;
+    }
+
+    /** CLASSIC-1, CLASSIC-22: a lost-connection dialog brought back after the screen turned still closes from its button. */
+    @Test
+    public void restoredConnectionDialogClosesFromItsButton() {
+        ActivityController<androidx.fragment.app.FragmentActivity> c = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        com.elrivel.netofthings.view.dialog.ConnectSocketDialog dialog = new com.elrivel.netofthings.view.dialog.ConnectSocketDialog();
+        dialog.show(c.get().getSupportFragmentManager(), "Connection lost");
+        dialog.setRetryConnect(() -> { });
+        idle();
+        c.recreate();
+        idle();
+        androidx.fragment.app.DialogFragment restored = (androidx.fragment.app.DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("Connection lost");
+        restored.getDialog().findViewById(R.id.btnBack).performClick();
+        idle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("Connection lost"));
     }
 
     /** CLASSIC-19: the message centre lists the server's messages. */
@@ -493,6 +510,24 @@ public class ClassicScreensTest {
         }
     }
 
+    /** CLASSIC-5: turned, an order's screen, whose details page the system recreates, opens again. */
+    @Test
+    public void turnedOrderOpensAgain() throws Exception {
+        StubServers servers = servers();
+        try {
+            ActivityController<com.elrivel.netofthings.view.activity.ElevatorActivity> c = Robolectric.buildActivity(
+                    com.elrivel.netofthings.view.activity.ElevatorActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.ElevatorActivity.class).putExtra("id", 1)).setup();
+            waitFor(() -> c.get().findViewById(R.id.tv_confirm) != null);
+            c.recreate();
+            idle();
+            assertTrue(c.get().getSupportFragmentManager().getFragments().stream().anyMatch(
+                    f -> f instanceof com.elrivel.netofthings.view.fragment.ElevatorMsgFragment && f.getView() != null));
+        } finally {
+            servers.stop();
+        }
+    }
+
     /** CLASSIC-7/21: the location service's fixes decide whether the worker is near enough to sign in; every safety box must be ticked. */
     @Test
     public void maintenanceSignInNeedsPositionAndSafety() throws Exception {
@@ -724,6 +759,29 @@ public class ClassicScreensTest {
         }
     }
 
+    /** CLASSIC-9: turned, the maintenance areas (items and results), which the system recreates, open again. */
+    @Test
+    public void turnedMaintenanceAreasOpenAgain() throws Exception {
+        StubServers servers = servers();
+        try {
+            String itemIds = servers.store.list("maintItems").get(0).get("id").getAsString();
+            Intent[] screens = {
+                    new Intent().putExtra("id", 1).putExtra("operate", 1).putExtra("itemIds", itemIds),
+                    new Intent().putExtra("id", 1).putExtra("maintStatus", 4).putExtra("operate", 2)};
+            for (Intent intent : screens) {
+                ActivityController<com.elrivel.netofthings.view.activity.MaintItemActivity> c = Robolectric.buildActivity(
+                        com.elrivel.netofthings.view.activity.MaintItemActivity.class,
+                        intent.setClass(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.MaintItemActivity.class)).setup();
+                waitFor(() -> c.get().findViewById(R.id.recycler) != null);
+                c.recreate();
+                idle();
+                assertTrue(c.get().findViewById(R.id.recycler) != null);
+            }
+        } finally {
+            servers.stop();
+        }
+    }
+
     /** CLASSIC-12: picking an elevator returns its id, name and maintainer to the order. */
     @Test
     public void elevatorPickReturnsTheElevator() throws Exception {
@@ -807,6 +865,45 @@ public class ClassicScreensTest {
             long matching = servers.store.list("workOrders").stream().filter(o -> o.get("elevatorName").getAsString().contains("Tower A")).count();
             assertEquals(matching, list.getChildCount());
             assertFalse(a.findViewById(R.id.tv_load).isShown());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** CLASSIC-6: after a keyword search, loading more work orders keeps to the keyword. */
+    @Test
+    public void maintenanceSearchLoadsMoreOfTheSameKeyword() throws Exception {
+        StubServers servers = servers();
+        try {
+            for (int i = 101; i <= 111; i++) {
+                com.google.gson.JsonObject o = servers.store.get("maintWorkOrder", 1).deepCopy();
+                o.addProperty("id", i);
+                o.addProperty("elevatorName", "Harbour Lift " + i);
+                servers.store.put("maintWorkOrder", o);
+            }
+            Activity a = open(com.elrivel.netofthings.view.activity.MixMainActivity.class, new Intent().putExtra("flag", 4));
+            RecyclerView[] list = new RecyclerView[1];
+            waitFor(() -> {
+                list[0] = firstList(a.getWindow().getDecorView());
+                return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 10;
+            });
+            android.view.View page = list[0];
+            while (page.findViewById(R.id.editFilter) == null) page = (android.view.View) page.getParent();
+            TextView filter = page.findViewById(R.id.editFilter);
+            filter.setText("Harbour");
+            filter.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> byText(list[0], "Harbour Lift 101") != null);
+            list[0].scrollToPosition(9);
+            idle();
+            // a finger pulls the list's end up
+            android.view.View refresh = page.findViewById(R.id.refresh);
+            float x = refresh.getWidth() / 2f, y = refresh.getHeight() - 10;
+            long t = SystemClock.uptimeMillis();
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
+            waitFor(() -> list[0].getAdapter().getItemCount() > 10);
+            assertEquals(11, list[0].getAdapter().getItemCount());
         } finally {
             servers.stop();
         }

@@ -41,6 +41,7 @@ import com.elrivel.netofthings.view.activity.MaintItemActivity;
 import com.elrivel.netofthings.view.adapter.MaintDetailAdapter;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import top.zibin.luban.Luban;
@@ -212,7 +213,8 @@ public class MaintDetailFragment extends TBaseFragment<FragmentMaintItemBinding>
         this.areaPicture = args.getString("picture");
         this.statusEnum = MaintainStatusEnum.getByCode(this.maintStatus);
 
-        beanLists = areaBean.getMaintItemDetailList();
+        // areaBean is set only by newInstance, so it is null when the system recreates the fragment.
+        beanLists = areaBean != null ? areaBean.getMaintItemDetailList() : new ArrayList<MaintItemBean>();
         // Built here, before initView attaches it to the RecyclerView.
         adapter = new MaintDetailAdapter(id, maintStatus, areaName, beanLists, getContext());
         adapter.setItemClick(this);
@@ -529,6 +531,10 @@ public class MaintDetailFragment extends TBaseFragment<FragmentMaintItemBinding>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         if (this.maintDetailModel != null) {
             this.maintDetailModel.onDestory();
         }
@@ -603,6 +609,8 @@ public class MaintDetailFragment extends TBaseFragment<FragmentMaintItemBinding>
         // start().
         if (player == null) {
             player = new MediaPlayer();
+        } else {
+            player.reset();
         }
 
         try {

@@ -13,12 +13,12 @@ import com.elrivel.netofthings.view.view.RecyclerSpace;
 import java.util.List;
 
 public class RecordsFragment extends TBaseFragment<RecordsViewBinding> {
-    private final RecordsAdapter adapter = new RecordsAdapter();
+    private RecordsAdapter adapter = new RecordsAdapter();
     List<com.elrivel.netofthings.model.bean.FaultRecordBean> recodes;
 
     /**
-     * The list is held in a field, not in arguments. initView reads it without a null check, so it
-     * must be non-null.
+     * The list is held in a field, not in arguments, so it is null when the system recreates the
+     * fragment; initView then lists nothing.
      */
     public static RecordsFragment newInstance(List<com.elrivel.netofthings.model.bean.FaultRecordBean> maintRecordList) {
         RecordsFragment recordView = new RecordsFragment();
@@ -33,6 +33,7 @@ public class RecordsFragment extends TBaseFragment<RecordsViewBinding> {
 
     @Override
     protected void initView() {
+        adapter = new RecordsAdapter();
         LinearLayoutManager lm = new LinearLayoutManager(getContext());
         lm.setOrientation(RecyclerView.VERTICAL);
         binding.records.setLayoutManager(lm);
@@ -40,7 +41,7 @@ public class RecordsFragment extends TBaseFragment<RecordsViewBinding> {
         binding.records.setAdapter(adapter);
         // Each fault record is copied field by field into a ConstrucBean. The description goes
         // into type, and the solution settings go into solutions.
-        for (int i = 0; i < recodes.size(); i++) {
+        for (int i = 0; recodes != null && i < recodes.size(); i++) {
             FaultRecordBean bean = recodes.get(i);
             ConstrucBean constructBean = new ConstrucBean();
             constructBean.setCode(bean.getFaultCode());
