@@ -127,6 +127,9 @@ public class LcdFunctionTest extends LcdFunctionMenu {
     public void reloginChecksThePasswordOnTheBoard() {
         relogin("9999", "Password Error");
         assertEquals(1, board.loginLevel);
+        // The function page takes the board back from the answer at its next poll; Relogin opened
+        // before that would find the answer page instead of the password page.
+        assertTrue(board.screen(), BoardHost.until(6000, () -> !board.screen().contains("Password Error")));
         relogin("3333", "Login OK");
         assertEquals(3, board.loginLevel);
     }
