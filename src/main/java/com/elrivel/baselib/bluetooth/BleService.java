@@ -57,12 +57,12 @@ public class BleService extends BaseBtService {
             public void onStartConnect() {
                 // Posts 2 when connecting begins, 4 on failure (also of notifications), 3 once
                 // notifications are on, and 0 on disconnect.
-                EventBus.getDefault().post(new ConnectStatue(2));
+                EventBus.getDefault().post(new ConnectStatue(STATE_CONNECTING));
             }
 
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
-                EventBus.getDefault().post(new ConnectStatue(4));
+                EventBus.getDefault().post(new ConnectStatue(STATE_CONNECT_FAILED));
                 Logger.e("error===" + exception.getDescription());
                 Logger.e("error===" + exception.getCode());
             }
@@ -90,7 +90,7 @@ public class BleService extends BaseBtService {
 
             @Override
             public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
-                EventBus.getDefault().post(new ConnectStatue(0));
+                EventBus.getDefault().post(new ConnectStatue(STATE_NONE));
             }
         });
     }
@@ -100,12 +100,12 @@ public class BleService extends BaseBtService {
         BleManager.getInstance().connect(new BleDevice(device), new BleGattCallback() {
             @Override
             public void onStartConnect() {
-                EventBus.getDefault().post(new ConnectStatue(2));
+                EventBus.getDefault().post(new ConnectStatue(STATE_CONNECTING));
             }
 
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
-                EventBus.getDefault().post(new ConnectStatue(4));
+                EventBus.getDefault().post(new ConnectStatue(STATE_CONNECT_FAILED));
                 Logger.e("error===" + exception.getDescription());
                 Logger.e("error===" + exception.getCode());
             }
@@ -130,7 +130,7 @@ public class BleService extends BaseBtService {
 
             @Override
             public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
-                EventBus.getDefault().post(new ConnectStatue(0));
+                EventBus.getDefault().post(new ConnectStatue(STATE_NONE));
             }
         });
     }
@@ -346,7 +346,7 @@ public class BleService extends BaseBtService {
                         // deviceName is set only once notifications are enabled, not at connection
                         // time.
                         deviceName = bleDevice.getName();
-                        EventBus.getDefault().post(new ConnectStatue(3));
+                        EventBus.getDefault().post(new ConnectStatue(STATE_CONNECTED));
 
                         // Baud configuration starts only after notifications are on, so any reply
                         // can be received.
@@ -356,7 +356,7 @@ public class BleService extends BaseBtService {
                     @Override
                     public void onNotifyFailure(BleException exception) {
                         Logger.e("打开通知操作失败:" + exception.getDescription());
-                        EventBus.getDefault().post(new ConnectStatue(4));
+                        EventBus.getDefault().post(new ConnectStatue(STATE_CONNECT_FAILED));
                     }
 
                     @Override

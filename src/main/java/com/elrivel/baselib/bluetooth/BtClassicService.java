@@ -40,7 +40,7 @@ public class BtClassicService extends BaseBtService {
     private static final UUID MY_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");//蓝牙
     private final BluetoothAdapter mAdapter = BluetoothAdapter.getDefaultAdapter();
     // 连接状态：0 无，1 侦听中，2 连接中，3 已连接
-    private int mState = 0;
+    private int mState = STATE_NONE;
     /**
      * Holds the previously posted state, used only for the transition log in
      * updateUserInterfaceTitle.
@@ -127,7 +127,7 @@ public class BtClassicService extends BaseBtService {
     public synchronized void connect(BluetoothDevice device) {
         // 取消试图进行连接的任何线程
 
-        if (mState == 2) {
+        if (mState == STATE_CONNECTING) {
             // An earlier dial-out is cancelled only while in state 2. The listeners stay up, so an
             // incoming link can still win the race.
             if (mConnectThread != null) {
@@ -228,7 +228,7 @@ public class BtClassicService extends BaseBtService {
             mInsecureAcceptThread.cancel();
             mInsecureAcceptThread = null;
         }
-        mState = 0;
+        mState = STATE_NONE;
         updateUserInterfaceTitle();
     }
 
@@ -352,7 +352,7 @@ public class BtClassicService extends BaseBtService {
             Logger.e("写入数据 === " + new ProtocolUtil().bytesToHexString(out));
 
             synchronized (this) {
-                if (mState != 3 || mConnectedThread == null) return;
+                if (mState != STATE_CONNECTED || mConnectedThread == null) return;
                 r = mConnectedThread;
             }
             // 执行未同步写入
@@ -371,7 +371,7 @@ public class BtClassicService extends BaseBtService {
             ConnectedThread r;
             // 锁定 ConnectedThread 的副本
             synchronized (this) {
-                if (mState != 3 || mConnectedThread == null) return false;
+                if (mState != STATE_CONNECTED || mConnectedThread == null) return false;
                 r = mConnectedThread;
             }
             // 执行未同步写入
@@ -390,8 +390,8 @@ public class BtClassicService extends BaseBtService {
             CommonUtil.getInstance().showToast("连接已断开");
         });
 
-        EventBus.getDefault().post(new ConnectStatue(4));
-        mState = 0;
+        EventBus.getDefault().post(new ConnectStatue(STATE_CONNECT_FAILED));
+        mState = STATE_NONE;
         // 更新UI标题
         updateUserInterfaceTitle();
 
@@ -407,8 +407,8 @@ public class BtClassicService extends BaseBtService {
         // or connect().
         synchronized (this) {
             // A link already replaced by start(), connect(), connected() or stop() keeps the current state.
-            if (mState != 3 || (mConnectedThread != null && mConnectedThread != Thread.currentThread())) return;
-            mState = 0;
+            if (mState != STATE_CONNECTED || (mConnectedThread != null && mConnectedThread != Thread.currentThread())) return;
+            mState = STATE_NONE;
             // 更新UI标题
             updateUserInterfaceTitle();
         }
@@ -419,7 +419,7 @@ public class BtClassicService extends BaseBtService {
      */
     @Override
     public boolean isConnected() {
-        return mState == 3;
+        return mState == STATE_CONNECTED;
     }
 
     /**
@@ -464,7 +464,7 @@ public class BtClassicService extends BaseBtService {
                 Logger.e("Socket Type: " + mSocketType + "listen() failed" + e.getMessage());
             }
             mmServerSocket = tmp;
-            mState = 1;
+            mState = STATE_LISTEN;
         }
 
         @Override
@@ -477,7 +477,7 @@ public class BtClassicService extends BaseBtService {
             BluetoothSocket socket = null;
 
             // 如果没有连接，则继续侦听socket
-            while (mState != 3 && mmServerSocket != null) {
+            while (mState != STATE_CONNECTED && mmServerSocket != null) {
                 try {
                     // 这是一个阻塞调用，只会在建立连接或抛出异常时返回
                     socket = mmServerSocket.accept();
@@ -493,13 +493,13 @@ public class BtClassicService extends BaseBtService {
                     // extra socket is closed.
                     synchronized (BtClassicService.this) {
                         switch (mState) {
-                            case 1:
-                            case 2:
+                            case STATE_LISTEN:
+                            case STATE_CONNECTING:
                                 // 正常情况。开始连接线程。
                                 connected(socket, socket.getRemoteDevice(), mSocketType);
                                 break;
-                            case 0:
-                            case 3:
+                            case STATE_NONE:
+                            case STATE_CONNECTED:
                                 // 没有准备好或已连接。终止新的socket。
                                 try {
                                     socket.close();
@@ -554,7 +554,7 @@ public class BtClassicService extends BaseBtService {
                 Logger.e("Socket Type: " + mSocketType + "create() failed" + e.getMessage());
             }
             mmSocket = tmp;
-            mState = 2;
+            mState = STATE_CONNECTING;
         }
 
         /**
@@ -637,7 +637,7 @@ public class BtClassicService extends BaseBtService {
 
             mmInStream = tmpIn;
             mmOutStream = tmpOut;
-            mState = 3;
+            mState = STATE_CONNECTED;
         }
 
         public void run() {
@@ -648,7 +648,7 @@ public class BtClassicService extends BaseBtService {
             int bytesRead = -1;
 
             // 在连接监听InputStream
-            while (mState == 3) {
+            while (mState == STATE_CONNECTED) {
                 try {
                     // 从 InputStream 读取
                     bytesRead = mmInStream.read(buffer);

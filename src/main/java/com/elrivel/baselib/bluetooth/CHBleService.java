@@ -67,13 +67,13 @@ public class CHBleService extends BaseBtService {
         BleManager.getInstance().connect(mac, new BleGattCallback() {
             @Override
             public void onStartConnect() {
-                EventBus.getDefault().post(new ConnectStatue(2));
+                EventBus.getDefault().post(new ConnectStatue(STATE_CONNECTING));
 
             }
 
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
-                EventBus.getDefault().post(new ConnectStatue(4));
+                EventBus.getDefault().post(new ConnectStatue(STATE_CONNECT_FAILED));
 
                 Logger.e("error===" + exception.getDescription());
                 Logger.e("error===" + exception.getCode());
@@ -89,7 +89,7 @@ public class CHBleService extends BaseBtService {
 
             @Override
             public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
-                EventBus.getDefault().post(new ConnectStatue(0));
+                EventBus.getDefault().post(new ConnectStatue(STATE_NONE));
             }
         });
     }
@@ -102,13 +102,13 @@ public class CHBleService extends BaseBtService {
         BleManager.getInstance().connect(new BleDevice(device), new BleGattCallback() {
             @Override
             public void onStartConnect() {
-                EventBus.getDefault().post(new ConnectStatue(2));
+                EventBus.getDefault().post(new ConnectStatue(STATE_CONNECTING));
 
             }
 
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
-                EventBus.getDefault().post(new ConnectStatue(4));
+                EventBus.getDefault().post(new ConnectStatue(STATE_CONNECT_FAILED));
 
                 Logger.e("error===" + exception.getDescription());
                 Logger.e("error===" + exception.getCode());
@@ -122,7 +122,7 @@ public class CHBleService extends BaseBtService {
 
             @Override
             public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
-                EventBus.getDefault().post(new ConnectStatue(0));
+                EventBus.getDefault().post(new ConnectStatue(STATE_NONE));
             }
         });
     }
@@ -319,14 +319,14 @@ public class CHBleService extends BaseBtService {
                     @Override
                     public void onNotifySuccess() {
                         Logger.e("打开通知操作成功");
-                        EventBus.getDefault().post(new ConnectStatue(3));
+                        EventBus.getDefault().post(new ConnectStatue(STATE_CONNECTED));
 
                     }
 
                     @Override
                     public void onNotifyFailure(final BleException exception) {
                         Logger.e("CHBleService打开通知失败:" + exception.getDescription());
-                        EventBus.getDefault().post(new ConnectStatue(4));
+                        EventBus.getDefault().post(new ConnectStatue(STATE_CONNECT_FAILED));
                     }
 
                     @Override
