@@ -2,6 +2,7 @@ package com.elrivel.debug.driver.activity
 
 import android.content.Intent
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.elrivel.baselib.bluetooth.BaseBtService
 import com.elrivel.baselib.bluetooth.ConnectStatue
 import com.elrivel.baselib.tools.CommonUtil
 import com.elrivel.baselib.tools.ToastUtil
@@ -54,11 +55,11 @@ class StepDriverParentActivity: OtaBaseActivity<StepDriverParentViewBinding>() {
         // isConnect 2 means connecting and 3 means connected. Every other value is treated as
         // disconnected, and each case also shows a toast.
         var connectInfo = when(connectStatue.isConnect) {
-            2 -> {
+            BaseBtService.STATE_CONNECTING -> {
                 ToastUtil.showToast(getString(R.string.step_connecting))
                 getString(R.string.step_connecting)
             }
-            3 -> {
+            BaseBtService.STATE_CONNECTED -> {
                 ToastUtil.showToast(getString(R.string.step_connected))
                 getString(R.string.step_connect_info, getBtService().btName)
             }

@@ -54,10 +54,10 @@ public class OtaMainActivity extends OtaBaseActivity<OtaMainViewBinding> {
         String btStatue;
         // 0x03 shows the connected device name and 0x02 shows connecting. Any other value counts
         // as disconnected. Every event also shows a toast.
-        if (statue.getIsConnect() == 0x03) {
+        if (statue.getIsConnect() == BaseBtService.STATE_CONNECTED) {
             btStatue = getString(R.string.step_connect_info, btService.getBtName());
             ToastUtil.showToast(getString(R.string.step_connected));
-        } else if (statue.getIsConnect() == 0x02) {
+        } else if (statue.getIsConnect() == BaseBtService.STATE_CONNECTING) {
             btStatue = getString(R.string.step_connecting);
             ToastUtil.showToast(getString(R.string.step_connecting));
         } else {
