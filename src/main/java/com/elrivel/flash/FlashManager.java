@@ -450,13 +450,13 @@ public class FlashManager {
         for (byte s : sourceData) {
             // The escape rule is 0x02 -> 04 06, 0x03 -> 04 07 and 0x04 -> 04 04, so STX and ETX
             // never occur inside a payload. For example, {02 41} becomes {04 06 41}.
-            if (s == 0x02) {
+            if (s == STX) {
                 allocate.put((byte) 0x04);
                 allocate.put((byte) 0x06);
             } else if (s == 0x04) {
                 allocate.put((byte) 0x04);
                 allocate.put((byte) 0x04);
-            } else if (s == 0x03) {
+            } else if (s == ETX) {
                 allocate.put((byte) 0x04);
                 allocate.put((byte) 0x07);
             } else {

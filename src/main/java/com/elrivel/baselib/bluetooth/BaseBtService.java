@@ -199,7 +199,7 @@ public abstract class BaseBtService {
         ByteBuffer subByteBuffer = ByteBuffer.allocate(1024);
 
         for (byte b : byteBuffer) {
-            if (b == 0x2) {
+            if (b == STX) {
                 subByteBuffer.clear();    //清空buffer
             }
             subByteBuffer.put(b);
