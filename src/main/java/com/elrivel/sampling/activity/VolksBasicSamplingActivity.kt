@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.baselib.view.BaseActivity
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.sampling.R
 import com.elrivel.sampling.bean.ElevatorInfo
 import com.elrivel.sampling.bean.VolksSamplingOrder
@@ -201,17 +202,17 @@ class VolksBasicSamplingActivity : BaseActivity<VolksBasicSamplingViewBinding>()
         TModel().getVolksOrderInfo(id).observe(this) {
             // status: 0 loading, 1 success, 2 error
             when (it.status) {
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     binding.emptyView.hide()
                     bean.copySimpleBean(it.data)
                 }
-                2 -> binding.emptyView.show(
+                Resource.Status.ERROR -> binding.emptyView.show(
                     false,
                     getString(R.string.volks_sampling_load_error),
                     it.error,
                     getString(R.string.volks_sampling_reload)
                 ) { getSaveInfo() }
-                0 -> {
+                Resource.Status.LOADING -> {
                     binding.emptyView.show("", getString(R.string.volks_sampling_nodate))
                     binding.emptyView.setLoadingShowing(true)
                 }

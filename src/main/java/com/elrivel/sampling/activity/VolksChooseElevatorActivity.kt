@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.baselib.view.BaseActivity
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.sampling.R
 import com.elrivel.sampling.adapter.VolksElevatorInfoAdapter
 import com.elrivel.sampling.bean.ElevatorInfo
@@ -55,7 +56,7 @@ class VolksChooseElevatorActivity : BaseActivity<VolksChooseElevatorViewBinding>
         model.getElevators(request).observe(this) {
             // status: 1 success, 2 error
             when (it.status) {
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     // Both refresh and load-more indicators are stopped because either one may
                     // have started this load.
                     finishLoading()
@@ -63,7 +64,7 @@ class VolksChooseElevatorActivity : BaseActivity<VolksChooseElevatorViewBinding>
                     // here.
                     onSuccess(it.data!!)
                 }
-                2 -> {
+                Resource.Status.ERROR -> {
                     if (!isRefresh) {
                         request.put("pageIndex", (request.get("pageIndex") as Int) - 1)
                     }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.elrivel.baselib.view.BaseActivity
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.sampling.R
 import com.elrivel.sampling.adapter.VolksSamplingOrderInfoAdapter
 import com.elrivel.sampling.bean.VolksEventInfo
@@ -55,19 +56,19 @@ class VolksSamplingOrderActivity : BaseActivity<VolksSamplingOrderViewBinding>()
         model.getVolksOrderInfo(id).observe(this){
             when(it.status){
                 // loading
-                0 ->{
+                Resource.Status.LOADING ->{
                     binding.emptyView.show("加载中","")
                     binding.emptyView.setLoadingShowing(true)
                 }
                 // success
-                1 ->{
+                Resource.Status.SUCCESS ->{
                     binding.emptyView.hide()
                     // The cast throws if a success result carries anything other than a
                     // VolksSamplingOrder.
                     addItem(it.data as VolksSamplingOrder)
                 }
                 // error
-                2 ->{
+                Resource.Status.ERROR ->{
                     binding.emptyView.show(false,"加载失败",it.error,"重新加载"){
                         getDate()
                     }
@@ -81,11 +82,11 @@ class VolksSamplingOrderActivity : BaseActivity<VolksSamplingOrderViewBinding>()
         model.correctiveSubmit(id).observe(this){ resource ->
             when(resource.status){
                 // loading
-                0 ->{
+                Resource.Status.LOADING ->{
                     showTip()
                 }
                 // success
-                1 ->{
+                Resource.Status.SUCCESS ->{
                     dismissTip()
                     QMUIDialog.MessageDialogBuilder(this)
                         .setMessage(R.string.volks_sampling_com_success)
@@ -99,7 +100,7 @@ class VolksSamplingOrderActivity : BaseActivity<VolksSamplingOrderViewBinding>()
                         .show()
                 }
                 // error
-                2 ->{
+                Resource.Status.ERROR ->{
                     dismissTip()
 
                     QMUIDialog.MessageDialogBuilder(this)

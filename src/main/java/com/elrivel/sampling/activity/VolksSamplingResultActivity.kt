@@ -6,6 +6,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.baselib.view.BaseActivity
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.sampling.R
 import com.elrivel.sampling.adapter.VolksSamplingResultAdapter
 import com.elrivel.sampling.bean.VolksEventInfo
@@ -156,11 +157,11 @@ class VolksSamplingResultActivity : BaseActivity<VolksSamplingResultViewBinding>
             // The status is 0 while uploading, 1 on success and 2 on failure, with the message in
             // it.error.
             when (it.status) {
-                0 -> {
+                Resource.Status.LOADING -> {
                     showTip()
                 }
 
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     dismissTip()
                     ToastUtil.showToast(getString(R.string.volks_sampling_com_success))
                     startActivity(
@@ -172,7 +173,7 @@ class VolksSamplingResultActivity : BaseActivity<VolksSamplingResultViewBinding>
                     EventBus.getDefault().post(VolksEventInfo(1))
                 }
 
-                2 -> {
+                Resource.Status.ERROR -> {
                     dismissTip()
                     QMUIDialog.MessageDialogBuilder(this@VolksSamplingResultActivity)
                         .setMessage(it.error)

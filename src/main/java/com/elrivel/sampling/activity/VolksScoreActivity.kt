@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.elrivel.baselib.view.BaseActivity
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.sampling.R
 import com.elrivel.sampling.adapter.VolksVipFragmentAdapter
 import com.elrivel.sampling.bean.VolksSamplingOrder
@@ -82,16 +83,16 @@ class VolksScoreActivity : BaseActivity<VolksScoreViewBinding>() {
     private fun getScoreSample() {
         model.getVolksScore().observe(this) {
             when (it.status) {
-                0 -> {
+                Resource.Status.LOADING -> {
                     binding.emptyView.show(getString(R.string.volks_sampling_loading), "")
                 }
 
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     binding.emptyView.hide()
                     initPager(it.data as List<VolksScoreCategory>)
                 }
 
-                2 -> {
+                Resource.Status.ERROR -> {
                     binding.emptyView.show(
                         false,
                         getString(R.string.volks_sampling_load_error),

@@ -14,6 +14,7 @@ import com.elrivel.baselib.tools.CommonUtil
 import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.baselib.view.BaseHolder
 import com.elrivel.baselib.view.BaseQuickAdapter
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.sampling.R
 import com.elrivel.sampling.activity.VolksSamplingResultActivity
 import com.elrivel.sampling.bean.VolksResultInfo
@@ -238,11 +239,11 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
             .observe(activity as LifecycleOwner, {
                 when (it.status) {
                     // loading
-                    0 -> {
+                    Resource.Status.LOADING -> {
                         activity.showTip()
                     }
                     // success
-                    1 -> {
+                    Resource.Status.SUCCESS -> {
                         activity.dismissTip()
                         // The response body is read here once as text and stored as the signature
                         // value.
@@ -264,7 +265,7 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
                         notifyItemChanged(itemCount - 1)
                     }
                     // error
-                    2 -> {
+                    Resource.Status.ERROR -> {
                         activity.dismissTip()
                         QMUIDialog.MessageDialogBuilder(activity)
                             .setMessage("上传失败：${it.error}")

@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.baselib.view.Presenter
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.sampling.R
 import com.elrivel.sampling.activity.VolksSamplingRecordsActivity
 import com.elrivel.sampling.adapter.VolksSamplingRecordAdapter
@@ -146,7 +147,7 @@ class VolksSamplingsFragment: Fragment()  {
         model.getVolksOrderPage(map).observe(requireActivity() as LifecycleOwner){
             // status: 1 = success, 2 = error
             when(it.status){
-                2 -> {
+                Resource.Status.ERROR -> {
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                     if(!isRefresh){
@@ -154,7 +155,7 @@ class VolksSamplingsFragment: Fragment()  {
                     }
                     showError(it.error)
                 }
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                     Log.e("TAGGG","it === "+ Gson().toJson(it))
@@ -177,7 +178,7 @@ class VolksSamplingsFragment: Fragment()  {
         model.deleteSamplingOrder(item.id).observe(this){
             // status: 0 = loading, 1 = success, 2 = error
             when(it.status){
-                2 -> {
+                Resource.Status.ERROR -> {
                     dismissTip()
                     QMUIDialog.MessageDialogBuilder(requireContext())
                         .setMessage(it.error)
@@ -186,10 +187,10 @@ class VolksSamplingsFragment: Fragment()  {
                         }
                         .create().show()
                 }
-                0 -> {
+                Resource.Status.LOADING -> {
                     showTip()
                 }
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     dismissTip()
                     QMUIDialog.MessageDialogBuilder(requireContext())
                         .setMessage(R.string.volks_sampling_com_success)

@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView
 import com.elrivel.debug.R
 import com.elrivel.debug.databinding.OtaModifyUserPwdBinding
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.netofthings.ttoperator.bord5021.param.Lang
 import com.elrivel.debug.ota.bean.Parameters
 import com.elrivel.debug.ota.model.DataRepository
@@ -85,10 +86,10 @@ class OtaUserPwdModifyDialog(val activity: AppCompatActivity, val userName:Strin
         request.modifyPwd(parameters).observe(activity){
             // 0: loading, 1: success, 2: complete
             when(it.status){
-                0->{
+                Resource.Status.LOADING->{
                     binding.loadingView.visibility = View.VISIBLE
                 }
-                1->{
+                Resource.Status.SUCCESS->{
                     binding.loadingView.visibility = View.GONE
                     // The body is read into one string, and an OkHttp body can be read only once.
                     val result = (it.data as ResponseBody).string()
@@ -105,7 +106,7 @@ class OtaUserPwdModifyDialog(val activity: AppCompatActivity, val userName:Strin
                         binding.editPwd.setText("")
                     }
                 }
-                2->{
+                Resource.Status.ERROR->{
                     binding.loadingView.visibility = View.GONE
                 }
             }

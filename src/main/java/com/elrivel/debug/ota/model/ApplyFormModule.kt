@@ -23,7 +23,7 @@ class ApplyFormModule : ViewModel() {
         request.getList(parameter).observe(presenter.getLifeOwner(), {
             // status: 0 loading, 1 success, 2 error
             when (it?.status) {
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     presenter.dismissDialog()
                     val data = it.data as ApplyResult
                     if (data.result) {
@@ -36,10 +36,10 @@ class ApplyFormModule : ViewModel() {
                         presenter.onFailure(data.reason)
                     }
                 }
-                0 -> {
+                Resource.Status.LOADING -> {
                     presenter.showDialog()
                 }
-                2 -> {
+                Resource.Status.ERROR -> {
                     presenter.dismissDialog()
                     presenter.onFailure(it.error)
                 }
@@ -55,7 +55,7 @@ class ApplyFormModule : ViewModel() {
         // Observes with the owner passed in, not presenter.getLifeOwner().
         request.getApproveForm(parameter).observe(owner, {
             when (it?.status) {
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     presenter.dismissDialog()
                     val data = it.data as ApplyResult
                     if (data.result) {
@@ -66,10 +66,10 @@ class ApplyFormModule : ViewModel() {
                         presenter.onFailure(data.reason)
                     }
                 }
-                0 -> {
+                Resource.Status.LOADING -> {
                     presenter.showDialog()
                 }
-                2 -> {
+                Resource.Status.ERROR -> {
                     presenter.dismissDialog()
                     presenter.onFailure(it.error)
                 }
@@ -80,14 +80,14 @@ class ApplyFormModule : ViewModel() {
     fun deleteForm(parameter: Parameters, presenter: TPresenter<Boolean>) {
         request.deleteForm(parameter).observe(presenter.getLifeOwner(), {
             when (it?.status) {
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     presenter.dismissDialog()
                     presenter.onSuccess(true)
                 }
-                0 -> {
+                Resource.Status.LOADING -> {
                     presenter.showDialog()
                 }
-                2 -> {
+                Resource.Status.ERROR -> {
                     presenter.dismissDialog()
                     // The message is fixed here; it.error is not forwarded.
                     presenter.onFailure("删除失败")

@@ -21,16 +21,16 @@ class DownloadModule : ViewModel() {
                 FileUtil().saveLog("烧录前获取下载信息结果:" + Gson().toJson(it))
                 // status: 0 loading, 1 success, 2 error
                 when (it.status) {
-                    1 -> {
+                    Resource.Status.SUCCESS -> {
                         presenter.dismissDialog()
                         // it.data is forwarded without a cast or a result-flag check.
                         val result = it.data
                         presenter.onSuccess(result)
                     }
-                    0 -> {
+                    Resource.Status.LOADING -> {
                         presenter.showDialog()
                     }
-                    2 -> {
+                    Resource.Status.ERROR -> {
                         presenter.dismissDialog()
                         presenter.onFailure(it.error)
                     }

@@ -19,16 +19,16 @@ class FormInfoModule : ViewModel() {
         request.applyNewForm(bean).observe(presenter.getLifeOwner(), {
             // status: 0 loading, 1 success, 2 error
             when (it.status) {
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     presenter.dismissDialog()
                     // The payload goes straight to onSuccess. Unlike ApplyFormModule, no result
                     // flag is checked, so a rejection inside the body still counts as success.
                     presenter.onSuccess(it.data)
                 }
-                0 -> {
+                Resource.Status.LOADING -> {
                     presenter.showDialog()
                 }
-                2 -> {
+                Resource.Status.ERROR -> {
                     presenter.dismissDialog()
                     presenter.onFailure(it.error)
                 }
@@ -41,14 +41,14 @@ class FormInfoModule : ViewModel() {
             // The dialog is dismissed on both status 1 and status 2, so it closes whichever way
             // the request ends.
             when (it.status) {
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     presenter.dismissDialog()
                     presenter.onSuccess(it.data)
                 }
-                0 -> {
+                Resource.Status.LOADING -> {
                     presenter.showDialog()
                 }
-                2 -> {
+                Resource.Status.ERROR -> {
                     presenter.dismissDialog()
                     presenter.onFailure(it.error)
                 }
@@ -59,14 +59,14 @@ class FormInfoModule : ViewModel() {
     fun approveForm(bean: Parameters, presenter: TPresenter<ResultRecord>) {
         request.approveForm(bean).observe(presenter.getLifeOwner(), {
             when (it.status) {
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     presenter.dismissDialog()
                     presenter.onSuccess(it.data)
                 }
-                0 -> {
+                Resource.Status.LOADING -> {
                     presenter.showDialog()
                 }
-                2 -> {
+                Resource.Status.ERROR -> {
                     presenter.dismissDialog()
                     presenter.onFailure(it.error)
                 }
