@@ -20,7 +20,7 @@ class VolksSamplingRecordsActivity : BaseActivity<VolksSamplingRecordsViewBindin
         // Only the page on screen is refreshed. Returning true consumes the editor action.
         binding.editFilter.setOnEditorActionListener { _, _, _ ->
             val currentItem = binding.vipPage.currentItem
-            (adapter.fragments[currentItem] as VolksSamplingsFragment).refresh()
+            adapter.fragments[currentItem].refresh()
             QMUIKeyboardHelper.hideKeyboard(binding.editFilter)
             true
         }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import com.bigkoo.pickerview.TimePickerView
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -236,7 +235,7 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
             return
         }
         model.saveSignImage(file)
-            .observe(activity as LifecycleOwner, {
+            .observe(activity, {
                 when (it.status) {
                     // loading
                     Resource.Status.LOADING -> {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.google.gson.Gson
@@ -144,7 +143,7 @@ class VolksSamplingsFragment: Fragment()  {
         }else{
             map.put("filter",key)
         }
-        model.getVolksOrderPage(map).observe(requireActivity() as LifecycleOwner){
+        model.getVolksOrderPage(map).observe(requireActivity()){
             // status: 1 = success, 2 = error
             when(it.status){
                 Resource.Status.ERROR -> {

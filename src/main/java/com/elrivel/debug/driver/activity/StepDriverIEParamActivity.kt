@@ -31,7 +31,7 @@ class StepDriverIEParamActivity : OtaBaseActivity<StepDriverParamExportViewBindi
     private val adapter: StepDriverParamListAdapter by lazy {
         StepDriverParamListAdapter(
             {
-                val item = adapter.getItem(it) as StepDriverParamItem
+                val item = adapter.getItem(it)
                 // The file is deleted before the row is removed, so the position still refers to
                 // the same item.
                 ParamIOUtil().deleteFile(item.fileName)
@@ -110,7 +110,7 @@ class StepDriverIEParamActivity : OtaBaseActivity<StepDriverParamExportViewBindi
                 return@setOnClickListener
             }
             // import selected
-            val stepDriveParam = adapter.getItem(index) as StepDriverParamItem
+            val stepDriveParam = adapter.getItem(index)
             QMUIDialog.MessageDialogBuilder(this)
                 .setMessage("是否将参数表:${stepDriveParam.fileName} 中的值导入到驱动?")
                 .addAction(R.string.step_cancel) { dialog, _ -> dialog.dismiss() }

@@ -2,7 +2,6 @@ package com.elrivel.debug.ota.activity
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -42,7 +41,7 @@ class OtaFormInfoActivity : OtaBaseActivity<OtaFormInfoViewBinding>(), TPresente
      */
     private val module: FormInfoModule by lazy {
         //viewModel
-        ViewModelProvider(this as FragmentActivity).get(FormInfoModule::class.java)
+        ViewModelProvider(this).get(FormInfoModule::class.java)
     }
 
     /**
