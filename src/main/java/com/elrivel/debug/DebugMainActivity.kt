@@ -41,20 +41,20 @@ class DebugMainActivity : OtaBaseActivity<DebugMainViewBinding>() {
                 ToastUtil.showToast(getString(R.string.step_no_share_files))
                 return@setOnClickListener
             }
-            val stringExtra = Intent(Intent.ACTION_SEND)
-            stringExtra.type = "*/*"
-            stringExtra.putExtra(Intent.EXTRA_SUBJECT, "分享数据")
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "*/*"
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "分享数据")
             val uri: Uri
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                stringExtra.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) //授予读的权限
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) //授予读的权限
                 uri = FileProvider.getUriForFile(
                     this,"com.elrivel.netofthings.provider", file
                 )
             } else {
                 uri = Uri.fromFile(file)
             }
-            stringExtra.putExtra(Intent.EXTRA_STREAM, uri) //传入URI
-            startActivity(Intent.createChooser(stringExtra, "分享"))
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri) //传入URI
+            startActivity(Intent.createChooser(shareIntent, "分享"))
         }
 
         // The OTA flash entry is shown only when the stored HostUrl equals the default; an unset
