@@ -63,13 +63,13 @@ class VolksScoreActivity : BaseActivity<VolksScoreViewBinding>() {
         }
         binding.btnSubmit.setOnClickListener {
             val list = mutableListOf<VolksScoreItem>()
-            adapter.fragments.forEach { xx ->
-                xx.items.forEach { xy ->
-                    val isPass = xy.getIsPass()
+            adapter.fragments.forEach { fragment ->
+                fragment.items.forEach { scoreItem ->
+                    val isPass = scoreItem.getIsPass()
                     // Any non-zero value counts as a pass and is stored as 1. Only 0 stays a fail.
                     if (isPass != 0)
-                        xy.setIsPass(1)
-                    list.add(xy)
+                        scoreItem.setIsPass(1)
+                    list.add(scoreItem)
                 }
             }
             bean.safeCheckItemList = list
@@ -143,12 +143,12 @@ class VolksScoreActivity : BaseActivity<VolksScoreViewBinding>() {
         // Once count becomes 1, the forEach loops, which cannot break, skip every remaining item.
         var count = 0
         var score = 0
-        adapter.fragments.forEach next@{ xx ->
+        adapter.fragments.forEach next@{ fragment ->
             if (count != 0) return@next
-            xx.items.forEach item@{ xy ->
+            fragment.items.forEach item@{ scoreItem ->
                 if (count != 0) return@item
-                val isPass = xy.getIsPass()
-                val sc = xy.score
+                val isPass = scoreItem.getIsPass()
+                val sc = scoreItem.score
                 if ("/" == sc) {
                     // A failed item marked "/" voids the whole score
                     if (isPass == 0) {
