@@ -27,8 +27,8 @@ public class OtaLoginActivity extends OtaBaseActivity<OtaLoginViewBinding> {
 
         // A stored user name plus an existing OAID skips the form and opens main at once.
         String username = (String) SPTool.get(this, "iotUserName", "");
-        String pwd = new FileUtil().getOaid();
-        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(pwd)) {
+        String oaid = new FileUtil().getOaid();
+        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(oaid)) {
             goMain();
         }
         binding.otaChangePwd.setOnClickListener(v -> {
