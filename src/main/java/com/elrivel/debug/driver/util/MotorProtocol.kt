@@ -130,9 +130,9 @@ class MotorProtocol {
             val proStr = String(target)
 
             // swap
-            val rflush = proStr.substring(0, 4)
+            val rawHex = proStr.substring(0, 4)
 
-            val startVal = swapHex(rflush)
+            val startVal = swapHex(rawHex)
 
             val getHex = proStr.substring(4).toInt(16)
 
@@ -180,7 +180,7 @@ class MotorProtocol {
 
     private fun getBuffer(): ByteBuffer {
         // motor_type defaults to "1", so the type field is "01".
-        val any: String =
+        val motorType: String =
             SPTool.get(
                 CommonUtil.getInstance().app.applicationContext,
                 "motor_type",
@@ -195,7 +195,7 @@ class MotorProtocol {
         byteBuffer.put(convertByte)
 
         // motor_type 类型
-        byteBuffer.put(convertByte("0$any"))
+        byteBuffer.put(convertByte("0$motorType"))
 
         // 电机版本号
         byteBuffer.put(convertByte(Integer.toHexString(0xa1).uppercase()))
