@@ -104,9 +104,7 @@ public class FileUtil {
         long l = System.currentTimeMillis();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(l);
-        String time = sdf.format(date);
-
-        return time;
+        return sdf.format(date);
     }
 
     public static void saveErrorProtocol(String protocol) {

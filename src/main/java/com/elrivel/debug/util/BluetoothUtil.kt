@@ -10,7 +10,6 @@ class BluetoothUtil {
      * Sends the bytes through the shared btService and returns the writeSync reply.
      */
     fun readCode(write: ByteArray): ByteArray{
-        val writeSync = CommonUtil.getInstance().btService.writeSync(write)
-        return writeSync
+        return CommonUtil.getInstance().btService.writeSync(write)
     }
 }

@@ -30,9 +30,7 @@ data class VolksBaseSamplingInfo(
     // The label is always derived from maintType; the stored value is not read back.
     fun getMaintStr(): String {
         // Any maintType other than 1, including unknown codes, gets the external label.
-        val str =
-            CommonUtil.getInstance().getApp().getString(if (maintType == 1) R.string.volks_sampling_maintain_self else R.string.volks_sampling_maintain_outer)
-        return str
+        return CommonUtil.getInstance().getApp().getString(if (maintType == 1) R.string.volks_sampling_maintain_self else R.string.volks_sampling_maintain_outer)
     }
 
 }

@@ -96,7 +96,6 @@ class StepDriverFaultActivity : OtaBaseActivity<StepDriverFaultViewBinding>() {
             return ""
         }
         val protocol = MotorProtocol()
-        val response = protocol.read(address)
-        return response
+        return protocol.read(address)
     }
 }

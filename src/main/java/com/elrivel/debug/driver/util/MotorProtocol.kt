@@ -39,9 +39,7 @@ class MotorProtocol {
     fun write(address: Int, value: Int): ByteArray? {
         val byteBuffer = packFrame_write(address, value)
 
-        val writeRetry = CommonUtil.getInstance().btService.writeRetry(byteBuffer, 500)
-
-        return writeRetry
+        return CommonUtil.getInstance().btService.writeRetry(byteBuffer, 500)
     }
 
     /**
@@ -232,9 +230,7 @@ class MotorProtocol {
      * 字符串 转化成 ASCII 码
      */
     private fun convertByte(value: String): ByteArray {
-        val bytes = value.toByteArray()
-
-        return bytes
+        return value.toByteArray()
     }
 
     /**

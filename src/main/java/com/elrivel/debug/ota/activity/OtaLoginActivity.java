@@ -67,8 +67,7 @@ public class OtaLoginActivity extends OtaBaseActivity<OtaLoginViewBinding> {
         if (!TextUtils.isEmpty(oaid)) {
             saveLogInfo(oaid);
         } else {// 否则生成code
-            String pwd = getRandomStr();
-            saveLogInfo(pwd);
+            saveLogInfo(getRandomStr());
         }
     }
 

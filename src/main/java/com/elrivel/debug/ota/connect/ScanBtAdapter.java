@@ -34,7 +34,6 @@ public class ScanBtAdapter extends BaseQuickAdapter<StepScanBtItemBinding, Bluet
      * Duplicate detection relies on BluetoothDevice equality, which compares device addresses.
      */
     public boolean isContain(BluetoothDevice device) {
-        boolean contains = dates.contains(device);
-        return contains;
+        return dates.contains(device);
     }
 }
