@@ -152,12 +152,12 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
     }
 
     private void initViews() {
-        ((ActivityNewMaintBinding)binding).topBar.addLeftBackImageButton().setOnClickListener(v -> onBackPressed());
+        binding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackPressed());
         if(operate==CREATE) {//新维保单
-            ((ActivityNewMaintBinding)binding).submits.setVisibility(View.VISIBLE);
+            binding.submits.setVisibility(View.VISIBLE);
         }
         //维保操作按钮
-        ((ActivityNewMaintBinding)binding).btnComplete.setOnClickListener(v->{
+        binding.btnComplete.setOnClickListener(v->{
             if(operate==EDIT){
                 // Each tap moves the order one step: Unaccepted or Planning is accepted, Accepted
                 // is checked in (only within the allowed distance), and Checkin is completed.
@@ -166,7 +166,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
                 switch (statusEnum) {
                     case Unaccepted:
                     case Planning://接单
-                        detailBean.setRemark(((ActivityNewMaintBinding)binding).remark.getText().toString());
+                        detailBean.setRemark(binding.remark.getText().toString());
                         saveModel.accept(detailBean.getId());
                         break;
                     case Accepted://签到
@@ -181,11 +181,11 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
             }
         });
         //创建维保单
-        ((ActivityNewMaintBinding)binding).submits.setOnClickListener(v->{
+        binding.submits.setOnClickListener(v->{
             // The picked date is copied into the bean only on submit. Checks run in this order:
             // elevator, date, type. A maintenance type of 0 counts as not chosen.
             detailBean.setMaintDate(selectedMaintDate);
-            detailBean.setRemark(((ActivityNewMaintBinding)binding).remark.getText().toString());
+            detailBean.setRemark(binding.remark.getText().toString());
             if(detailBean.getElevatorNo()==null||detailBean.getElevatorNo().length()==0) {
                 ToastUtils.showToast(this,getString(R.string.select_ele));
                 return;
@@ -201,7 +201,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
             saveModel.submit(detailBean);
         });
         //维保无效
-        ((ActivityNewMaintBinding)binding).tvInvalid.setOnClickListener(v->{
+        binding.tvInvalid.setOnClickListener(v->{
             // An empty stored token sends the user to login instead of opening the invalid-order
             // screen.
             String token = (String) SPTool.get(this, "TOKEN", "");
@@ -216,7 +216,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
             startActivityForResult(intent, RC_INVALID);
         });
         //申请改期
-        ((ActivityNewMaintBinding)binding).tvDelay.setOnClickListener(v->{
+        binding.tvDelay.setOnClickListener(v->{
             String token = (String) SPTool.get(this, "TOKEN", "");
             if (TextUtils.isEmpty(token)){ //未登录先登录
                 startActivity(new Intent(this, NewLoginActivity.class));
@@ -228,14 +228,14 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
             startActivityForResult(intent, RC_DELAY);
         });
         //选择电梯设备
-        ((ActivityNewMaintBinding)binding).tvElevatorNo.setOnClickListener(v->{
+        binding.tvElevatorNo.setOnClickListener(v->{
             // The elevator is fixed once the order exists. Only new orders may pick one.
             if(operate==EDIT) return;
             Intent intent = new Intent(this, MaintEleActivity.class);
             startActivityForResult(intent,RC_ELE);
         });
         //电梯定位按钮
-        ((ActivityNewMaintBinding) binding).imgMapPosition.setOnClickListener(v->{
+        binding.imgMapPosition.setOnClickListener(v->{
             // Without an elevator position, the user is offered the position screen in mode 1 to
             // set it. With a position, the same screen opens in mode 0 for navigation.
             if(eleLat==null) {//电梯位置未知
@@ -258,7 +258,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
             startActivity(intent);
         });
         //维修项目
-        ((ActivityNewMaintBinding)binding).tvMaintProj.setOnClickListener(v->{
+        binding.tvMaintProj.setOnClickListener(v->{
             Intent intent = new Intent(this,MaintItemActivity.class);
             if(operate==CREATE) {//新单，维保类型必须选
                 // In create mode the item list depends on the chosen type, so the tap is ignored
@@ -278,7 +278,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
             }
             startActivityForResult(intent, RC_MAINTITEM);
         });
-        ((ActivityNewMaintBinding)binding).tvMaintType.setOnClickListener(v->{
+        binding.tvMaintType.setOnClickListener(v->{
             if(operate==EDIT) {
                 if(detailBean.getMaintStatus()!=null) {
                     MaintainStatusEnum statusEnum = MaintainStatusEnum.getByCode(detailBean.getMaintStatus());
@@ -293,7 +293,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
             // nothing.
             if(qdMaintType!=null) qdMaintType.show();
         });
-        ((ActivityNewMaintBinding)binding).tvMaintDate.setOnClickListener(v->{
+        binding.tvMaintDate.setOnClickListener(v->{
             // The maintenance date is also fixed after creation. Changes go through the delay
             // request instead.
             if(operate==EDIT) return;
@@ -303,32 +303,32 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
         buildTimePicker();
 
         if(operate==EDIT) {
-            ((ActivityNewMaintBinding)binding).topBar.setTitle(R.string.maint_order_detail);
-            ((ActivityNewMaintBinding)binding).tvElevatorNo.setCompoundDrawables(null,null,null,null);
-            ((ActivityNewMaintBinding)binding).tvMaintDate.setCompoundDrawables(null,null,null,null);
+            binding.topBar.setTitle(R.string.maint_order_detail);
+            binding.tvElevatorNo.setCompoundDrawables(null,null,null,null);
+            binding.tvMaintDate.setCompoundDrawables(null,null,null,null);
         } else {
-            ((ActivityNewMaintBinding)binding).topBar.setTitle(R.string.create_maint_order);
-            ((ActivityNewMaintBinding)binding).tvInvalid.setVisibility(View.GONE);
-            ((ActivityNewMaintBinding)binding).orderStatueTv.setVisibility(View.GONE);
+            binding.topBar.setTitle(R.string.create_maint_order);
+            binding.tvInvalid.setVisibility(View.GONE);
+            binding.orderStatueTv.setVisibility(View.GONE);
             //隐藏签字区域
-            ((ActivityNewMaintBinding)binding).signMaintainTitle.setVisibility(View.GONE);
-            ((ActivityNewMaintBinding)binding).customerSignTitle.setVisibility(View.GONE);
-            ((ActivityNewMaintBinding)binding).lbUserSatisfy.setVisibility(View.GONE);
-            ((ActivityNewMaintBinding)binding).lbUserAdvice.setVisibility(View.GONE);
+            binding.signMaintainTitle.setVisibility(View.GONE);
+            binding.customerSignTitle.setVisibility(View.GONE);
+            binding.lbUserSatisfy.setVisibility(View.GONE);
+            binding.lbUserAdvice.setVisibility(View.GONE);
             //隐藏定位按钮
-            ((ActivityNewMaintBinding)binding).imgMapPosition.setVisibility(View.GONE);
+            binding.imgMapPosition.setVisibility(View.GONE);
         }
         if(operate==CREATE) {//新建不用显示安全提示和生命周期
-            ((ActivityNewMaintBinding)binding).lnSuggestContainer.setVisibility(View.GONE);
-            ((ActivityNewMaintBinding)binding).eventContainer.setVisibility(View.GONE);
+            binding.lnSuggestContainer.setVisibility(View.GONE);
+            binding.eventContainer.setVisibility(View.GONE);
         }
 
         //图片放大
-        ((ActivityNewMaintBinding)binding).pictureView.setVisibility(View.GONE);
-        ((ActivityNewMaintBinding)binding).imgClosePic.setOnClickListener(v->{
-            ((ActivityNewMaintBinding)binding).pictureView.setVisibility(View.GONE);
+        binding.pictureView.setVisibility(View.GONE);
+        binding.imgClosePic.setOnClickListener(v->{
+            binding.pictureView.setVisibility(View.GONE);
         });
-        ((ActivityNewMaintBinding)binding).remark.addTextChangedListener(new TextWatcher() {
+        binding.remark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -381,7 +381,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 11, 31);
         pvTime = new TimePickerView.Builder(this, (date, v) -> {
-            ((ActivityNewMaintBinding)binding).tvMaintDate.setText(selectedMaintDate=sdf.format(date));
+            binding.tvMaintDate.setText(selectedMaintDate=sdf.format(date));
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText(getString(R.string.cancel_btn))
                 .setSubmitText(getString(R.string.queding))
@@ -427,8 +427,8 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
 
     @Override
     public void showDialog(String msg) {
-        ((ActivityNewMaintBinding)binding).emptyView.show(getString(R.string.loading),"");
-        ((ActivityNewMaintBinding)binding).emptyView.setLoadingShowing(true);
+        binding.emptyView.show(getString(R.string.loading),"");
+        binding.emptyView.setLoadingShowing(true);
     }
 
     @Override
@@ -454,7 +454,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
 
     @Override
     public void dismissDialog() {
-        ((ActivityNewMaintBinding)binding).emptyView.hide();
+        binding.emptyView.hide();
     }
 
     private void getMaintainDevice(int id){
@@ -480,28 +480,28 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
     private void addFaultSuggest(List<FaultMaintainBean> faultMaintainList){
         // With no faults the suggestion container is hidden, and nothing is added.
         if(faultMaintainList.isEmpty()){
-            ((ActivityNewMaintBinding)binding).lnSuggestContainer.setVisibility(View.GONE);
+            binding.lnSuggestContainer.setVisibility(View.GONE);
             return;
         }
         for (FaultMaintainBean fault : faultMaintainList) {
-            View view = LayoutInflater.from(this).inflate(R.layout.maintain_fault_desc, ((ActivityNewMaintBinding)binding).lnSuggestContainer, false);
+            View view = LayoutInflater.from(this).inflate(R.layout.maintain_fault_desc, binding.lnSuggestContainer, false);
             TextView faultCode = view.findViewById(R.id.fault_code);
             TextView faultDesc = view.findViewById(R.id.fault_desc);
             faultCode.setText(getString(R.string.fault_code) + ":" + fault.getFaultCode());
             faultDesc.setText(getString(R.string.fault_desc) + ":" + fault.getFaultDesc());
-            ((ActivityNewMaintBinding)binding).lnSuggestContainer.addView(view);
+            binding.lnSuggestContainer.addView(view);
             List<FaultMaintainRecos> faultMaintRecos = fault.getFaultMaintRecos();
             // Recommendations are numbered from 1, for example "1.", "2.". Each fault block ends
             // with a divider line.
             for (int i = 0; i < faultMaintRecos.size(); i++) {
                 FaultMaintainRecos reco = faultMaintRecos.get(i);
-                View recos = LayoutInflater.from(this).inflate(R.layout.maintain_fault_recos_view, ((ActivityNewMaintBinding)binding).lnSuggestContainer, false);
+                View recos = LayoutInflater.from(this).inflate(R.layout.maintain_fault_recos_view, binding.lnSuggestContainer, false);
                 TextView tvRecos = recos.findViewById(R.id.tv_recos_content);
                 tvRecos.setText((i + 1) + "." + reco.getMaintReco());
-                ((ActivityNewMaintBinding)binding).lnSuggestContainer.addView(recos);
+                binding.lnSuggestContainer.addView(recos);
             }
-            View divideTitle = LayoutInflater.from(this).inflate(R.layout.divider_view_line, ((ActivityNewMaintBinding)binding).lnSuggestContainer, false);
-            ((ActivityNewMaintBinding)binding).lnSuggestContainer.addView(divideTitle);
+            View divideTitle = LayoutInflater.from(this).inflate(R.layout.divider_view_line, binding.lnSuggestContainer, false);
+            binding.lnSuggestContainer.addView(divideTitle);
         }
     }
 
@@ -515,7 +515,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
                 String title = getString(R.string.location_access);
                 String info = getString(R.string.maint_access);
                 requestPermission(Manifest.permission.ACCESS_FINE_LOCATION);
-                ShowPermissionToast.getInstance().showWindPop(title,info,((ActivityNewMaintBinding)binding).topBar);
+                ShowPermissionToast.getInstance().showWindPop(title,info,binding.topBar);
             },100);
         }
     }
@@ -580,7 +580,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
     public void maintTypeSelected() {
         detailBean.setMaintType(selectedMaintType.getId());
         detailBean.setMaintTypeName(selectedMaintType.getMaintTypeName());
-        ((ActivityNewMaintBinding)binding).tvMaintType.setText(selectedMaintType.getMaintTypeName());
+        binding.tvMaintType.setText(selectedMaintType.getMaintTypeName());
         // An existing order saves the new type right away. A new order keeps it until submit.
         if(operate==EDIT) {//更新维保类型
             saveModel.edit(detailBean, getString(R.string.save_success));
@@ -693,46 +693,46 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
     private void dataRefreshed() {
         if(operate==EDIT) {//刷新状态
             MaintainStatusEnum statusEnum = MaintainStatusEnum.getByCode(detailBean.getMaintStatus());
-            ((ActivityNewMaintBinding)binding).tvStatus.setText(statusEnum.getName());
-            ((ActivityNewMaintBinding)binding).tvStatus.setTextColor(getResources().getColor(statusEnum.getFontColor()));
-            ((ActivityNewMaintBinding)binding).tvMaintDate.setText(detailBean.getMaintDate());
-            ((ActivityNewMaintBinding) binding).tvMaintType.setText(detailBean.getMaintTypeName());
-            ((ActivityNewMaintBinding) binding).remark.setText(detailBean.getRemark());
+            binding.tvStatus.setText(statusEnum.getName());
+            binding.tvStatus.setTextColor(getResources().getColor(statusEnum.getFontColor()));
+            binding.tvMaintDate.setText(detailBean.getMaintDate());
+            binding.tvMaintType.setText(detailBean.getMaintTypeName());
+            binding.remark.setText(detailBean.getRemark());
 
             // From Accepted onward the type, the remark and its hint are locked.
             if(detailBean.getMaintStatus()>=MaintainStatusEnum.Accepted.getCode()) {
-                ((ActivityNewMaintBinding) binding).tvMaintType.setCompoundDrawables(null,null,null,null);
+                binding.tvMaintType.setCompoundDrawables(null,null,null,null);
             }
-            ((ActivityNewMaintBinding)binding).btnComplete.setText(statusEnum.getOperate());
+            binding.btnComplete.setText(statusEnum.getOperate());
             // Canceled and Finished orders can no longer be marked invalid.
             if(statusEnum==MaintainStatusEnum.Canceled || statusEnum==MaintainStatusEnum.Finished) {
-                ((ActivityNewMaintBinding)binding).tvInvalid.setVisibility(View.GONE);
+                binding.tvInvalid.setVisibility(View.GONE);
             }
             if(statusEnum.getCode() >= MaintainStatusEnum.Accepted.getCode()) {
-                ((ActivityNewMaintBinding) binding).remark.setEnabled(false);
-                ((ActivityNewMaintBinding) binding).remark.setHint("");
+                binding.remark.setEnabled(false);
+                binding.remark.setHint("");
             }
             maintSignRefresh(statusEnum);
             userSignAndAdviceRefresh(statusEnum);
         }
-        ((ActivityNewMaintBinding)binding).tvElevatorNo.setText(detailBean.getElevatorNo());
+        binding.tvElevatorNo.setText(detailBean.getElevatorNo());
         if(detailBean.getMaintainerName1()!=null && detailBean.getMaintainerName1().length()>0) {
-            ((ActivityNewMaintBinding)binding).maintainer1.setVisibility(View.VISIBLE);
-            ((ActivityNewMaintBinding)binding).tvMaintainer1.setText(detailBean.getMaintainerName1());
+            binding.maintainer1.setVisibility(View.VISIBLE);
+            binding.tvMaintainer1.setText(detailBean.getMaintainerName1());
         }
         if(detailBean.getMaintainerName2()!=null && detailBean.getMaintainerName2().length()>0) {
-            ((ActivityNewMaintBinding)binding).maintainer2.setVisibility(View.VISIBLE);
-            ((ActivityNewMaintBinding)binding).tvMaintainer2.setText(detailBean.getMaintainerName2());
+            binding.maintainer2.setVisibility(View.VISIBLE);
+            binding.tvMaintainer2.setText(detailBean.getMaintainerName2());
         }
         // An elevator id of 0 means no elevator is chosen yet, so the map button stays hidden.
         if(detailBean.getElevatorId()!=0)
-            ((ActivityNewMaintBinding)binding).imgMapPosition.setVisibility(View.VISIBLE);
+            binding.imgMapPosition.setVisibility(View.VISIBLE);
         //电梯信息
-        ((ActivityNewMaintBinding)binding).tvEleNo.setText(detailBean.getElevatorNo());
-        ((ActivityNewMaintBinding)binding).tvEleName.setText(detailBean.getElevatorName());
-        ((ActivityNewMaintBinding) binding).tvUseUnitName.setText(detailBean.getUseUnitName());
-        ((ActivityNewMaintBinding) binding).tvPropertyComName.setText(detailBean.getPropertyComName());
-        ((ActivityNewMaintBinding) binding).tvMaintComName.setText(detailBean.getMaintComName());
+        binding.tvEleNo.setText(detailBean.getElevatorNo());
+        binding.tvEleName.setText(detailBean.getElevatorName());
+        binding.tvUseUnitName.setText(detailBean.getUseUnitName());
+        binding.tvPropertyComName.setText(detailBean.getPropertyComName());
+        binding.tvMaintComName.setText(detailBean.getMaintComName());
     }
 
     /**
@@ -746,33 +746,33 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
             case Unaccepted:
             case Accepted:
             case Checkin:
-                ((ActivityNewMaintBinding)binding).customerSignTitle.setVisibility(View.GONE);
-                ((ActivityNewMaintBinding)binding).lbUserSatisfy.setVisibility(View.GONE);
-                ((ActivityNewMaintBinding)binding).lbUserAdvice.setVisibility(View.GONE);
+                binding.customerSignTitle.setVisibility(View.GONE);
+                binding.lbUserSatisfy.setVisibility(View.GONE);
+                binding.lbUserAdvice.setVisibility(View.GONE);
                 break;
             case Finished:
-                ((ActivityNewMaintBinding)binding).customerSignTitle.setVisibility(View.VISIBLE);
+                binding.customerSignTitle.setVisibility(View.VISIBLE);
                 String customerSign = detailBean.getCustomerSign();
                 if(customerSign==null || customerSign.isEmpty()){ //无签名
-                    ((ActivityNewMaintBinding)binding).tvUserSign.setText(getString(R.string.unsigned));
-                    ((ActivityNewMaintBinding)binding).tvUserSign.setOnClickListener(v->{
+                    binding.tvUserSign.setText(getString(R.string.unsigned));
+                    binding.tvUserSign.setOnClickListener(v->{
                         Intent intent = new Intent(this,MaintSatisfyActivity.class);
                         intent.putExtra("id",detailBean.getId());
                         startActivityForResult(intent,RC_USERSIGN);
                     });
-                    ((ActivityNewMaintBinding)binding).lbUserSatisfy.setVisibility(View.GONE);
-                    ((ActivityNewMaintBinding)binding).lbUserAdvice.setVisibility(View.GONE);
+                    binding.lbUserSatisfy.setVisibility(View.GONE);
+                    binding.lbUserAdvice.setVisibility(View.GONE);
                 } else {
-                    ((ActivityNewMaintBinding)binding).tvUserSign.setText(getString(R.string.show_user_sign));
-                    ((ActivityNewMaintBinding)binding).tvUserSign.setCompoundDrawables(null,null,null,null);
-                    ((ActivityNewMaintBinding)binding).tvUserSign.setOnClickListener(v->{
-                        Glide.with(this).asBitmap().load(detailBean.getCustomerSign()).into(((ActivityNewMaintBinding)binding).imgPicture);
-                        ((ActivityNewMaintBinding)binding).pictureView.setVisibility(View.VISIBLE);
+                    binding.tvUserSign.setText(getString(R.string.show_user_sign));
+                    binding.tvUserSign.setCompoundDrawables(null,null,null,null);
+                    binding.tvUserSign.setOnClickListener(v->{
+                        Glide.with(this).asBitmap().load(detailBean.getCustomerSign()).into(binding.imgPicture);
+                        binding.pictureView.setVisibility(View.VISIBLE);
                     });
-                    ((ActivityNewMaintBinding) binding).tvUserSatisfy.setText(getString(MaintSatisfyActivity.getSatisfationDesc(detailBean.getSatisfaction())));
-                    ((ActivityNewMaintBinding) binding).tvUserAdvice.setText(detailBean.getAdvice());
-                    ((ActivityNewMaintBinding)binding).lbUserSatisfy.setVisibility(View.VISIBLE);
-                    ((ActivityNewMaintBinding)binding).lbUserAdvice.setVisibility(View.VISIBLE);
+                    binding.tvUserSatisfy.setText(getString(MaintSatisfyActivity.getSatisfationDesc(detailBean.getSatisfaction())));
+                    binding.tvUserAdvice.setText(detailBean.getAdvice());
+                    binding.lbUserSatisfy.setVisibility(View.VISIBLE);
+                    binding.lbUserAdvice.setVisibility(View.VISIBLE);
                 }
             default:
         }
@@ -788,15 +788,15 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
             case Planning:
             case Unaccepted:
             case Accepted:
-                ((ActivityNewMaintBinding)binding).signMaintainTitle.setVisibility(View.GONE);
+                binding.signMaintainTitle.setVisibility(View.GONE);
                 break;
             case Checkin:
             case Finished:
-                ((ActivityNewMaintBinding)binding).signMaintainTitle.setVisibility(View.VISIBLE);
+                binding.signMaintainTitle.setVisibility(View.VISIBLE);
                 String maintainerSign = detailBean.getMaintainerSign();
                 if(maintainerSign==null || maintainerSign.isEmpty()){ //无签名
-                    ((ActivityNewMaintBinding)binding).tvMantSign.setText(getString(R.string.unsigned));
-                    ((ActivityNewMaintBinding)binding).tvMantSign.setOnClickListener(v->{
+                    binding.tvMantSign.setText(getString(R.string.unsigned));
+                    binding.tvMantSign.setOnClickListener(v->{
                         // Each tap creates a new target path, and the result handler reads the
                         // file from it.
                         picFileName = FileUtil.generateImgePath();
@@ -806,11 +806,11 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
                         startActivityForResult(intent,RC_MAINTSIGN);
                     });
                 } else {
-                    ((ActivityNewMaintBinding)binding).tvMantSign.setText(getString(R.string.show_maint_sign));
-                    ((ActivityNewMaintBinding)binding).tvMantSign.setCompoundDrawables(null,null,null,null);
-                    ((ActivityNewMaintBinding)binding).tvMantSign.setOnClickListener(v->{
-                        Glide.with(this).asBitmap().load(detailBean.getMaintainerSign()).into(((ActivityNewMaintBinding)binding).imgPicture);
-                        ((ActivityNewMaintBinding)binding).pictureView.setVisibility(View.VISIBLE);
+                    binding.tvMantSign.setText(getString(R.string.show_maint_sign));
+                    binding.tvMantSign.setCompoundDrawables(null,null,null,null);
+                    binding.tvMantSign.setOnClickListener(v->{
+                        Glide.with(this).asBitmap().load(detailBean.getMaintainerSign()).into(binding.imgPicture);
+                        binding.pictureView.setVisibility(View.VISIBLE);
                     });
                 }
             default:
@@ -819,13 +819,13 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
 
     private void addEventElevator(List<MaintLifeCycleBean> maintLifeCycles) {
         // each reload of the order lists its life cycle afresh
-        ((ActivityNewMaintBinding)binding).eventContainer.removeAllViews();
+        binding.eventContainer.removeAllViews();
         if(maintLifeCycles==null || maintLifeCycles.isEmpty()) {
-            ((ActivityNewMaintBinding)binding).eventContainer.setVisibility(View.GONE);
+            binding.eventContainer.setVisibility(View.GONE);
             return;
         }
         for (MaintLifeCycleBean bean : maintLifeCycles) {
-            View view = LayoutInflater.from(this).inflate(R.layout.maint_event_item, ((ActivityNewMaintBinding)binding).eventContainer, false);
+            View view = LayoutInflater.from(this).inflate(R.layout.maint_event_item, binding.eventContainer, false);
             TextView tvEventRecord = view.findViewById(R.id.event_content);
             TextView tvEventTime = view.findViewById(R.id.event_time);
             String record=bean.getRecord();
@@ -866,7 +866,7 @@ public class New_MaintActivity extends BaseTActivity<ActivityNewMaintBinding> im
                 }
             }
             tvEventTime.setText(bean.getCreateTime());
-            ((ActivityNewMaintBinding)binding).eventContainer.addView(view);
+            binding.eventContainer.addView(view);
         }
     }
     private MediaPlayer player = null;
