@@ -7,7 +7,6 @@ import com.elrivel.netofthings.R
 import com.elrivel.netofthings.databinding.StepUiInfoViewBinding
 import com.elrivel.netofthings.ui_new.activity.New_RecordActivity
 import com.elrivel.netofthings.ui_new.bean.StepElevatorEvent
-import com.elrivel.netofthings.ui_new.bean.StepUIElevatorInfo
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -24,7 +23,7 @@ class StepUIElevatorInfoFragment : StepUIBaseInfoFragment() {
         val dates = event.getElevatorInfo(requireActivity())
         if (dates.size == adapter.itemCount) {
             for (i in 0 until adapter.itemCount) {
-                (adapter.items[i] as StepUIElevatorInfo).valueStr = dates[i].valueStr
+                adapter.items[i].valueStr = dates[i].valueStr
             }
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
         } else {

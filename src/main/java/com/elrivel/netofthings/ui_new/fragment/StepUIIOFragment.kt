@@ -1,6 +1,5 @@
 package com.elrivel.netofthings.ui_new.fragment
 
-import android.content.Context
 import com.elrivel.netofthings.model.bean.Request
 import com.elrivel.netofthings.tool.IOSort
 import com.elrivel.netofthings.view.adapter.IOStatueAdapter
@@ -14,7 +13,7 @@ class StepUIIOFragment : StepUIBaseInfoFragment() {
     }
 
     private val ioAdapter: IOStatueAdapter by lazy {
-        IOStatueAdapter(requireActivity() as Context)
+        IOStatueAdapter(requireActivity())
     }
 
     override fun initView() {

@@ -1,6 +1,5 @@
 package com.elrivel.netofthings.ui_new.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +27,7 @@ class StepUISafetyEffectiveFragment : Fragment() {
      * requireActivity() has an activity.
      */
     private val eocdAdapter:EocdFaultAdapter by lazy {
-        EocdFaultAdapter(requireActivity() as Activity?)
+        EocdFaultAdapter(requireActivity())
     }
 
     var elevatorId: Int = -1

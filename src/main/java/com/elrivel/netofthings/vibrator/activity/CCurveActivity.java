@@ -223,7 +223,7 @@ public class CCurveActivity extends BaseTActivity<CcurveViewBinding> implements 
         //A95 上下限制线
         if (type == 3 || type == 4 || type == 5 || type == 6 || type == 7 || type == 8) {
             leftAxis.addLimitLine(getLimit(y_value, "A95", Color.BLUE, Color.BLUE, LimitLine.LimitLabelPosition.LEFT_TOP));
-            leftAxis.addLimitLine(getLimit((float) (y_value * -1), "A95", Color.BLUE, Color.BLUE, LimitLine.LimitLabelPosition.LEFT_TOP));
+            leftAxis.addLimitLine(getLimit(y_value * -1, "A95", Color.BLUE, Color.BLUE, LimitLine.LimitLabelPosition.LEFT_TOP));
         }
 
 
