@@ -49,8 +49,8 @@ public class New_MainTainActivity extends BaseTActivity<ActivityNewMaintainBindi
 
         beanLists = new ArrayList<>();
         adapter = new NewMaintainAdapter(beanLists, this);
-        // Opening an item sends its id with operate 2. The create button sends operate 1 with no
-        // id.
+        // Opening an item sends its id with operate EDIT. The create button sends operate CREATE
+        // with no id.
         adapter.setItemClick(integer -> {
             if (TextUtils.isEmpty((String) SPTool.get(this, "TOKEN", ""))) {
                 startActivity(new Intent(this, NewLoginActivity.class));
@@ -59,7 +59,7 @@ public class New_MainTainActivity extends BaseTActivity<ActivityNewMaintainBindi
             NewMaintainBean bean = beanLists.get(integer);
             Intent intent = new Intent(this, New_MaintActivity.class);
             intent.putExtra("id", bean.getId());
-            intent.putExtra("operate", 2);
+            intent.putExtra("operate", New_MaintActivity.EDIT);
             intent.putExtra("statue", bean.getMaintStatus());
             startActivity(intent);
         });
@@ -94,7 +94,7 @@ public class New_MainTainActivity extends BaseTActivity<ActivityNewMaintainBindi
                 return;
             }
             Intent intent = new Intent(this, New_MaintActivity.class);
-            intent.putExtra("operate", 1);
+            intent.putExtra("operate", New_MaintActivity.CREATE);
             startActivity(intent);
         });
 
