@@ -156,7 +156,7 @@ public class TitleBar extends RelativeLayout {
     }
 
     public TitleBar updateCenterImageVisible(boolean isShow) {
-        ImageView centerImageView = (ImageView)findViewById(R.id.title_bar_center_iv);
+        ImageView centerImageView = findViewById(R.id.title_bar_center_iv);
         centerImageView.setVisibility(isShow?VISIBLE:GONE);
         return this;
     }

@@ -137,7 +137,7 @@ public class TPWatermarkView extends View {
         int height = this.getHeight();
         // Rotates about the top-left corner, which can swing tiles out of view. The loops below
         // therefore cover two view sizes in every direction.
-        canvas.rotate((float)this.mMarkInfo.mRotateDegree);
+        canvas.rotate(this.mMarkInfo.mRotateDegree);
 
         // Empty text measures 0 wide, so each row steps by mSpace alone and draws nothing visible.
         float chartWidth = this.paint.measureText(this.mMarkInfo.mMarkText);
@@ -145,10 +145,10 @@ public class TPWatermarkView extends View {
         float y = this.mMarkInfo.mMarkTextSize + this.mMarkInfo.mOffsetY;
 
         // Tile the text over twice the view size so the rotated canvas stays covered
-        for(double lineY = y - height * 2; lineY <= (double)(height * 2); lineY += (double)this.mMarkInfo.mSpace) {
+        for(double lineY = y - height * 2; lineY <= height * 2; lineY += this.mMarkInfo.mSpace) {
             float x = this.mMarkInfo.mOffsetX;
 
-            for(double lineX = x - width * 2; lineX <= (double)(width * 2); lineX = lineX + chartWidth + this.mMarkInfo.mSpace) {
+            for(double lineX = x - width * 2; lineX <= width * 2; lineX = lineX + chartWidth + this.mMarkInfo.mSpace) {
                 canvas.drawText(this.mMarkInfo.mMarkText, (float)lineX, (float)lineY, this.paint);
             }
         }
@@ -203,10 +203,10 @@ public class TPWatermarkView extends View {
         /**
          * Computed once when the class loads, using the density at that time.
          */
-        private static final int SPACING = TPWatermarkView.dp2px((float)80.0F);
-        private static final int TEXT_SIZE = TPWatermarkView.dp2px((float)11.0F);
-        private static final int OFFSET_X = TPWatermarkView.dp2px((float)-17.0F);
-        private static final int OFFSET_Y = TPWatermarkView.dp2px((float)68.0F);
+        private static final int SPACING = TPWatermarkView.dp2px(80.0F);
+        private static final int TEXT_SIZE = TPWatermarkView.dp2px(11.0F);
+        private static final int OFFSET_X = TPWatermarkView.dp2px(-17.0F);
+        private static final int OFFSET_Y = TPWatermarkView.dp2px(68.0F);
         private String mMarkText;
         private int mMarkTextColor;
         private int mMarkTextSize;
@@ -227,8 +227,8 @@ public class TPWatermarkView extends View {
             this.mMarkTextSize = TEXT_SIZE;
             this.mRotateDegree = ANGLE;
             this.mSpace = SPACING;
-            this.mOffsetX = (float)OFFSET_X;
-            this.mOffsetY = (float)OFFSET_Y;
+            this.mOffsetX = OFFSET_X;
+            this.mOffsetY = OFFSET_Y;
             this.mIfAdjustOffset = false;
         }
 

@@ -54,7 +54,7 @@ public class TPRefreshHeader extends ClassicsHeader {
         // A failed lookup or cast is only logged. llCenterView may then stay null, which
         // onStateChanged checks before use.
         try {
-            llCenterView = (LinearLayout) findViewById(R.id.srl_classics_center);
+            llCenterView = findViewById(R.id.srl_classics_center);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             mProgressView.setLayoutParams(params);

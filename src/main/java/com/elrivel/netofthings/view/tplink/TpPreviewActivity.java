@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.elrivel.netofthings.R;
-import com.elrivel.netofthings.databinding.TpPreviewViewBinding;
 import com.elrivel.netofthings.tool.ToastUtils;
 import com.jaltatia.applibs.util.TPByteArrayJNI;
 import com.jaltatia.smbcloudbizcommon.TPLog;
@@ -59,16 +58,16 @@ public class TpPreviewActivity extends PlayerActivity {
     }
 
     private void btnActionInit() {
-        ((TpPreviewViewBinding)binding).playerPlayBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.playerPlayBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 togglePlay(isChecked);
 
         });
 
-        ((TpPreviewViewBinding)binding).playerSoundBtn.setOnCheckedChangeListener((buttonView, isChecked)
+        binding.playerSoundBtn.setOnCheckedChangeListener((buttonView, isChecked)
                 -> toggleSound(isChecked));
-        ((TpPreviewViewBinding)binding).playerQualityBtn.setOnCheckedChangeListener((buttonView, isChecked)
+        binding.playerQualityBtn.setOnCheckedChangeListener((buttonView, isChecked)
                 -> toggleQuality(isChecked));
-        ((TpPreviewViewBinding)binding).playerSpeakBtn.setCallback(new TouchButton.OnUpdateButtonStatus() {
+        binding.playerSpeakBtn.setCallback(new TouchButton.OnUpdateButtonStatus() {
             @Override
             public void onReleaseButton(View talkButton) {
                 // In mode 0, talk is push-to-talk: pressing starts sending and releasing stops it.
@@ -124,7 +123,7 @@ public class TpPreviewActivity extends PlayerActivity {
                     }else {
                         runOnUiThread(()->{
                             updateSupportedBtn();
-                            TPViewUtils.setVisibility(View.GONE, ((TpPreviewViewBinding)binding).playerSpeakBtn);
+                            TPViewUtils.setVisibility(View.GONE, binding.playerSpeakBtn);
                             showToast(getString(R.string.device_offline));
                         });
                     }
@@ -238,7 +237,7 @@ public class TpPreviewActivity extends PlayerActivity {
                             } else {
                                 Log.e("TAGGG","连接对讲成功");
                                 TpPreviewActivity.this.mMainHandler.post(() -> {
-                                    ((TpPreviewViewBinding)binding).playerSpeakBtn.setVisibility(View.VISIBLE);
+                                    binding.playerSpeakBtn.setVisibility(View.VISIBLE);
                                 });
                             }
                         }
@@ -380,7 +379,7 @@ public class TpPreviewActivity extends PlayerActivity {
      */
     private void updateSupportedBtn() {
         boolean isSupportAudio = this.mModuleSpec != null && this.mModuleSpec.isSupportAudio();
-        TPViewUtils.setVisibility(isSupportAudio ? View.VISIBLE : View.GONE, ((TpPreviewViewBinding)binding).playerSpeakBtn);
+        TPViewUtils.setVisibility(isSupportAudio ? View.VISIBLE : View.GONE, binding.playerSpeakBtn);
     }
 
     /**
