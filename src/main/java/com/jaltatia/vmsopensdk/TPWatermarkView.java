@@ -170,16 +170,8 @@ public class TPWatermarkView extends View {
                 case MotionEvent.ACTION_MOVE:
                     float deltaX = event.getX() - this.mLastPointX;
                     float deltaY = event.getY() - this.mLastPointY;
-                    WaterMarkInfo markInfo = this.mMarkInfo;
-
-                    float offset = markInfo.mOffsetX;
-
-                    markInfo.mOffsetX = deltaX + offset;
-                    markInfo = this.mMarkInfo;
-
-                    offset = markInfo.mOffsetY;
-
-                    markInfo.mOffsetY = deltaY + offset;
+                    this.mMarkInfo.mOffsetX = deltaX + this.mMarkInfo.mOffsetX;
+                    this.mMarkInfo.mOffsetY = deltaY + this.mMarkInfo.mOffsetY;
                     // Each move adds only the distance since the previous event.
                     this.mLastPointX = event.getX();
                     this.mLastPointY = event.getY();

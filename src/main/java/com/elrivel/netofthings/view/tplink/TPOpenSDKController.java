@@ -23,8 +23,7 @@ public class TPOpenSDKController {
      * "deviceId_null.jpg".
      */
     public static String getDeviceCover(String deviceId) {
-        String filePath = FILE_PATH + "/deviceId_" + deviceId + ".jpg";
-        return filePath;
+        return FILE_PATH + "/deviceId_" + deviceId + ".jpg";
     }
 
 }

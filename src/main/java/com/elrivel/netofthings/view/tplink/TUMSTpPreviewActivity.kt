@@ -640,9 +640,8 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
                 binding.previewManualAlarmBtn.setTextColor(ContextCompat.getColor(
                     this@TUMSTpPreviewActivity, R.color.text_red
                 ))
-                val delay = 1000L
                 // Re-posts itself every second until the countdown passes.
-                manualAlarmHandler.postDelayed(this, delay)
+                manualAlarmHandler.postDelayed(this, 1000L)
             }
         }
     }
