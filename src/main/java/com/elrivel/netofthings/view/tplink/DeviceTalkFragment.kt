@@ -12,6 +12,8 @@ import com.jaltatia.smbcloudbizcommon.base.CommonBaseFragment
 import com.jaltatia.smbcloudbizcommon.base.TouchButton
 import com.jaltatia.smbcloudbizcommon.dialog.TipsDialog
 import com.jaltatia.smbcloudsdk.SMBCloudSDKContext
+import com.jaltatia.smbcloudsdk.bean.BizMediaFinishReason
+import com.jaltatia.smbcloudsdk.bean.PlayerStatus
 import com.jaltatia.smbcloudsdk.bean.PlayerTalkStatus
 import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKDeviceInfoBean
 import com.jaltatia.smbcloudsdk.bean.TalkMode
@@ -73,7 +75,7 @@ class DeviceTalkFragment: CommonBaseFragment(), VMSPlayerManager.TalkStatusCallb
      */
     override fun onStatusChange(talkStatus: PlayerTalkStatus) {
         when(talkStatus.status) {
-            2 -> {
+            PlayerStatus.Playing -> {
                 binding.talkAudioNoticeTv.text =
                     if (talkMode == TalkMode.HalfDuplex){
                         "按住说话"
@@ -83,11 +85,11 @@ class DeviceTalkFragment: CommonBaseFragment(), VMSPlayerManager.TalkStatusCallb
                 binding.talkAudioProgressBar.progress = talkStatus.talkVolume
             }
 
-            5 -> {
+            PlayerStatus.Failure -> {
                 binding.talkAudioNoticeTv.text = "点击重试"
 
                 when(talkStatus.finishReason){
-                    4 -> {
+                    BizMediaFinishReason.UnSupportFormat -> {
                         TipsDialog.newInstance("无法开启通话", "抱歉，摄像机无法解析APP的语音", true, true)
                             .addButton(2, "知道了")
                             .setOnClickListener { _, dialog ->
@@ -95,20 +97,20 @@ class DeviceTalkFragment: CommonBaseFragment(), VMSPlayerManager.TalkStatusCallb
                             }.show(childFragmentManager)
                     }
                     // These finish reasons share one busy message.
-                    8, 5, 58 -> showToast("设备正在通话中，请稍后再试")
-                    3 -> showToast("通话开启失败，请重试")
+                    BizMediaFinishReason.TooManyClient, BizMediaFinishReason.TooManyRequests, BizMediaFinishReason.ChannelTalkBusy -> showToast("设备正在通话中，请稍后再试")
+                    BizMediaFinishReason.DeviceInterError -> showToast("通话开启失败，请重试")
                     else -> showToast("网络出了点问题，请重试")
                 }
 
                 listener?.onFinish()
             }
 
-            1 -> {
+            PlayerStatus.Loading -> {
                 binding.talkAudioNoticeTv.text = if (isNVRTalk) "正在与录像机建立连接" else "正在与\"${deviceInfoBean.deviceName}\"建立连接"
                 binding.talkAudioProgressBar.progress = 0
             }
 
-            6 -> binding.talkAudioNoticeTv.text = "已断开连接，点击重试"
+            PlayerStatus.Stopped -> binding.talkAudioNoticeTv.text = "已断开连接，点击重试"
 
             else -> {
                 binding.talkAudioNoticeTv.text = "点击重试"

@@ -30,6 +30,7 @@ import com.jaltatia.smbcloudbizcommon.dialog.TipsDialog
 import com.jaltatia.smbcloudsdk.SMBCloudSDKConstants
 import com.jaltatia.smbcloudsdk.SMBCloudSDKContext
 import com.jaltatia.smbcloudsdk.bean.PlayerAllStatus
+import com.jaltatia.smbcloudsdk.bean.PlayerStatus
 import com.jaltatia.smbcloudsdk.bean.Resolution
 import com.jaltatia.smbcloudsdk.bean.SelectServer
 import com.jaltatia.smbcloudsdk.bean.TalkMode
@@ -232,7 +233,7 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
                         // only the other codes are also logged.
                         when (playerAllStatus.channelStatus) {
                             // 加载中
-                            1 -> {
+                            PlayerStatus.Loading -> {
                                 playerShowLoading(playerAllStatus.loadingProgress.toInt())
                             }
                             // 唤醒中
@@ -242,10 +243,10 @@ class TUMSTpPreviewActivity : AppCompatActivity() {
                                 binding.previewPlayerStatusWakeUpRemainTimeTv.text =
                                     "大约还需要${playerAllStatus.wakeUpRemainTime}秒"
                             }
-                            2 -> playerDismissLoading(
+                            PlayerStatus.Playing -> playerDismissLoading(
                                 true, ""
                             )
-                            3 -> playerDismissLoading(
+                            PlayerStatus.Paused -> playerDismissLoading(
                                 true, ""
                             )
                             -2 -> {
