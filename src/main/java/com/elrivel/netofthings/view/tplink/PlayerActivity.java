@@ -235,12 +235,12 @@ public class PlayerActivity extends BaseTActivity<TpPreviewViewBinding> implemen
         Drawable drawable = getResources().getDrawable(drawableRes);
         int size25 = (int) getResources().getDimension(R.dimen.size25);
         if (type == 2) {
-            int size35 = (int) getResources().getDimension(R.dimen.size23);
-            drawable.setBounds(0, 0, size35 * 2, size35);
+            int size23 = (int) getResources().getDimension(R.dimen.size23);
+            drawable.setBounds(0, 0, size23 * 2, size23);
             checkBox.setCompoundDrawables(null, null, drawable, null);
         } else if (type == 3) {
-            int size35 = (int) getResources().getDimension(R.dimen.size70);
-            drawable.setBounds(0, 0, size35, size35);
+            int size70 = (int) getResources().getDimension(R.dimen.size70);
+            drawable.setBounds(0, 0, size70, size70);
             checkBox.setCompoundDrawables(null, drawable, null, null);
         } else {
             drawable.setBounds(0, 0, size25, size25);
