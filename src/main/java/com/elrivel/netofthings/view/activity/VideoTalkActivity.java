@@ -270,7 +270,7 @@ public class VideoTalkActivity extends BaseActivity {
     /**
      * 播放被叫铃声
      */
-    private void playVideo(byte[] callData) {
+    private void playRingtone(byte[] callData) {
         // The ringtone bytes go through a temporary .mp3 file so MediaPlayer can read them by file
         // descriptor; the file is deleted when playback completes.
         try {
