@@ -1195,7 +1195,7 @@ object SMBCloudSDKContext {
         }).invokeOnCompletion(cloudReqLoadProjectRegionTreeCompletion(regionCountChannel, deviceCountChannel, projectRegionTreeRespTag))
 
         coroutineScope.launch(block = {
-            cloudReqLoadProjectRegionTreeBody3(
+            cloudReqLoadProjectRegionTreeRegionBatchesBody(
                 regionCountChannel,
                 projectRegionTreeListener,
                 regionCount
@@ -1203,7 +1203,7 @@ object SMBCloudSDKContext {
         })
 
         coroutineScope.launch(block = {
-            cloudReqLoadProjectRegionTreeBody4(
+            cloudReqLoadProjectRegionTreeDeviceBatchesBody(
                 deviceCountChannel,
                 projectRegionTreeListener,
                 deviceCount
@@ -1232,7 +1232,7 @@ object SMBCloudSDKContext {
         ).invokeOnCompletion(cloudReqGetRegionListCompletion(regionCountChannel, projectRegionTreeRespTag))
 
         coroutineScope.launch(block = {
-            cloudReqGetRegionListBody3(regionCountChannel, regionLoaderCallback, regionCount)
+            cloudReqGetRegionListBatchesBody(regionCountChannel, regionLoaderCallback, regionCount)
         })
     }
 
@@ -1283,7 +1283,7 @@ object SMBCloudSDKContext {
         }).invokeOnCompletion(cloudReqGetDeviceListV2Completion(deviceCountChannel, deviceListRespTag))
 
         coroutineScope.launch(block = {
-            cloudReqGetDeviceListV2Body3(deviceCountChannel, loaderListener, deviceCount)
+            cloudReqGetDeviceListV2BatchesBody(deviceCountChannel, loaderListener, deviceCount)
         })
     }
 

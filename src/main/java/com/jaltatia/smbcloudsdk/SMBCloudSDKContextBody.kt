@@ -225,7 +225,7 @@ internal fun cloudReqGetRegionListCompletion(
 ) = RegionListCancelHandler(regionCountChannel, tag)
 
 /** Hands each batch of regions the loader sent to the caller. */
-internal suspend fun cloudReqGetRegionListBody3(
+internal suspend fun cloudReqGetRegionListBatchesBody(
     regionCountChannel: Channel<ArrayList<SMBCloudSDKRegionBean>>, regionLoaderCallback: RegionLoaderCallback,
     regionCount: Ref.LongRef
 ) {
@@ -250,12 +250,12 @@ internal fun cloudReqLoadProjectRegionTreeCompletion(
     deviceCountChannel: Channel<ArrayList<SMBCloudSDKRegionDeviceBean>>, tag: LongRefVolatile
 ): (Throwable?) -> Unit = { cause -> cloudReqLoadProjectRegionTreeCancel(regionCountChannel, deviceCountChannel, tag, cause) }
 
-internal suspend fun cloudReqLoadProjectRegionTreeBody3(
+internal suspend fun cloudReqLoadProjectRegionTreeRegionBatchesBody(
     regionCountChannel: Channel<ArrayList<SMBCloudSDKRegionBean>>, listener: ProjectRegionTreeListener,
     regionCount: Ref.LongRef
 ) = cloudReqLoadRegionsCollector(regionCountChannel, listener, regionCount)
 
-internal suspend fun cloudReqLoadProjectRegionTreeBody4(
+internal suspend fun cloudReqLoadProjectRegionTreeDeviceBatchesBody(
     deviceCountChannel: Channel<ArrayList<SMBCloudSDKRegionDeviceBean>>, listener: ProjectRegionTreeListener,
     deviceCount: Ref.LongRef
 ) = cloudReqLoadDevicesCollector(deviceCountChannel, listener, deviceCount)
@@ -306,7 +306,7 @@ internal fun cloudReqGetDeviceListV2Completion(
     }
 }
 
-internal suspend fun cloudReqGetDeviceListV2Body3(
+internal suspend fun cloudReqGetDeviceListV2BatchesBody(
     deviceCountChannel: Channel<ArrayList<SMBCloudSDKRegionDeviceBean>>, loaderListener: DeviceListLoaderListener,
     deviceCount: Ref.LongRef
 ) {
