@@ -52,7 +52,7 @@ private suspend fun sendMove(
 ): DevResponse {
     val ptzContinuousMoveRequest = if (isContinuous) {
         // A timeout of -1 leaves the field null, so the request carries no timeout.
-        val ptzRequest = PtzRequest2(timeout = if (timeout != -1) timeout.toString() else null)
+        val ptzRequest = PtzContinuousMoveArgs(timeout = if (timeout != -1) timeout.toString() else null)
         // Direction in degrees selects the axis and sign of the fixed move velocity
         when (direction) {
             0 -> ptzRequest.setVelocityPan("0.5714286")
@@ -61,7 +61,7 @@ private suspend fun sendMove(
             270 -> ptzRequest.setVelocityTilt("-0.5714286")
         }
         // Directions other than 0, 90, 180 and 270 reach here with neither velocity set.
-        val dataMap = HashMap<String, PtzRequest2>()
+        val dataMap = HashMap<String, PtzContinuousMoveArgs>()
         dataMap["continuous_move"] = ptzRequest
         PtzContinuousMoveRequest(ptzContinuousMoveMap = dataMap)
     } else {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class PtzContinuousMoveRequest(
     @SerializedName("ptz")
-    private val ptzContinuousMoveMap: Map<String, PtzRequest2>? = null,
+    private val ptzContinuousMoveMap: Map<String, PtzContinuousMoveArgs>? = null,
     @SerializedName("motor")
     private val moveStepMap: Map<String, MotorStepBean>? = null,
     @SerializedName("method") private val method: String = "do"

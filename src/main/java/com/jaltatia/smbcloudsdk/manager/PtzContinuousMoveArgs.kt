@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only pan and tilt velocity can change after construction. Channel, zoom velocity and timeout
  * stay as they were built, and all of them are sent as strings.
  */
-class PtzRequest2(
+class PtzContinuousMoveArgs(
     @SerializedName("channel")
     private val channel: String? = null,
     @SerializedName("velocity_pan")
