@@ -194,17 +194,17 @@ public class VideoTalkActivity extends BaseActivity {
     private void previewVideo() {
         showDialog("设备登录成功，正在申请视频地址");
         // Request body, e.g. {"chan_serial":"A999123123:1","type":1}.
-        JSONObject ojv = new JSONObject();
+        JSONObject viewRequest = new JSONObject();
         try {
-            ojv.put("chan_serial", chanId);
-            ojv.put("type", 1);
+            viewRequest.put("chan_serial", chanId);
+            viewRequest.put("type", 1);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.e("TAGGG", ojv.toString());
+        Log.e("TAGGG", viewRequest.toString());
         // Success needs a zero callback code and "ret" 0 in the reply; the reply's "view_context"
         // is what the player connects to.
-        session.Call("/sdk/v4/preview/view", ojv.toString(), (i, s) -> {
+        session.Call("/sdk/v4/preview/view", viewRequest.toString(), (i, s) -> {
             dismissDialog();
             if (i == 0) {//申请视频地址成功
                 showDialog("视频地址申请成功，视频信息准备中");
@@ -301,13 +301,13 @@ public class VideoTalkActivity extends BaseActivity {
         // Runs after the preview connects; a second player carries the talk channel, connected
         // with the reply's "talk_context".
         if (session != null) {
-            JSONObject ju = new JSONObject();
+            JSONObject talkRequest = new JSONObject();
             try {
-                ju.put("chan_serial", chanId);
+                talkRequest.put("chan_serial", chanId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            session.Call("/sdk/v4/preview/talk", ju.toString(), (i, s) -> {
+            session.Call("/sdk/v4/preview/talk", talkRequest.toString(), (i, s) -> {
                 if (i == 0) {
                     try {
                         JSONObject object = new JSONObject(s);
