@@ -155,8 +155,8 @@ public class MaintItemActivity extends BaseTActivity<ActivityMaintItemsBinding> 
         String[] titles = new String[areaList.size()];
         for (int i = 0; i < areaList.size(); i++) {
             MaintItemAreaBean areaBean = areaList.get(i);
-            // 1 is TYPE. Every other value builds detail fragments.
-            if (operate == 1) {
+            // Every other value builds detail fragments.
+            if (operate == TYPE) {
                 titles[i] = areaBean.getMaintArea() + "(" + areaBean.getMaintItemList().size() + ")";
                 MaintItemFragment fragment = MaintItemFragment.newInstance(areaBean);
                 fragments.add(fragment);

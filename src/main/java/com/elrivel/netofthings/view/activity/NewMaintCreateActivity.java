@@ -747,16 +747,15 @@ public class NewMaintCreateActivity extends BaseTActivity<NewMaintainCreateBindi
         if (operate == CREATE) {
 
             // In CREATE the item list comes from the chosen type, so a type must be picked first.
-            // Ids are comma-joined, e.g. ["3","7"] becomes "3,7". The extra "operate" repeats
-            // CREATE (1) and EDIT (2).
+            // Ids are comma-joined, e.g. ["3","7"] becomes "3,7".
             if (selectedMaintType == null) return;
 
-            it.putExtra("operate",1);
+            it.putExtra("operate",MaintItemActivity.TYPE);
             it.putExtra("itemIds", String.join(",", selectedMaintType.getMaintItemList()));
         } else {
             it.putExtra("id",detailBean.getId());
             it.putExtra("maintStatus",detailBean.getMaintStatus());
-            it.putExtra("operate",2);
+            it.putExtra("operate",MaintItemActivity.DETAIL);
             it.putExtra("bridgePhoto",detailBean.getBridgePhoto());
             it.putExtra("bottomPitPhoto",detailBean.getBottomPitPhoto());
             it.putExtra("machineRoomPhoto",detailBean.getMachineRoomPhoto());
@@ -776,7 +775,7 @@ public class NewMaintCreateActivity extends BaseTActivity<NewMaintainCreateBindi
                     .addAction(R.string.queding, (dialog, index) -> {
                         Intent it = new Intent(this, BaiduElePosActivity.class);
                         it.putExtra("id", detailBean.getElevatorId());
-                        it.putExtra("type",1);
+                        it.putExtra("type",BaiduElePosActivity.POS);
                         startActivityForResult(it,RC_BAIDU_ELEPOS);
                         dialog.dismiss();
                     })
@@ -784,7 +783,7 @@ public class NewMaintCreateActivity extends BaseTActivity<NewMaintainCreateBindi
         } else {
             Intent it = new Intent(this, BaiduElePosActivity.class);
             it.putExtra("eleLat", eleLat);
-            it.putExtra("type",0);
+            it.putExtra("type",BaiduElePosActivity.ROUTE);
             startActivity(it);
         }
 
