@@ -245,11 +245,11 @@ public class ElevatorAdapter extends RecyclerView.Adapter<ElevatorAdapter.Elevat
         public ElevatorHolder(View itemView) {
             super(itemView);
             this.view = itemView;
-            reLayout = (RelativeLayout) itemView.findViewById(R.id.reLayout);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvBrand = (TextView) itemView.findViewById(R.id.tvBrand);
-            tvUnicode = (TextView) itemView.findViewById(R.id.tvUnicode);
-            tvMonitor = (TextView) itemView.findViewById(R.id.btn_monitor);
+            reLayout = itemView.findViewById(R.id.reLayout);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvBrand = itemView.findViewById(R.id.tvBrand);
+            tvUnicode = itemView.findViewById(R.id.tvUnicode);
+            tvMonitor = itemView.findViewById(R.id.btn_monitor);
             tvCall = itemView.findViewById(R.id.tv_call);
             tvTalk = itemView.findViewById(R.id.tv_talk);
             offLine = itemView.findViewById(R.id.offline);

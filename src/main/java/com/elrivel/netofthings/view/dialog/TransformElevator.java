@@ -44,8 +44,8 @@ public class TransformElevator extends QMUIDialogBuilder {
     @Override
     protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         View msgView = LayoutInflater.from(context).inflate(R.layout.transform_content, parent, false);
-        TextView tv_message = (TextView) msgView.findViewById(R.id.tv_message);
-        ImageView img_direct = (ImageView) msgView.findViewById(R.id.img_direct);
+        TextView tv_message = msgView.findViewById(R.id.tv_message);
+        ImageView img_direct = msgView.findViewById(R.id.img_direct);
 
         // 1 = idle, 2 = up, otherwise down
         String direct = "";
@@ -64,8 +64,8 @@ public class TransformElevator extends QMUIDialogBuilder {
         // Every direction other than 2, including 1, shows the down image.
         img_direct.setImageResource(groupDirect == 2? R.mipmap.nowup : R.mipmap.nowdown);
 
-        TextView tv_wait = (TextView) msgView.findViewById(R.id.tv_wait);
-        TextView tv_sure = (TextView) msgView.findViewById(R.id.tv_sure);
+        TextView tv_wait = msgView.findViewById(R.id.tv_wait);
+        TextView tv_sure = msgView.findViewById(R.id.tv_sure);
         // 音频
         MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.ring);
         mediaPlayer.start();

@@ -122,7 +122,7 @@ public class WorkStatueDialog extends QMUIDialogBuilder {
         // at the first nonzero byte, so the else branch only applies while nothing has been found
         // yet.
         for (byte mainByte : bytes) {
-            int i = (int) mainByte & 0xff;
+            int i = mainByte & 0xff;
             if (i > 0) {
                 mainLock = true;
             } else {
