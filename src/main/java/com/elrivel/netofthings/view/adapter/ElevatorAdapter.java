@@ -178,8 +178,8 @@ public class ElevatorAdapter extends RecyclerView.Adapter<ElevatorAdapter.Elevat
                     int gateWayType = elevatorBean.getGateWayType();
                     // Both getters create an empty object when none was sent, so a missing gateway
                     // gives no video URL.
-                    String deviceList = elevatorBean.getDeviceGatewayVo().getDeviceGatewayInshVo().getVideoUrl();
-                    if(gateWayType==3&&!TextUtils.isEmpty(deviceList))
+                    String videoUrl = elevatorBean.getDeviceGatewayVo().getDeviceGatewayInshVo().getVideoUrl();
+                    if(gateWayType==3&&!TextUtils.isEmpty(videoUrl))
                         holder.tvTalk.setVisibility(View.VISIBLE);
                     else
                         holder.tvTalk.setVisibility(View.GONE);
