@@ -60,18 +60,18 @@ public class NewMaintainAdapter extends RecyclerView.Adapter<NewMaintainAdapter.
         holder.maintNo.setText(orderNo);
         holder.tvMaintainTime.setText(maintainTime);
         holder.tvMaintainer.setText(maintainer);
-        int taskStatusText = newMaintainBean.getMaintStatus();
-        MaintainStatusEnum maintainStatusEnum = MaintainStatusEnum.getByCode(taskStatusText);
+        int maintStatus = newMaintainBean.getMaintStatus();
+        MaintainStatusEnum maintainStatusEnum = MaintainStatusEnum.getByCode(maintStatus);
         holder.tvMainStatus.setText(maintainStatusEnum.getName());
         // Code 2 is styled grey, 3 and 4 blue, and 5 green. Other codes get the label's layout
         // background and colour back.
-        if (taskStatusText == 2) {
+        if (maintStatus == 2) {
             holder.tvMainStatus.setBackgroundResource(R.drawable.step_maintain_un_accept);
             holder.tvMainStatus.setTextColor(Color.parseColor("#808080"));
-        } else if (taskStatusText == 3 || taskStatusText == 4) {
+        } else if (maintStatus == 3 || maintStatus == 4) {
             holder.tvMainStatus.setBackgroundResource(R.drawable.step_maintain_signed);
             holder.tvMainStatus.setTextColor(Color.parseColor("#0747FD"));
-        } else if (taskStatusText == 5) {
+        } else if (maintStatus == 5) {
             holder.tvMainStatus.setBackgroundResource(R.drawable.step_maintain_completed);
             holder.tvMainStatus.setTextColor(Color.parseColor("#00C291"));
         } else {
