@@ -52,7 +52,7 @@ public class ByteProtoUtil {
                     || (minute != 0) || (second != 0)) {
                 // 年份只存后两位,加上2000
                 year += 2000;
-                Calendar cal = (Calendar) Calendar.getInstance();
+                Calendar cal = Calendar.getInstance();
                 cal.set(year, month, day, hour, minute, second);
                 cal.set(Calendar.MILLISECOND, 0);
                 date = cal.getTime();

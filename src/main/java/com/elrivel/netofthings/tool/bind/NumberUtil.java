@@ -28,7 +28,7 @@ public class NumberUtil{
 			throw new RuntimeException("byte数组必须2位");
 		}
 		int value=0;
-		value = (int) ( ((src[0] & 0xFF)<<8)
+		value = ( ((src[0] & 0xFF)<<8)
 							|((src[1] & 0xFF)));
 		return value;
 	}
