@@ -102,9 +102,7 @@ public class NewMaintSaveModel extends BaseModel{
                     maintSaveView.submitSuccess(msg);
                 },throwable -> {
                     maintSaveView.saveHide();
-                    // Named msg1 because msg is already the method parameter.
-                    String msg1 = getErrorMessage(throwable);
-                    maintSaveView.operateFailed(msg1);
+                    maintSaveView.operateFailed(getErrorMessage(throwable));
                 });
         compositeDisposable.add(disposable);
     }
