@@ -227,10 +227,10 @@ public class IoTService {
                     });
                     if (timeout.length > 1) {
                         long longTime1 = System.currentTimeMillis();
-                        byte[] data1111 = bluetoothService.write(timeout[1], name[1]);
+                        byte[] data2 = bluetoothService.write(timeout[1], name[1]);
                         long duration = System.currentTimeMillis() - longTime1;
                         activity.runOnUiThread(() -> {
-                            if (data1111 == null) {
+                            if (data2 == null) {
                                 if (duration < timeout[1]) {
 
                                     select.cancel();
@@ -238,7 +238,7 @@ public class IoTService {
                                     select.onError("超时");
                                 }
                             } else {
-                                select.onSuccess(data1111);
+                                select.onSuccess(data2);
                             }
                         });
                     }
