@@ -987,9 +987,9 @@ public class TMode extends BaseModel {
         compositeDisposable.add(subscribe);
     }
 
-    private void showApplyResult(String needPermission, Activity activity) {
+    private void showApplyResult(String message, Activity activity) {
         new QMUIDialog.MessageDialogBuilder(activity)
-                .setMessage(needPermission)
+                .setMessage(message)
                 .addAction(activity.getString(R.string.sure), (dialog, index) -> dialog.dismiss())
                 .create().show();
     }
