@@ -5,10 +5,10 @@ import com.elrivel.netofthings.vibrator.bean.VibrateBean;
 import java.util.List;
 
 /**
- * Success pairs a localID with the read list; failure carries a message.
+ * Success pairs the file's sample frequency with the read list; failure carries a message.
  */
 public interface ReadFileListener {
-    public void readFileSuccess(int localID,List<VibrateBean> vibrateBeans);
+    public void readFileSuccess(int frequency,List<VibrateBean> vibrateBeans);
 
     public void readFileFailed(String failed);
 }
