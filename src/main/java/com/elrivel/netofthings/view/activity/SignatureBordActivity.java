@@ -590,7 +590,7 @@ public class SignatureBordActivity extends BaseTActivity<SignatureBordViewBindin
     }
 
     @Override
-    public void saveSuccess(String host, int type) {
+    public void saveSuccess(String message, int type) {
         dismissProgress(getString(R.string.auth_com));
         // Tells other subscribers that the parts list changed.
         EventBus.getDefault().post(new RefreshParts());
