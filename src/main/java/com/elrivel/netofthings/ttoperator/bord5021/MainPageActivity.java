@@ -170,7 +170,7 @@ public class MainPageActivity extends Bord5021BaseAty {
                 break;
             case R.id.tv_search:
                 Intent intent = new Intent(this, ScanDeviceActivity.class);
-                intent.putExtra("request", 20);
+                intent.putExtra("request", ScanDeviceActivity.REQUEST_5021);
                 startActivity(intent);
                 break;
         }

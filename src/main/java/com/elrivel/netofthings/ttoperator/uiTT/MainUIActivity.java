@@ -353,7 +353,7 @@ public class MainUIActivity extends UITTBaseActivity {
     public void searchBluetooth() {
         Intent intent = new Intent(this, ScanDeviceActivity.class);
         // The result comes back with request code 10.
-        intent.putExtra("request", 30);
+        intent.putExtra("request", ScanDeviceActivity.REQUEST_LCD);
         startActivityForResult(intent, 10);
     }
 
