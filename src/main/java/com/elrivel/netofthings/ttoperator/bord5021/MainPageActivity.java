@@ -19,6 +19,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.tool.SPTool;
 import com.elrivel.netofthings.tool.ToastUtils;
+import com.elrivel.netofthings.btservice.BaseBtService;
 import com.elrivel.netofthings.ttoperator.ScanDeviceActivity;
 import com.elrivel.netofthings.ttoperator.bord5021.bluetooth.BtUtil;
 import com.elrivel.netofthings.ttoperator.bord5021.bluetooth.Protocol;
@@ -180,20 +181,20 @@ public class MainPageActivity extends Bord5021BaseAty {
     public void connectStatue(BleEvent.ConnectEvent event) {
         imgDisconnect.setVisibility(View.GONE);
         switch (event.statue) {
-            case 0:
+            case BaseBtService.STATE_NONE:
                 topBar.setSubTitle(R.string.disconnect);
                 break;
-            case 2:
+            case BaseBtService.STATE_CONNECTING:
                 topBar.setSubTitle(R.string.connecting);
                 break;
-            case 3:
+            case BaseBtService.STATE_CONNECTED:
                 topBar.setSubTitle(getString(R.string.connect_to, event.name));
                 imgDisconnect.setVisibility(View.VISIBLE);
                 addQue(new Cmd("cmd.version"));
                 addQue(new Cmd("cmd.pwd.level"));
                 findCode();
                 break;
-            case 4:
+            case BaseBtService.STATE_CONNECT_FAILED:
                 topBar.setSubTitle(R.string.connectionfailed);
                 break;
         }

@@ -157,22 +157,22 @@ public class MainUIActivity extends UITTBaseActivity {
         // Hidden first so that the disconnect button shows only in the connected state.
         imgDisconnect.setVisibility(View.GONE);
         switch (event.statue) {
-            case 2://连接中
+            case BleBluetoothServices.STATE_CONNECTING://连接中
                 topBarLayout.setSubTitle(getResources().getString(R.string.connecting));
                 break;
-            case 3:
+            case BleBluetoothServices.STATE_CONNECTED:
                 //已连接
                 imgDisconnect.setVisibility(View.VISIBLE);
                 topBarLayout.setSubTitle(getResources().getString(R.string.connected, services.getBtName()));
                 // Once connected, the code is matched on a background thread.
                 findCode();
                 break;
-            case 0://断开连接
+            case BleBluetoothServices.STATE_NONE://断开连接
                 services.disconnect();
                 services.protocol.onStop();
                 topBarLayout.setSubTitle(getResources().getString(R.string.disconnect));
                 break;
-            case 4:
+            case BleBluetoothServices.STATE_CONNECT_FAILED:
                 //未连接
                 services.disconnect();
                 services.protocol.onStop();
