@@ -84,14 +84,14 @@ public class TTSetFragment extends BaseFragment {
                 // any other value opens the screen with an empty index array.
                 int[] indexes = new int[0];
                 switch (Constant.getInstance().passwordLevel) {
-                    case 1:
+                    case Constant.PWD_ADMIN1:
                         indexes = MenuPrompt.Para_indexPWD1;
                         break;
-                    case 2:
+                    case Constant.PWD_ADMIN2:
                         indexes = MenuPrompt.Para_indexPWD2;
                         break;
-                    case 3:
-                    case 4:
+                    case Constant.PWD_ADMIN3:
+                    case Constant.PWD_ADMIN4:
                         indexes = MenuPrompt.Para_indexPWD3;
                     default:
                         break;
@@ -360,7 +360,7 @@ public class TTSetFragment extends BaseFragment {
             Constant.getInstance().passwordLevel = level;
             int value = R.string.level_admin0;
             switch (level) {
-                case 0:
+                case Constant.PWD_ADMIN0:
                     value = R.string.level_admin0;
                     // Level 0 forces a login only on the first entry. Later level-0 replies just
                     // update the label.
@@ -368,16 +368,16 @@ public class TTSetFragment extends BaseFragment {
                         baseActivity.reLogin();
                     }
                     break;
-                case 1:
+                case Constant.PWD_ADMIN1:
                     value = R.string.level_admin1;
                     break;
-                case 2:
+                case Constant.PWD_ADMIN2:
                     value = R.string.level_admin2;
                     break;
-                case 3:
+                case Constant.PWD_ADMIN3:
                     value = R.string.level_admin3;
                     break;
-                case 4:
+                case Constant.PWD_ADMIN4:
                     value = R.string.level_admin4;
                     break;
             }
