@@ -126,7 +126,7 @@ public class F5021IOActivity extends Bord5021BaseAty {
         Constant constant = Constant.getInstance();
         // Field layout depends on Constant.mode. In mode 1, X is at 5-12, TX at 13-18, Y at 19-22
         // and TY at 23-24. In other modes, Y is at 20-23 and TY at 24-27.
-        if(constant.mode == 1){
+        if(constant.mode == Constant.MODE_NEW){
             x = Integer.parseUnsignedInt(Protocol.swapStr(data.substring(5,13)),16);
             xt = Integer.valueOf(Protocol.swapStr(data.substring(13,19)),16);
             y = Integer.valueOf(Protocol.swapStr(data.substring(19,23)),16);
@@ -136,7 +136,7 @@ public class F5021IOActivity extends Bord5021BaseAty {
             // The XOR flips all 24 bits. For example, 0x00000F becomes 0xFFFFF0. With board 32,
             // the second XOR flips the top 8 back, so only the low 16 bits end up inverted.
             xt = (0xFFFFFF ^ Integer.valueOf(Protocol.swapStr(data.substring(13,19)),16));
-            if(constant.board == 32){
+            if(constant.board == Constant.BOARD_DPB){
                 xt = (0xFF0000 ^ xt);
             }
             y = Integer.valueOf(Protocol.swapStr(data.substring(20,24)),16);

@@ -83,7 +83,7 @@ public class F5021ShaftActivity extends Bord5021BaseAty {
                         int v = Integer.parseInt(location.getKey());
                         // In mode 0 the requested slot is one higher than the key. For example,
                         // key 5 is sent as "A606".
-                        if (Constant.getInstance().mode == 0) v++;
+                        if (Constant.getInstance().mode == Constant.MODE_OLD) v++;
                         // %02X gives two uppercase hex digits. With a mode other than 0, key 10
                         // gives "A60A".
                         String str = Protocol.packageFrame(String.format("A6%02X", v));
@@ -100,7 +100,7 @@ public class F5021ShaftActivity extends Bord5021BaseAty {
                             // offsets count bytes. The row to redraw is taken from the reply, not
                             // from the loop position.
                             int pos = Integer.valueOf(Protocol.swapStr(res.substring(5, 7)), 16)
-                                    - (Constant.getInstance().mode == 0 ? 1 : 0);
+                                    - (Constant.getInstance().mode == Constant.MODE_OLD ? 1 : 0);
                             // The row is redrawn only when setLocation returns true.
                             if (location.setLocation(String.valueOf(Integer.valueOf(Protocol.swapStr(res.substring(7, 15)), 16)))) {
                                 runOnUiThread(() -> adapter.notifyItemChanged(pos));

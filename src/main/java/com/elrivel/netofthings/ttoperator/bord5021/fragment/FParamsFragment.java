@@ -229,7 +229,7 @@ public class FParamsFragment extends BaseFragment{
                         String r00 = Protocol.packageFrame("FR0");
                         Constant instance = Constant.getInstance();
                         // Board 16 is sent an F70 frame instead of FR0.
-                        if(instance.board==16){
+                        if(instance.board==Constant.BOARD_DPA){
                             r00 = Protocol.packageFrame("F70");
                         }
                         bytes = null;

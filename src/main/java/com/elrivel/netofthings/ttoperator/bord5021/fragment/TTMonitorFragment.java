@@ -135,7 +135,7 @@ public class TTMonitorFragment extends BaseFragment {
                     // Mode 1 reads the count with A7 and every other mode with AA. Both replies
                     // are parsed by onRunCount.
                     String cmd = "";
-                    if (Constant.getInstance().mode == 1) {
+                    if (Constant.getInstance().mode == Constant.MODE_NEW) {
                         cmd = "A7";
                     } else {
                         cmd = "AA";
