@@ -455,7 +455,7 @@ public class MainPageActivity extends Bord5021BaseAty {
         char[] chars = value.toCharArray();
         StringBuilder sb = new StringBuilder();
         for (char c : chars) {
-            sb.append(Integer.toHexString((int) c));
+            sb.append(Integer.toHexString(c));
         }
         // Beyond four ASCII characters the string passes eight hex digits, and parseInt throws.
         return Integer.parseInt(sb.toString(), 16);
