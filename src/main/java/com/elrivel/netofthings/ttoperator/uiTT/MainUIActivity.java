@@ -268,11 +268,9 @@ public class MainUIActivity extends UITTBaseActivity {
         char[] c = asciiCode.toCharArray();
         StringBuilder hex = new StringBuilder();
         for (char aC : c) {
-            String a = Integer.toHexString(aC);
-            hex.append(a);
+            hex.append(Integer.toHexString(aC));
         }
-        int code = Integer.parseInt(hex.toString(), 16);
-        return code;
+        return Integer.parseInt(hex.toString(), 16);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -83,8 +83,7 @@ public class BtUtil {
         String orderInFrame = frame.substring(3, 5);//帧数据中命令值存储地址
         frame.substring(5, 6);
         String orderInOrder = order.substring(0,2);
-        boolean right = orderInFrame.equals(orderInOrder);
-        return right;
+        return orderInFrame.equals(orderInOrder);
     }
 
 

@@ -13,13 +13,11 @@ public class MenuBean {
      * Getters map null to "", but setValue still needs a non-null stored value.
      */
     public String getTitle() {
-        String t = title == null ? "" : title;
-        return t;
+        return title == null ? "" : title;
     }
 
     public String getValue() {
-        String v = value == null ? "" : value;
-        return v;
+        return value == null ? "" : value;
     }
 
     /**
