@@ -41,7 +41,7 @@ public class DriverTest {
     }
 
 
-    /** DEBUG-12: the mode choice needs a connected adapter, then opens the professional menu. */
+    /** The mode choice needs a connected adapter, then opens the professional menu. */
     @Test
     public void modeChoiceNeedsTheAdapter() {
         DebugHost.start();
@@ -54,7 +54,7 @@ public class DriverTest {
         assertEquals(StepDriverMenuActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** DEBUG-17: a parameter is read with its decimals and unit, and a typed value is written. */
+    /** A parameter is read with its decimals and unit, and a typed value is written. */
     @Test
     public void parameterIsReadAndWritten() {
         SerialBoard board = DebugHost.start();
@@ -72,7 +72,7 @@ public class DriverTest {
         assertTrue(DebugHost.until(() -> DebugHost.find(DebugHost.dialog(), "Current value: 850.5mm") != null, 5000));
     }
 
-    /** DEBUG-20: the open command moves the board's door, and the polled state shows it opened. */
+    /** The open command moves the board's door, and the polled state shows it opened. */
     @Test
     public void simpleModeOpensTheDoor() {
         SerialBoard board = DebugHost.start();
@@ -86,7 +86,7 @@ public class DriverTest {
         assertEquals(1, board.register(217) & 1);
     }
 
-    /** DEBUG-13: the chosen motor type is kept and goes into every later frame. */
+    /** The chosen motor type is kept and goes into every later frame. */
     @Test
     public void menuMotorTypeGoesIntoFrames() {
         SerialBoard board = DebugHost.start();
@@ -102,7 +102,7 @@ public class DriverTest {
         assertEquals("02", new String(board.frames.get(0), 5, 2));
     }
 
-    /** DEBUG-14: the port dialog shows the board's input and output bits. */
+    /** The port dialog shows the board's input and output bits. */
     @Test
     public void monitorShowsPorts() {
         SerialBoard board = DebugHost.start();
@@ -125,7 +125,7 @@ public class DriverTest {
                 && ((android.widget.TextView) DebugHost.dialog().findViewById(R.id.inValue)).length() > 0, 5000));
     }
 
-    /** DEBUG-15: the run status screen shows the board's registers with their units. */
+    /** The run status screen shows the board's registers with their units. */
     @Test
     public void statusShowsRegisters() {
         DebugHost.start();
@@ -138,7 +138,7 @@ public class DriverTest {
         assertTrue(DebugHost.texts(c.get().getWindow().getDecorView()).contains("1.2 A"));
     }
 
-    /** DEBUG-16 and DEBUG-18: a stored fault is shown, cleared by the function, and gone on the next poll. */
+    /** A stored fault is shown, cleared by the function, and gone on the next poll. */
     @Test
     public void faultIsShownAndCleared() {
         SerialBoard board = DebugHost.start();
@@ -155,7 +155,7 @@ public class DriverTest {
         f.pause();
     }
 
-    /** DEBUG-16: each of the three fault slots shows its own board code. */
+    /** Each of the three fault slots shows its own board code. */
     @Test
     public void faultSlotsShowTheirOwnBoardCodes() {
         SerialBoard board = DebugHost.start();
@@ -166,7 +166,7 @@ public class DriverTest {
         assertTrue(DebugHost.until(() -> DebugHost.texts(f.get().getWindow().getDecorView()).contains("Board fault: 149"), 6000));
     }
 
-    /** DEBUG-18: self-learn stops the run, starts learning and reports the board's result. */
+    /** Self-learn stops the run, starts learning and reports the board's result. */
     @Test
     public void selfLearnFollowsTheBoard() {
         SerialBoard board = DebugHost.start();
@@ -181,7 +181,7 @@ public class DriverTest {
         assertEquals(900, board.register(211));
     }
 
-    /** DEBUG-18: the demo starts the board's own open/close cycle. */
+    /** The demo starts the board's own open/close cycle. */
     @Test
     public void demoStartsTheBoardCycle() {
         SerialBoard board = DebugHost.start();
@@ -195,7 +195,7 @@ public class DriverTest {
         assertEquals(1, board.register(219));
     }
 
-    /** DEBUG-19: parameters are exported to a named file and imported back into the board. */
+    /** Parameters are exported to a named file and imported back into the board. */
     @Test
     public void parametersExportAndImport() {
         SerialBoard board = DebugHost.start();
@@ -220,7 +220,7 @@ public class DriverTest {
         assertTrue(DebugHost.until(() -> DebugHost.dialog() != null && DebugHost.find(DebugHost.dialog(), "Command done") != null, 30000));
     }
 
-    /** DEBUG-19: deleting a file listed above the checked one keeps that one checked for the import. */
+    /** Deleting a file listed above the checked one keeps that one checked for the import. */
     @Test
     public void deletingAFileAboveKeepsTheCheckedOne() throws Exception {
         DebugHost.start();

@@ -38,7 +38,7 @@ public class HubTest {
         DebugHost.stop();
     }
 
-    /** DEBUG-1: the hub lists its tools; OTA only while the default platform host is in use. */
+    /** The hub lists its tools; OTA only while the default platform host is in use. */
     @Test
     public void hubShowsOtaOnlyForTheDefaultHost() {
         DebugHost.start();
@@ -52,7 +52,7 @@ public class HubTest {
         assertFalse(DebugHost.texts(other.get().getWindow().getDecorView()).contains("OTA firmware flashing"));
     }
 
-    /** DEBUG-3: the local login stores the account and an OAID and opens the OTA main screen; the next start skips it. */
+    /** The local login stores the account and an OAID and opens the OTA main screen; the next start skips it. */
     @Test
     public void loginIsKeptLocally() {
         DebugHost.start();
@@ -67,7 +67,7 @@ public class HubTest {
         assertTrue(again.get().isFinishing());
     }
 
-    /** DEBUG-9: the log lists what went over Bluetooth and can be cleared. */
+    /** The log lists what went over Bluetooth and can be cleared. */
     @Test
     public void blueLogListsTraffic() {
         DebugHost.start();

@@ -51,7 +51,7 @@ public class OtaMainTest {
         DebugHost.stop();
     }
 
-    /** DEBUG-5: the settings page of the OTA screen shows the account and logs out. */
+    /** The settings page of the OTA screen shows the account and logs out. */
     @Test
     public void settingsShowAccountAndLogOut() {
         DebugHost.start();
@@ -109,7 +109,7 @@ public class OtaMainTest {
         return null;
     }
 
-    /** DEBUG-6: a new application with its validity from the picker is filed for the signed-in user. */
+    /** A new application with its validity from the picker is filed for the signed-in user. */
     @Test
     public void newApplicationIsFiled() {
         startAs("worker");
@@ -138,7 +138,7 @@ public class OtaMainTest {
         assertTrue(c.get().isFinishing());
     }
 
-    /** DEBUG-4: my list holds my own forms, the approval list the others'; a form is deleted on the server. */
+    /** My list holds my own forms, the approval list the others'; a form is deleted on the server. */
     @Test
     public void listsSplitMineFromOthersAndDelete() {
         startAs("worker");
@@ -158,7 +158,7 @@ public class OtaMainTest {
         assertNull(DebugHost.find(root, "Admin form"));
     }
 
-    /** DEBUG-7: the approver opens a worker's form from the approval list and passes it. */
+    /** The approver opens a worker's form from the approval list and passes it. */
     @Test
     public void approverPassesAForm() {
         startAs("admin");
@@ -190,7 +190,7 @@ public class OtaMainTest {
         assertTrue(DebugHost.until(() -> DebugHost.find(info, "审批通过") != null && c.get().findViewById(R.id.tvApprove).getVisibility() != android.view.View.VISIBLE, 5000));
     }
 
-    /** DEBUG-7: a user who is no approver gets the server's refusal and the form stays open. */
+    /** A user who is no approver gets the server's refusal and the form stays open. */
     @Test
     public void approvalIsRefusedForOthers() {
         startAs("worker");
@@ -206,7 +206,7 @@ public class OtaMainTest {
     }
 
     /**
-     * DEBUG-8: the owner's approved form downloads its firmware, flashes it into the chosen board,
+     * The owner's approved form downloads its firmware, flashes it into the chosen board,
      * and leaving reports the used count to the server.
      */
     @Test
@@ -242,7 +242,7 @@ public class OtaMainTest {
         assertNull(new com.elrivel.flash.FileUtil().getFlashInfo());
     }
 
-    /** DEBUG-8: the system back key during a flash only warns, as the top bar's back does. */
+    /** The system back key during a flash only warns, as the top bar's back does. */
     @Test
     public void backDuringAFlashKeepsTheScreen() {
         startAs("worker");
@@ -263,7 +263,7 @@ public class OtaMainTest {
         assertTrue(DebugHost.until(() -> c.get().findViewById(R.id.tvFlash).isEnabled(), 60000));
     }
 
-    /** DEBUG-3: the password is changed on the OTA server from the login screen's dialog. */
+    /** The password is changed on the OTA server from the login screen's dialog. */
     @Test
     public void passwordIsChangedOnTheServer() {
         startAs("");

@@ -33,7 +33,7 @@ public class ScanDeviceTest {
     }
 
 
-    /** DEBUG-2: the scan lists the STEP board; picking it connects over BLE and sets the adapter's baud. */
+    /** The scan lists the STEP board; picking it connects over BLE and sets the adapter's baud. */
     @Test
     public void scanFindsAndConnectsTheAdapter() {
         SerialBoard board = DebugHost.start();
@@ -50,7 +50,7 @@ public class ScanDeviceTest {
         assertEquals("000000", new String(board.configWrites.get(0)));
     }
 
-    /** DEBUG-2: a location prompt that comes back interrupted (empty arrays) starts no scan. */
+    /** A location prompt that comes back interrupted (empty arrays) starts no scan. */
     @Test
     public void interruptedPromptStartsNoScan() {
         DebugHost.start();

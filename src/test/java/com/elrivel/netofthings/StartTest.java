@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** START-1..6: application set-up behind the privacy consent, the consent dialog, the home tiles, the scan, the update, opened files. */
+/** Application set-up behind the privacy consent, the consent dialog, the home tiles, the scan, the update, opened files. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;
@@ -112,7 +112,7 @@ public class StartTest {
         assertEquals(TTOperateActivity.class, tt.getDestination());
     }
 
-    /** START-5: home offers the newer APK the update server published and downloads it. */
+    /** Home offers the newer APK the update server published and downloads it. */
     @Test
     public void homeOffersAndDownloadsANewerApk() throws Exception {
         TestEnv.consent(app);
@@ -169,7 +169,7 @@ public class StartTest {
         assertEquals(5, next.getIntExtra("flag", 0));
     }
 
-    /** START-4: the home scan opens what the code names: curve analysis, an elevator call, DTU registration. */
+    /** The home scan opens what the code names: curve analysis, an elevator call, DTU registration. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeScanOpensWhatTheCodeNames() {
@@ -193,7 +193,7 @@ public class StartTest {
         }
     }
 
-    /** START-4: with the camera allowed and the pictures refused, the permission note goes away. */
+    /** With the camera allowed and the pictures refused, the permission note goes away. */
     @Test
     public void homeScanPicturesRefusedClosesTheNote() throws Exception {
         TestEnv.consent(app);
@@ -208,7 +208,7 @@ public class StartTest {
         assertFalse(((android.widget.PopupWindow) f.get(ShowPermissionToast.getInstance())).isShowing());
     }
 
-    /** START-6: a file opened with the app shows as a parameter list or as a vibration record's curves. */
+    /** A file opened with the app shows as a parameter list or as a vibration record's curves. */
     @Test
     public void openedFileGoesToItsScreen() throws Exception {
         TestEnv.consent(app);

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Spot-check jobs SAMP-1..6 through the app's screens against the stand-in server, then the rules
+ * Spot-check jobs through the app's screens against the stand-in server, then the rules
  * they rest on: the live total, the pass mark, the draft branch and the server's error text.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class SamplingJobsTest {
         }
     }
 
-    // SAMP-1: records of OK checks, searched by elevator name, one deleted.
+    // Records of OK checks, searched by elevator name, one deleted.
     @Test
     public void recordsSearchAndDelete() throws Exception {
         String name = unique("Lift R");
@@ -119,7 +119,7 @@ public class SamplingJobsTest {
         assertEquals(0, findOrders(name, true).size());
     }
 
-    // SAMP-2: a new check stops at the screen's own checks, then goes on with typed outer data.
+    // A new check stops at the screen's own checks, then goes on with typed outer data.
     @Test
     public void baseInfoChecksThenOuterMaintenance() throws Exception {
         VolksBasicSamplingActivity a = (VolksBasicSamplingActivity) start(new Intent(app, VolksBasicSamplingActivity.class));
@@ -146,7 +146,7 @@ public class SamplingJobsTest {
         assertEquals("Inspector W", order.getCheckEmp());
     }
 
-    // SAMP-2: a draft opened from the NG tab loads its saved base info.
+    // A draft opened from the NG tab loads its saved base info.
     @Test
     public void draftReopensWithSavedBaseInfo() throws Exception {
         String name = unique("Draft lift");
@@ -160,7 +160,7 @@ public class SamplingJobsTest {
         assertEquals(name, b.binding.elevatorName.getText().toString());
     }
 
-    // SAMP-3: the picked elevator fills the base info.
+    // The picked elevator fills the base info.
     @Test
     public void elevatorPickFillsBaseInfo() throws Exception {
         VolksBasicSamplingActivity a = (VolksBasicSamplingActivity) start(new Intent(app, VolksBasicSamplingActivity.class));
@@ -179,7 +179,7 @@ public class SamplingJobsTest {
         assertEquals(factoryNo.isEmpty() ? "-" : factoryNo, a.binding.deviceNo.getText().toString());
     }
 
-    // SAMP-4: scoring from the server's template, the total follows OK/NG.
+    // Scoring from the server's template, the total follows OK/NG.
     @Test
     public void scoringTotalFollowsResults() throws Exception {
         JsonArray template = JsonParser.parseString(http("GET", "safeCheckSetting", null)).getAsJsonArray();
@@ -203,7 +203,7 @@ public class SamplingJobsTest {
         assertEquals(0, (int) first.getIsPass());
     }
 
-    // SAMP-4 rule: a failed item scored "/" voids the total; below 80 shows red.
+    // Rule: a failed item scored "/" voids the total; below 80 shows red.
     @Test
     public void failedSlashItemVoidsTotal() throws Exception {
         VolksSamplingOrder order = new VolksSamplingOrder();
@@ -219,7 +219,7 @@ public class SamplingJobsTest {
         assertEquals(app.getColor(R.color.volks_color_green), a.binding.scoreTV.getCurrentTextColor());
     }
 
-    // SAMP-4: an order that carries no categories opens with no tabs and a zero total.
+    // An order that carries no categories opens with no tabs and a zero total.
     @Test
     public void orderWithoutCategoriesOpensEmpty() throws Exception {
         VolksSamplingOrder order = new VolksSamplingOrder();
@@ -230,7 +230,7 @@ public class SamplingJobsTest {
         assertEquals("0 分", a.binding.scoreTV.getText().toString());
     }
 
-    // SAMP-5: result, required fields, date, both signatures and submit.
+    // Result, required fields, date, both signatures and submit.
     @Test
     public void resultSignedAndSubmitted() throws Exception {
         String name = unique("Result lift");
@@ -258,7 +258,7 @@ public class SamplingJobsTest {
         assertFalse(o.get("expectFinishTime").getAsString().isEmpty());
     }
 
-    // SAMP-5 rule: a draft is saved without the submit checks.
+    // Rule: a draft is saved without the submit checks.
     @Test
     public void draftSkipsSubmitChecks() throws Exception {
         String name = unique("Draft result");
@@ -271,7 +271,7 @@ public class SamplingJobsTest {
         assertEquals("80", saved.get(0).get("totalScore").getAsString());
     }
 
-    // SAMP-5 rule: 80 points pass (inclusive), 79 need correction.
+    // Rule: 80 points pass (inclusive), 79 need correction.
     @Test
     public void passMarkIsEighty() throws Exception {
         VolksSamplingResultActivity pass = startResult(unique("P"), "50", "30");
@@ -280,7 +280,7 @@ public class SamplingJobsTest {
         assertEquals(app.getString(R.string.volks_sampling_submit_reorganize), fail.binding.btnSubmit.getText().toString());
     }
 
-    // SAMP-6: a submitted NG order opened from its row and marked corrected.
+    // A submitted NG order opened from its row and marked corrected.
     @Test
     public void submittedOrderMarkedCorrected() throws Exception {
         String name = unique("NG lift");

@@ -152,7 +152,7 @@ public class ClassicMoreTest {
         return a;
     }
 
-    /** CLASSIC-17: the elevator file's bind button asks for a sent code; the right one opens the binding screen. */
+    /** The elevator file's bind button asks for a sent code; the right one opens the binding screen. */
     @Test
     public void bindButtonVerifiesByCode() throws Exception {
         Intent intent = new Intent(app, New_RecordActivity.class).putExtra("id", 1);
@@ -181,7 +181,7 @@ public class ClassicMoreTest {
         assertTrue((long) SPTool.get(a, "Check_Authority", 0L) > 0);
     }
 
-    /** CLASSIC-17: the chosen parts are signed by the server, authorized on the board and saved to the elevator. */
+    /** The chosen parts are signed by the server, authorized on the board and saved to the elevator. */
     @Test
     public void bindsChosenPartsWithServerSigning() throws Exception {
         MainBoardDevice board = MainBoardDevice.attach("00:11:22:33:44:C1", "TT-BIND", "SN000000000000001");
@@ -201,7 +201,7 @@ public class ClassicMoreTest {
         assertTrue(store.list("bindSessions").isEmpty());
     }
 
-    /** CLASSIC-17/24: a board that answers QR is busy: nothing is signed or saved; the protocol log lists its reply. */
+    /** A board that answers QR is busy: nothing is signed or saved; the protocol log lists its reply. */
     @Test
     public void busyBoardStopsBinding() throws Exception {
         MainBoardDevice board = MainBoardDevice.attach("00:11:22:33:44:C2", "TT-BIND", "SN000000000000001");
@@ -220,7 +220,7 @@ public class ClassicMoreTest {
         assertEquals(MyApplication.logs.size(), rows.getAdapter().getItemCount());
     }
 
-    /** CLASSIC-17 status: the part status dialog shows the board's call faults per floor and its work locks. */
+    /** The part status dialog shows the board's call faults per floor and its work locks. */
     @Test
     public void partStatusShowsBoardFaultsAndLocks() throws Exception {
         MainBoardDevice board = MainBoardDevice.attach("00:11:22:33:44:C3", "TT-BIND", "SN000000000000001");
@@ -236,7 +236,7 @@ public class ClassicMoreTest {
         shadowOf(Looper.getMainLooper()).idle();   // the dismiss listener stops the status requests
     }
 
-    /** CLASSIC-18: numbers written in the intercom dialog reach the DTU's settings and read back. */
+    /** Numbers written in the intercom dialog reach the DTU's settings and read back. */
     @Test
     public void intercomNumbersAreWrittenAndReadBack() throws Exception {
         Activity a = Robolectric.buildActivity(New_ElevatorActivity.class, new Intent(app, New_ElevatorActivity.class).putExtra("flag", 2)).setup().get();
@@ -262,7 +262,7 @@ public class ClassicMoreTest {
         assertEquals("01088887777", ((EditText) d.findViewById(R.id.edit_2)).getText().toString());
     }
 
-    /** CLASSIC-19/20: a push delivered through the push service and tapped opens the message centre, which opens the elevator's file. */
+    /** A push delivered through the push service and tapped opens the message centre, which opens the elevator's file. */
     @Test
     public void tappedPushOpensMessageCentreAndElevatorFile() throws Exception {
         NotificationMessage m = PushDelivery.deliver(app, "Alarm", "Tower A Lift 1 alarm", "{\"type\":\"alarmBell\",\"referContent\":\"WO-0001\",\"referElevatorId\":1}");
@@ -279,7 +279,7 @@ public class ClassicMoreTest {
         assertEquals(store.list("msgSend").size(), list.getChildCount());
     }
 
-    /** CLASSIC-25/26: the old login signs in by password and opens the old home, which signs in again with the stored account. */
+    /** The old login signs in by password and opens the old home, which signs in again with the stored account. */
     @Test
     public void oldLoginOpensOldHomeWhichSignsInAgain() throws Exception {
         app.getSharedPreferences("internet", 0).edit().remove("TOKEN").commit();
@@ -297,7 +297,7 @@ public class ClassicMoreTest {
         assertTrue(store.tokens.containsKey(SPTool.getToken()));
     }
 
-    /** CLASSIC-23: the elevator file's flash button opens the screen-id page. */
+    /** The elevator file's flash button opens the screen-id page. */
     @Test
     public void flashButtonOpensScreenIdPage() {
         Activity file = Robolectric.buildActivity(New_RecordActivity.class, new Intent(app, New_RecordActivity.class).putExtra("id", 1)).setup().get();
@@ -308,7 +308,7 @@ public class ClassicMoreTest {
         assertEquals(page.getString(R.string.syney_screen_id_title), String.valueOf(((QMUITopBarLayout) page.findViewById(R.id.topBar)).getTopBar().getTitle()));
     }
 
-    /** NEW-14: turned, the elevator file still lists the parts of its own elevator. */
+    /** Turned, the elevator file still lists the parts of its own elevator. */
     @Test
     public void turnedFileListsItsElevatorsParts() throws Exception {
         org.robolectric.android.controller.ActivityController<New_RecordActivity> c =
@@ -342,7 +342,7 @@ public class ClassicMoreTest {
         return null;
     }
 
-    /** CLASSIC-27: the older elevator list shows the server's elevators. */
+    /** The older elevator list shows the server's elevators. */
     @Test
     public void olderElevatorListShowsTheServersElevators() throws Exception {
         Activity a = Robolectric.buildActivity(MixMainActivity.class, new Intent(app, MixMainActivity.class).putExtra("flag", 2)).setup().get();
@@ -351,7 +351,7 @@ public class ClassicMoreTest {
         assertEquals(store.list("elevators").size(), rows[0].getAdapter().getItemCount());
     }
 
-    /** CLASSIC-28: the older settings show the first company and switch to the one chosen. */
+    /** The older settings show the first company and switch to the one chosen. */
     @Test
     public void olderSettingsSwitchTheCompany() throws Exception {
         Activity a = Robolectric.buildActivity(MixMainActivity.class, new Intent(app, MixMainActivity.class).putExtra("flag", 6)).setup().get();
@@ -365,7 +365,7 @@ public class ClassicMoreTest {
         assertEquals(companies.get(1).get("name").getAsString(), company.getText().toString());
     }
 
-    /** CLASSIC-30: the older elevator file charts the elevator's alarms of the chosen dates by type. */
+    /** The older elevator file charts the elevator's alarms of the chosen dates by type. */
     @Test
     public void olderElevatorFileChartsAlarms() throws Exception {
         Activity a = Robolectric.buildActivity(RecordActivity.class, new Intent(app, RecordActivity.class).putExtra("id", 1)).setup().get();
@@ -381,7 +381,7 @@ public class ClassicMoreTest {
         assertEquals(types, chart.getData().getEntryCount());
     }
 
-    /** CLASSIC-32/33: the layout-only screens show their layouts; the navigation shells show nothing. */
+    /** The layout-only screens show their layouts; the navigation shells show nothing. */
     @Test
     public void layoutOnlyScreensShowTheirLayouts() {
         Activity sign = Robolectric.buildActivity(SoftwareSignatureActivity.class).setup().get();
@@ -397,7 +397,7 @@ public class ClassicMoreTest {
         return Robolectric.buildActivity(SyneyScreenIdActivity.class).setup().get();
     }
 
-    /** CLASSIC-35: the binding progress dialog shows its message and then the step it is given. */
+    /** The binding progress dialog shows its message and then the step it is given. */
     @Test
     public void bindProgressShowsItsStep() {
         BindDialog bind = new BindDialog(host(), "Binding…", 1000);
@@ -408,7 +408,7 @@ public class ClassicMoreTest {
         assertEquals("Writing parts", message.getText().toString());
     }
 
-    /** CLASSIC-36: confirming the floor call calls and closes. */
+    /** Confirming the floor call calls and closes. */
     @Test
     public void floorCallIsConfirmed() {
         Activity a = host();
@@ -423,7 +423,7 @@ public class ClassicMoreTest {
         assertFalse(d.isShowing());
     }
 
-    /** CLASSIC-37: the bound parts list one address:serial line each. */
+    /** The bound parts list one address:serial line each. */
     @Test
     public void boundPartsAreListed() {
         QueryBindDialog query = new QueryBindDialog(host());
@@ -432,7 +432,7 @@ public class ClassicMoreTest {
         assertEquals("3:SN1\n4:SN2\n", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
     }
 
-    /** CLASSIC-38: the icon message closes itself after 2 s. */
+    /** The icon message closes itself after 2 s. */
     @Test
     public void iconMessageClosesAfterTwoSeconds() {
         new IconMessage(host(), "Bound", 1).create().show();
@@ -443,7 +443,7 @@ public class ClassicMoreTest {
         assertFalse(icon.isShowing());
     }
 
-    /** CLASSIC-39: the "too far" message closes its screen when asked to. */
+    /** The "too far" message closes its screen when asked to. */
     @Test
     public void tooFarMessageClosesTheScreen() {
         Activity a = host();
@@ -462,7 +462,7 @@ public class ClassicMoreTest {
         public void on(BleEvent.ConnectEvent e) { events.add(e); }
     }
 
-    /** CLASSIC-34: the bound BLE service connects to an adapter and reports it by name. */
+    /** The bound BLE service connects to an adapter and reports it by name. */
     @Test
     public void boundBleServiceConnects() throws Exception {
         devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:C5", "TT-LCD", -1);
@@ -480,7 +480,7 @@ public class ClassicMoreTest {
         }
     }
 
-    /** CLASSIC-34: two frames arriving in one notification are both handed to the protocol. */
+    /** Two frames arriving in one notification are both handed to the protocol. */
     @Test
     public void boundBleServiceDecodesEveryFrameOfANotification() throws Exception {
         devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:C6", "TT-LCD", -1);
@@ -497,7 +497,7 @@ public class ClassicMoreTest {
         assertEquals("V2.00", SPTool.get(app, "BordVersionName", ""));
     }
 
-    /** CLASSIC-34: a write that fails, as to an adapter out of reach, ends the wait at once instead of after the timeout. */
+    /** A write that fails, as to an adapter out of reach, ends the wait at once instead of after the timeout. */
     @Test
     public void failedBleWriteEndsTheWait() throws Exception {
         com.elrivel.netofthings.btservice.BleService ble = new com.elrivel.netofthings.btservice.BleService();   // connected to nothing
@@ -510,7 +510,7 @@ public class ClassicMoreTest {
         assertNull(reply[0]);
     }
 
-    /** CLASSIC-1: a floor button rebound to a floor already called calls no other floor. */
+    /** A floor button rebound to a floor already called calls no other floor. */
     @Test
     public void calledFloorButtonCallsNoOtherFloor() {
         Activity a = host();
@@ -528,7 +528,7 @@ public class ClassicMoreTest {
         assertTrue(tapped.isEmpty());
     }
 
-    /** NEW-10 IO: a group opened below one already open gets its ports under itself. */
+    /** IO: a group opened below one already open gets its ports under itself. */
     @Test
     public void ioGroupOpensUnderItself() {
         Activity a = host();

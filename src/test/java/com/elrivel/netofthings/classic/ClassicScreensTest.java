@@ -52,7 +52,7 @@ public class ClassicScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** CLASSIC-11: a drawn signature is saved as a PNG at the asked path and result 20 returns. */
+    /** A drawn signature is saved as a PNG at the asked path and result 20 returns. */
     @Test
     public void signatureIsSavedAsPng() throws Exception {
         File out = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sign.png");
@@ -100,7 +100,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-5: cancelling a work order with a reason sends it to the server and returns isCancel. */
+    /** Cancelling a work order with a reason sends it to the server and returns isCancel. */
     @Test
     public void undoAlarmCancelsTheOrder() throws Exception {
         StubServers servers = servers();
@@ -119,7 +119,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-3: the emergency orders' first tab lists the server's newly alarmed orders. */
+    /** The emergency orders' first tab lists the server's newly alarmed orders. */
     @Test
     public void emergencyOrdersListAlarmedOrders() throws Exception {
         StubServers servers = servers();
@@ -138,7 +138,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-22: the older live monitor subscribes on the monitor socket and shows the car's floor. */
+    /** The older live monitor subscribes on the monitor socket and shows the car's floor. */
     @Test
     public void liveMonitorShowsCarFloor() throws Exception {
         StubServers servers = servers();
@@ -174,7 +174,7 @@ public class ClassicScreensTest {
         return null;
     }
 
-    /** CLASSIC-1, CLASSIC-22: a lost-connection dialog brought back after the screen turned still closes from its button. */
+    /** A lost-connection dialog brought back after the screen turned still closes from its button. */
     @Test
     public void restoredConnectionDialogClosesFromItsButton() {
         ActivityController<androidx.fragment.app.FragmentActivity> c = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
@@ -190,7 +190,7 @@ public class ClassicScreensTest {
         assertNull(c.get().getSupportFragmentManager().findFragmentByTag("Connection lost"));
     }
 
-    /** CLASSIC-19: the message centre lists the server's messages. */
+    /** The message centre lists the server's messages. */
     @Test
     public void messageCentreListsMessages() throws Exception {
         StubServers servers = servers();
@@ -205,7 +205,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-5 cancel: without a reason nothing is sent and the screen stays. */
+    /** Cancel: without a reason nothing is sent and the screen stays. */
     @Test
     public void undoAlarmNeedsAReason() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UndoAlarmActivity.class).putExtra("id", 7);
@@ -228,7 +228,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-25: the SMS mode logs in with the phone and the code the server sent to it. */
+    /** The SMS mode logs in with the phone and the code the server sent to it. */
     @Test
     public void smsLoginWithTheSentCode() throws Exception {
         StubServers servers = servers();
@@ -302,7 +302,7 @@ public class ClassicScreensTest {
         return started;
     }
 
-    /** CLASSIC-1: a floor picked and called brings the car there, seen live over the monitor socket. */
+    /** A floor picked and called brings the car there, seen live over the monitor socket. */
     @Test
     public void callBringsTheCarToTheCalledFloor() throws Exception {
         StubServers servers = servers();
@@ -326,7 +326,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-1 group: a hall call the group gives to a nearer car rings and offers that car; taking it follows that car. */
+    /** A hall call the group gives to a nearer car rings and offers that car; taking it follows that car. */
     @Test
     public void groupOffersTheNearerCar() throws Exception {
         StubServers servers = servers();
@@ -353,7 +353,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-1: without a stored distance setting, a fix beside the elevator opens no relocation screen. */
+    /** Without a stored distance setting, a fix beside the elevator opens no relocation screen. */
     @Test
     public void fixBesideTheElevatorNeedsNoRelocation() throws Exception {
         StubServers servers = servers();
@@ -374,7 +374,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-1: an elevator without a floor list says so instead of closing the screen. */
+    /** An elevator without a floor list says so instead of closing the screen. */
     @Test
     public void elevatorWithoutFloorsSaysSo() throws Exception {
         StubServers servers = servers();
@@ -391,7 +391,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-2: a filled network-access form reaches the server with the picked type, maker and use place. */
+    /** A filled network-access form reaches the server with the picked type, maker and use place. */
     @Test
     public void networkAccessApplicationIsFiled() throws Exception {
         StubServers servers = servers();
@@ -429,7 +429,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-4: a new alarm with type, elevator and service person becomes an alarmed order on the server. */
+    /** A new alarm with type, elevator and service person becomes an alarmed order on the server. */
     @Test
     public void newAlarmBecomesAnAlarmedOrder() throws Exception {
         StubServers servers = servers();
@@ -473,7 +473,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-5: an order is accepted, reached, finished and confirmed with a fault reason and handling. */
+    /** An order is accepted, reached, finished and confirmed with a fault reason and handling. */
     @Test
     public void emergencyOrderRunsToConfirmed() throws Exception {
         StubServers servers = servers();
@@ -510,7 +510,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-5: turned, an order's screen, whose details page the system recreates, opens again. */
+    /** Turned, an order's screen, whose details page the system recreates, opens again. */
     @Test
     public void turnedOrderOpensAgain() throws Exception {
         StubServers servers = servers();
@@ -528,7 +528,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-7/21: the location service's fixes decide whether the worker is near enough to sign in; every safety box must be ticked. */
+    /** The location service's fixes decide whether the worker is near enough to sign in; every safety box must be ticked. */
     @Test
     public void maintenanceSignInNeedsPositionAndSafety() throws Exception {
         StubServers servers = servers();
@@ -561,7 +561,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-10/11: the customer's rating, advice and drawn signature are stored on the order. */
+    /** The customer's rating, advice and drawn signature are stored on the order. */
     @Test
     public void customerRatingAndSignatureAreSaved() throws Exception {
         StubServers servers = servers();
@@ -593,7 +593,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-10: leaving the signature screen without signing leaves the order unsigned, so it cannot be submitted. */
+    /** Leaving the signature screen without signing leaves the order unsigned, so it cannot be submitted. */
     @Test
     public void unsignedRatingIsNotSubmitted() throws Exception {
         StubServers servers = servers();
@@ -611,7 +611,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-13: a delay needs a reason; the picker refuses a date not after the planned one; the new date returns. */
+    /** A delay needs a reason; the picker refuses a date not after the planned one; the new date returns. */
     @Test
     public void delayNeedsAReasonAndALaterDate() {
         Activity a = open(com.elrivel.netofthings.view.activity.NewMaintDelayActivity.class,
@@ -628,7 +628,7 @@ public class ClassicScreensTest {
         assertEquals("Customer asked for Monday", shadowOf(a).getResultIntent().getStringExtra("reason"));
     }
 
-    /** CLASSIC-15: the position chosen on the map is saved as the elevator's position. */
+    /** The position chosen on the map is saved as the elevator's position. */
     @Test
     public void elevatorPositionIsSaved() throws Exception {
         StubServers servers = servers();
@@ -653,7 +653,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-16: the solutions of a fault code come from the server's catalogue. */
+    /** The solutions of a fault code come from the server's catalogue. */
     @Test
     public void faultSolutionsAreListed() throws Exception {
         StubServers servers = servers();
@@ -686,7 +686,7 @@ public class ClassicScreensTest {
         idle();
     }
 
-    /** CLASSIC-6/8: the in-progress order is filled, a site photo added, and saving stores the results, note and photo. */
+    /** The in-progress order is filled, a site photo added, and saving stores the results, note and photo. */
     @Test
     public void maintenanceOrderIsFilledAndSaved() throws Exception {
         StubServers servers = servers();
@@ -717,7 +717,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-8: submitting sends the note typed on the sign page with the order. */
+    /** Submitting sends the note typed on the sign page with the order. */
     @Test
     public void submitSendsTheSignPage() throws Exception {
         StubServers servers = servers();
@@ -735,7 +735,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-9: "all pass" marks every item of the area qualified on the server. */
+    /** "All pass" marks every item of the area qualified on the server. */
     @Test
     public void allItemsOfAnAreaPass() throws Exception {
         StubServers servers = servers();
@@ -759,7 +759,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-9: turned, the maintenance areas (items and results), which the system recreates, open again. */
+    /** Turned, the maintenance areas (items and results), which the system recreates, open again. */
     @Test
     public void turnedMaintenanceAreasOpenAgain() throws Exception {
         StubServers servers = servers();
@@ -782,7 +782,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-12: picking an elevator returns its id, name and maintainer to the order. */
+    /** Picking an elevator returns its id, name and maintainer to the order. */
     @Test
     public void elevatorPickReturnsTheElevator() throws Exception {
         StubServers servers = servers();
@@ -808,7 +808,7 @@ public class ClassicScreensTest {
         tap(list[0].getChildAt(2), pick.getString(R.string.name) + "：Mall Lift 1");
     }
 
-    /** CLASSIC-14: invalidating needs a reason, which returns to the order. */
+    /** Invalidating needs a reason, which returns to the order. */
     @Test
     public void invalidationNeedsAReason() {
         Activity a = open(com.elrivel.netofthings.view.activity.NewMaintInvalidActivity.class, new Intent().putExtra("reason", ""));
@@ -820,7 +820,7 @@ public class ClassicScreensTest {
         assertEquals("Elevator out of service for refit", shadowOf(a).getResultIntent().getStringExtra("reason"));
     }
 
-    /** CLASSIC-29: an order with a picked elevator, date and type is created on the server. */
+    /** An order with a picked elevator, date and type is created on the server. */
     @Test
     public void newMaintenanceOrderIsCreated() throws Exception {
         StubServers servers = servers();
@@ -851,7 +851,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-31: a keyword search lists the matching work orders in place of the loading view. */
+    /** A keyword search lists the matching work orders in place of the loading view. */
     @Test
     public void workOrderSearchListsRows() throws Exception {
         StubServers servers = servers();
@@ -870,7 +870,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** CLASSIC-6: after a keyword search, loading more work orders keeps to the keyword. */
+    /** After a keyword search, loading more work orders keeps to the keyword. */
     @Test
     public void maintenanceSearchLoadsMoreOfTheSameKeyword() throws Exception {
         StubServers servers = servers();

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The 5021 board tool's pages (BOARD-3..11), each against the stand-in board behind one BLE peer. */
+/** The 5021 board tool's pages, each against the stand-in board behind one BLE peer. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -68,7 +68,7 @@ public class Board5021ToolTest {
         BleManager.getInstance().unregisterPeer(MAC);
     }
 
-    /** BOARD-3: the 5021 tool connects through the scan screen, finds the board and shows its status. */
+    /** The 5021 tool connects through the scan screen, finds the board and shows its status. */
     @Test
     public void connectAndShowStatus() {
         Board5021Device board = Board5021Device.attach(MAC, "TT-5021", -1, "N5021Q V1.20");
@@ -98,7 +98,7 @@ public class Board5021ToolTest {
                 com.elrivel.netofthings.ttoperator.bord5021.tools.Constant.getInstance().board);
     }
 
-    /** BOARD-4: a parameter group page reads a parameter from the board and writes a new value. */
+    /** A parameter group page reads a parameter from the board and writes a new value. */
     @Test
     public void readAndWriteParameter() {
         Board5021Device board = BoardHost.connect5021(MAC);
@@ -123,7 +123,7 @@ public class Board5021ToolTest {
         assertEquals(10, board.params[11]);
     }
 
-    /** BOARD-4: confirming an empty field for a whole-number parameter writes nothing to the board. */
+    /** Confirming an empty field for a whole-number parameter writes nothing to the board. */
     @Test
     public void emptyValueIsNotWritten() {
         Board5021Device board = BoardHost.connect5021(MAC);
@@ -147,7 +147,7 @@ public class Board5021ToolTest {
         dialog.dismiss();
     }
 
-    /** BOARD-5: the parameters page copies the board's table to a file and back; reset needs level 4. */
+    /** The parameters page copies the board's table to a file and back; reset needs level 4. */
     @Test
     public void copyParametersToFileAndBack() throws Exception {
         // the app's file helpers find the files folder through CommonUtil, as after app start
@@ -191,7 +191,7 @@ public class Board5021ToolTest {
         assertFalse(BoardHost.clickRow(root, "Reset Allow"));
     }
 
-    /** BOARD-5: logged in with the factory password (level 4), Reset Allow puts F6 back to 1.000 m/s. */
+    /** Logged in with the factory password (level 4), Reset Allow puts F6 back to 1.000 m/s. */
     @Test
     public void resetParametersAtLevel4() {
         controller = Robolectric.buildActivity(MainPageActivity.class).setup();
@@ -220,7 +220,7 @@ public class Board5021ToolTest {
         BoardHost.until(100, () -> false);
     }
 
-    /** BOARD-6: logging in with a level-2 password on the settings page raises the level shown. */
+    /** Logging in with a level-2 password on the settings page raises the level shown. */
     @Test
     public void loginRaisesLevel() {
         Board5021Device board = BoardHost.connect5021(MAC);
@@ -245,7 +245,7 @@ public class Board5021ToolTest {
         assertTrue(raised);
     }
 
-    /** BOARD-6: at level 4 the validity period picked in its dialog is what the settings page then reads. */
+    /** At level 4 the validity period picked in its dialog is what the settings page then reads. */
     @Test
     public void setValidityPeriod() {
         Board5021Device board = openSettingsAtLevel4();
@@ -261,7 +261,7 @@ public class Board5021ToolTest {
         assertEquals("270108" + "280630", board.validStart + board.validEnd);
     }
 
-    /** BOARD-6: at level 4 the expiry reminder row turns the board's reminder off, and the box follows. */
+    /** At level 4 the expiry reminder row turns the board's reminder off, and the box follows. */
     @Test
     public void expiryReminderSwitch() {
         Board5021Device board = openSettingsAtLevel4();
@@ -303,7 +303,7 @@ public class Board5021ToolTest {
         return null;
     }
 
-    /** BOARD-7: the fault page reads the records from the board (code, floor, time). */
+    /** The fault page reads the records from the board (code, floor, time). */
     @Test
     public void faultRecords() {
         Board5021Device board = BoardHost.connect5021(MAC);
@@ -314,7 +314,7 @@ public class Board5021ToolTest {
         assertTrue(BoardHost.until(6000, () -> BoardHost.texts(activity).contains("23\n7\n2026-12-01 08:01:00")));
     }
 
-    /** BOARD-8: registering a car call on the call page; the car answers it and the lamp goes out. */
+    /** Registering a car call on the call page; the car answers it and the lamp goes out. */
     @Test
     public void registerCarCall() {
         Board5021Device board = BoardHost.connect5021(MAC);
@@ -332,7 +332,7 @@ public class Board5021ToolTest {
         assertEquals(1, board.starts);
     }
 
-    /** BOARD-9: the IO page lights the input lamps the board reports (X8 = car at floor 1's bit). */
+    /** The IO page lights the input lamps the board reports (X8 = car at floor 1's bit). */
     @Test
     public void inputLamps() {
         BoardHost.connect5021(MAC);
@@ -360,7 +360,7 @@ public class Board5021ToolTest {
         return null;
     }
 
-    /** BOARD-10: the shaft page reads each learnt position (slot n at n x 3000 mm on the stand-in). */
+    /** The shaft page reads each learnt position (slot n at n x 3000 mm on the stand-in). */
     @Test
     public void shaftPositions() {
         BoardHost.connect5021(MAC);
@@ -370,7 +370,7 @@ public class Board5021ToolTest {
                 && BoardHost.texts(activity).contains("\n3\n9000\n")));
     }
 
-    /** BOARD-10: on an old-mode board (slot = row + 1) each row shows the position of its own slot. */
+    /** On an old-mode board (slot = row + 1) each row shows the position of its own slot. */
     @Test
     public void shaftPositionsOldMode() {
         BoardHost.connect5021(MAC);
@@ -381,7 +381,7 @@ public class Board5021ToolTest {
                 && BoardHost.texts(activity).contains("\n9\n30000\n")));
     }
 
-    /** BOARD-10: a pause while the positions are read (screen off) and a resume still reads every row. */
+    /** A pause while the positions are read (screen off) and a resume still reads every row. */
     @Test
     public void shaftReadingGoesOnAfterPause() {
         BoardHost.connect5021(MAC);
@@ -398,7 +398,7 @@ public class Board5021ToolTest {
         }));
     }
 
-    /** BOARD-11: the speed graph follows the speed the board reports while the car runs. */
+    /** The speed graph follows the speed the board reports while the car runs. */
     @Test
     public void speedFollowsBoard() {
         Board5021Device board = BoardHost.connect5021(MAC);

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 
-/** BOARD-14..16, 19, 20, 25: the LCD tool's function menu drives the board through its menus. */
+/** The LCD tool's function menu drives the board through its menus. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 
-/** BOARD-17, 18, 21..24: diagnosis, network control and adjust screens of the LCD tool's function menu. */
+/** Diagnosis, network control and adjust screens of the LCD tool's function menu. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

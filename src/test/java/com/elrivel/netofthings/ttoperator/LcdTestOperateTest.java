@@ -39,7 +39,7 @@ import java.util.Locale;
 
 
 /**
- * BOARD-27..32: the function menu's Commissioning and Add. Func. tabs run the board's test
+ * The function menu's Commissioning and Add. Func. tabs run the board's test
  * operations, set its clock, redefine its IO terminals, run UCM tests, switch the manual door and
  * read the parameter change history.
  */

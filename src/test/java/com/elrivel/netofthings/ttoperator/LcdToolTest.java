@@ -32,7 +32,7 @@ import org.robolectric.annotation.LooperMode;
 
 import devicestub.board.LcdBoardDevice;
 
-/** BOARD-2 and BOARD-12: scan, connect, TT code handshake and the mirrored monitor page. */
+/** Scan, connect, TT code handshake and the mirrored monitor page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

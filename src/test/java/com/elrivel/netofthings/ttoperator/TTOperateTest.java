@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import devicestub.board.LcdBoardDevice;
 
-/** BOARD-1: the TT operator entry connects, mirrors the LCD, sends keys and asks a remote user for help. */
+/** The TT operator entry connects, mirrors the LCD, sends keys and asks a remote user for help. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

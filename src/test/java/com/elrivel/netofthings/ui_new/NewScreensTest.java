@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The ui_new jobs through their screens against the stand-in servers and device stand-ins: NEW-1..15. */
+/** The ui_new jobs through their screens against the stand-in servers and device stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class NewScreensTest {
     private Context app;
@@ -91,7 +91,7 @@ public class NewScreensTest {
         assertEquals("", prefs().getString("TOKEN", ""));
     }
 
-    // NEW-1: a login answer without the account's authorities leaves no token, so the next start asks again
+    // A login answer without the account's authorities leaves no token, so the next start asks again
     @Test
     public void login_answerWithoutAuthorities_keepsNoToken() throws Exception {
         com.google.gson.JsonObject u = TestEnv.servers().store.get("users", 3).deepCopy();
@@ -146,7 +146,7 @@ public class NewScreensTest {
         assertEquals(a.getString(com.elrivel.netofthings.R.string.input_account), ShadowToast.getTextOfLatestToast());
     }
 
-    // NEW-4: after a real login the settings show the account and host; logout keeps the host
+    // After a real login the settings show the account and host; logout keeps the host
     @Test
     public void settings_showAccountAndHost_andLogoutKeepsHost() throws Exception {
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
@@ -202,7 +202,7 @@ public class NewScreensTest {
         c.pause().stop().destroy();
     }
 
-    // NEW-10: the monitor server ends the connection: the screen says so at once
+    // The monitor server ends the connection: the screen says so at once
     @Test
     public void monitor_serverEndsTheConnection_showsDisconnect() throws Exception {
         signedIn();
@@ -217,7 +217,7 @@ public class NewScreensTest {
         }
     }
 
-    // NEW-10: nothing listens at the monitor address: the screen says so at once
+    // Nothing listens at the monitor address: the screen says so at once
     @Test
     public void monitor_serverUnreachable_showsDisconnect() throws Exception {
         signedIn();
@@ -245,7 +245,6 @@ public class NewScreensTest {
 
     private int orderStatus(int id) { return TestEnv.servers().store.get("maintenanceOrder", id).get("maintStatus").getAsInt(); }
 
-    // NEW-5
     @Test
     public void about_showsTheInstalledVersion() throws Exception {
         Activity a = Robolectric.buildActivity(com.elrivel.netofthings.view.activity.AboutUsActivity.class).setup().get();
@@ -253,7 +252,6 @@ public class NewScreensTest {
         assertTrue(texts(a.getWindow().getDecorView()).contains(version));
     }
 
-    // NEW-6
     @Test
     public void suggestion_opensFromSettings() throws Exception {
         New_SetActivity set = Robolectric.buildActivity(New_SetActivity.class).setup().get();
@@ -263,7 +261,7 @@ public class NewScreensTest {
         assertTrue(texts(a.getWindow().getDecorView()).contains("Suggestions"));
     }
 
-    // NEW-7: the nearby list waits for a fix from the location service, then lists the nearest first
+    // The nearby list waits for a fix from the location service, then lists the nearest first
     @Test
     public void nearby_listsFromTheLocationFix() throws Exception {
         signedIn();
@@ -278,7 +276,7 @@ public class NewScreensTest {
         assertTrue(texts(b.recyclerView.getChildAt(0)).contains("Office Lift 1"));
     }
 
-    // NEW-7: pulling the nearby list before the first location fix ends the pull
+    // Pulling the nearby list before the first location fix ends the pull
     @Test
     public void nearby_pullBeforeTheFix_ends() throws Exception {
         signedIn();
@@ -291,7 +289,7 @@ public class NewScreensTest {
         assertFalse(b.refresh.isRefreshing());
     }
 
-    // NEW-9: the monitor list's Offline tab asks the server for offline elevators only
+    // The monitor list's Offline tab asks the server for offline elevators only
     @Test
     public void monitorList_offlineTab() throws Exception {
         signedIn();
@@ -305,7 +303,7 @@ public class NewScreensTest {
         assertTrue(texts(b.recyclerView.getChildAt(0)).contains("Office Lift 1"));
     }
 
-    // NEW-11: the Commands tab locks the car remotely
+    // The Commands tab locks the car remotely
     @Test
     public void monitorCommands_lockTheCar() throws Exception {
         signedIn();
@@ -326,7 +324,7 @@ public class NewScreensTest {
         waitFor(() -> "Locked".contentEquals(mb.monitorHead.statueValue.getText()));
     }
 
-    // NEW-12: on the main server the maintenance tile opens the order list; a company server opens its own
+    // On the main server the maintenance tile opens the order list; a company server opens its own
     @Test
     public void maintainTile_followsTheChosenServer() throws Exception {
         signedIn();
@@ -339,7 +337,7 @@ public class NewScreensTest {
         assertEquals(com.elrivel.netofthings.view.activity.MixMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // NEW-12: the order list and its status filter
+    // The order list and its status filter
     @Test
     public void maintainList_statusFilter() throws Exception {
         signedIn();
@@ -376,7 +374,7 @@ public class NewScreensTest {
         return a;
     }
 
-    // NEW-13: accept, check in beside the elevator, complete
+    // Accept, check in beside the elevator, complete
     @Test
     public void maintainOrder_acceptCheckInComplete() throws Exception {
         signedIn();
@@ -399,7 +397,7 @@ public class NewScreensTest {
         waitFor(() -> orderStatus(1) == 5);
     }
 
-    // NEW-13: check-in is refused away from the elevator, with the allowed distance shown
+    // Check-in is refused away from the elevator, with the allowed distance shown
     @Test
     public void maintainOrder_checkInTooFarIsRefused() throws Exception {
         signedIn();
@@ -414,7 +412,7 @@ public class NewScreensTest {
         assertEquals(3, orderStatus(1));
     }
 
-    // NEW-13: an order lists the events of its own elevator (asked by the elevator's id, not the order's)
+    // An order lists the events of its own elevator (asked by the elevator's id, not the order's)
     @Test
     public void maintainOrder_listsItsElevatorsEvents() throws Exception {
         signedIn();
@@ -426,7 +424,7 @@ public class NewScreensTest {
         assertTrue(texts(mb.eventContainer).contains("Alarm WO-0001 (fault)"));
     }
 
-    // NEW-14: the elevator file shows the server's record of the elevator
+    // The elevator file shows the server's record of the elevator
     @Test
     public void elevatorFile_showsInfo() throws Exception {
         signedIn();
@@ -436,7 +434,7 @@ public class NewScreensTest {
         assertTrue(texts(a.getWindow().getDecorView()).contains("E-3"));
     }
 
-    // NEW-14: turned, the elevator file still shows the same elevator
+    // Turned, the elevator file still shows the same elevator
     @Test
     public void elevatorFile_keepsElevatorWhenRecreated() throws Exception {
         signedIn();
@@ -448,7 +446,7 @@ public class NewScreensTest {
         waitFor(() -> texts(c.get().getWindow().getDecorView()).contains("Mall Lift 1"));
     }
 
-    // NEW-14: the home-lift owner phone is edited from its row and stored on the server
+    // The home-lift owner phone is edited from its row and stored on the server
     @Test
     public void elevatorFile_homeLiftPhone() throws Exception {
         signedIn();
@@ -479,7 +477,7 @@ public class NewScreensTest {
         waitFor(() -> "13911112222".equals(TestEnv.servers().store.get("elevators", 3).get("ownerPhoneNo").getAsString()));
     }
 
-    // NEW-15: the NVR monitor shell starts by intent with its title
+    // The NVR monitor shell starts by intent with its title
     @Test
     public void nvrMonitor_startsByIntent() {
         Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.NvrMonitorActivity.class).putExtra("id", 1).putExtra("title", "Tower A Lift 1");

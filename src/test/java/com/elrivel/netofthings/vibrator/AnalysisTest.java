@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** VIB-4 analysis of a record by the calc server, VIB-5 the report detail, VIB-6 the FFT of a window. */
+/** Analysis of a record by the calc server, the report detail, the FFT of a window. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisTest {
 
@@ -91,7 +91,7 @@ public class AnalysisTest {
         assertTrue(VibHost.until(cache::exists, 3000));
     }
 
-    /** VIB-5: the limit page of the report compares the run's values with the limits; a new limit is kept. */
+    /** The limit page of the report compares the run's values with the limits; a new limit is kept. */
     @Test
     public void reportDetailTakesNewLimits() throws Exception {
         EocdAnalysisActivity a = analyse("site F", "run7.json");
@@ -128,7 +128,7 @@ public class AnalysisTest {
         }, 3000));
     }
 
-    /** VIB-5: a zero limit is refused with its toast; the limit panel stays open. */
+    /** A zero limit is refused with its toast; the limit panel stays open. */
     @Test
     public void zeroLimitIsRefused() throws Exception {
         EocdAnalysisActivity a = analyse("site H", "run9.json");
@@ -147,7 +147,7 @@ public class AnalysisTest {
         assertEquals(View.VISIBLE, report.findViewById(R.id.fram_limit).getVisibility());
     }
 
-    /** VIB-6: the FFT of a 4 s window of the low-pass X curve peaks at the card's 6 Hz sway. */
+    /** The FFT of a 4 s window of the low-pass X curve peaks at the card's 6 Hz sway. */
     @Test
     public void fftOfAWindowFindsTheSway() throws Exception {
         EocdAnalysisActivity a = analyse("site G", "run8.json");

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** VIB-2: the card screen connects, checks the level, collects, uploads and saves a record. */
+/** The card screen connects, checks the level, collects, uploads and saves a record. */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreenTest {
 
@@ -123,7 +123,7 @@ public class CardScreenTest {
         return a;
     }
 
-    /** VIB-2 level: a tilted card keeps the collect button disabled until it is level again. */
+    /** A tilted card keeps the collect button disabled until it is level again. */
     @Test
     public void tiltedCardCannotCollect() {
         EocdCard card = VibHost.card();
@@ -135,7 +135,7 @@ public class CardScreenTest {
         assertTrue(VibHost.until(point::isEnabled, 5000));
     }
 
-    /** VIB-2 self-check and calibration: the axis values of a short run show; the password opens the card's gains, a new gain is written. */
+    /** Self-check and calibration: the axis values of a short run show; the password opens the card's gains, a new gain is written. */
     @Test
     public void selfCheckAndCalibration() {
         EocdCard card = VibHost.card();

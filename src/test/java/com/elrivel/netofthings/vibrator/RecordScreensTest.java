@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** VIB-1 local records, VIB-3 raw curves of a record, VIB-14/15 the older screens started by intent. */
+/** Local records, raw curves of a record, the older screens started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordScreensTest {
 
@@ -75,7 +75,7 @@ public class RecordScreensTest {
         return true;
     }
 
-    /** VIB-1: the record list shows the folder, opens it, and a tap on the file opens its curves. */
+    /** The record list shows the folder, opens it, and a tap on the file opens its curves. */
     @Test
     public void recordListOpensTheCurves() throws Exception {
         record("site A", "run2.json");
@@ -90,7 +90,7 @@ public class RecordScreensTest {
         assertEquals("site A/run2.json", next.getStringExtra("fileName"));
     }
 
-    /** VIB-1: deleting a record asks first, then removes the file. */
+    /** Deleting a record asks first, then removes the file. */
     @Test
     public void deleteRemovesTheRecord() throws Exception {
         File f = record("site B", "run3.json");
@@ -106,7 +106,7 @@ public class RecordScreensTest {
         assertTrue(VibHost.until(() -> !f.exists(), 2000));
     }
 
-    /** VIB-1: a record deleted from an open folder stays gone when the folder is closed and opened again. */
+    /** A record deleted from an open folder stays gone when the folder is closed and opened again. */
     @Test
     public void deletedRecordStaysGoneWhenTheFolderReopens() throws Exception {
         record("site H", "run9.json");
@@ -127,7 +127,7 @@ public class RecordScreensTest {
         assertNull(VibHost.find(list, "run10.json"));
     }
 
-    /** VIB-3: the raw curves are the record's X, Y, Z in mg (raw x 0.061) against time. */
+    /** The raw curves are the record's X, Y, Z in mg (raw x 0.061) against time. */
     @Test
     public void rawCurvesInMg() throws Exception {
         record("site C", "run4.json");
@@ -145,7 +145,7 @@ public class RecordScreensTest {
         assertFalse(((MyLineaChart) a.findViewById(R.id.chart_x)).getData().getDataSets().isEmpty());
     }
 
-    /** VIB-3: a record without samples opens with empty charts. */
+    /** A record without samples opens with empty charts. */
     @Test
     public void emptyRecordOpens() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "vibrate_file/site L");
@@ -158,7 +158,7 @@ public class RecordScreensTest {
         assertFalse(a.isFinishing());
     }
 
-    /** VIB-15: the older chain by intent, from the raw curves of a record to its analysis by the calc server. */
+    /** The older chain by intent, from the raw curves of a record to its analysis by the calc server. */
     private static AnalysDateActivity olderAnalysis(String folder, String name) throws Exception {
         VibHost.servers();
         record(folder, name);
@@ -173,7 +173,7 @@ public class RecordScreensTest {
         return analysis;
     }
 
-    /** VIB-15: the summary of the analysed values. */
+    /** The summary of the analysed values. */
     @Test
     public void olderAnalysisChain() throws Exception {
         AnalysDateActivity analysis = olderAnalysis("site J", "run11.json");
@@ -192,7 +192,7 @@ public class RecordScreensTest {
         assertNotNull(VibHost.find(s.getWindow().getDecorView(), "A95"));
     }
 
-    /** VIB-15: the spectrum tab sends a window of the curve to the calc server and draws its spectrum. */
+    /** The spectrum tab sends a window of the curve to the calc server and draws its spectrum. */
     @Test
     public void olderSpectrumTab() throws Exception {
         AnalysDateActivity analysis = olderAnalysis("site K", "run12.json");
@@ -203,7 +203,7 @@ public class RecordScreensTest {
         }, 10000));
     }
 
-    /** VIB-14: the older card screen's WiFi search lists the card's network; joined with its password, the screen reaches the card. */
+    /** The older card screen's WiFi search lists the card's network; joined with its password, the screen reaches the card. */
     @Test
     public void olderCardScreenJoinsTheCard() {
         EocdCard card = VibHost.card();

@@ -43,11 +43,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** VIB-7/8 upload a record for a picked elevator; VIB-9..13 the records, faults, comparisons, limits and web page of an elevator. */
+/** Upload a record for a picked elevator; the records, faults, comparisons, limits and web page of an elevator. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadRecordTest {
 
-    /** VIB-8: the elevator list comes from the server; a tap returns the elevator to the caller. */
+    /** The elevator list comes from the server; a tap returns the elevator to the caller. */
     @Test
     public void pickAnElevator() {
         StubServers s = VibHost.servers();
@@ -114,7 +114,7 @@ public class UploadRecordTest {
         return id;
     }
 
-    /** VIB-9: the records and the EOCD faults of the elevator come from the server; a record opens its analysis. */
+    /** The records and the EOCD faults of the elevator come from the server; a record opens its analysis. */
     @Test
     public void recordsAndFaultsOfAnElevator() {
         EleDateActivity a = records(VibHost.servers());
@@ -129,7 +129,7 @@ public class UploadRecordTest {
         assertEquals(1, next.getIntExtra("PKID", 0));
     }
 
-    /** VIB-11 and VIB-10: two checked records are compared by their maxima and by their curves. */
+    /** Two checked records are compared by their maxima and by their curves. */
     @Test
     public void checkedRecordsAreCompared() {
         StubServers s = VibHost.servers();
@@ -170,7 +170,7 @@ public class UploadRecordTest {
         assertEquals(3000, chart2.getData().getDataSetByIndex(0).getEntryCount());
     }
 
-    /** VIB-9 compare mode: a row scrolled away from a checked record and shown for another shows that one unchecked. */
+    /** Compare mode: a row scrolled away from a checked record and shown for another shows that one unchecked. */
     @Test
     public void checkStaysWithItsRecord() {
         StubServers s = VibHost.servers();
@@ -198,7 +198,7 @@ public class UploadRecordTest {
         }
     }
 
-    /** VIB-12: the limits of the elevator are read from and saved to the server. */
+    /** The limits of the elevator are read from and saved to the server. */
     @Test
     public void limitsAreSavedForTheElevator() {
         StubServers s = VibHost.servers();
@@ -215,7 +215,7 @@ public class UploadRecordTest {
                         && o.get("settingValue").getAsDouble() == 25.0), 8000));
     }
 
-    /** VIB-13: the EOCD operation page is opened for the elevator's DTU and node and the signed-in user. */
+    /** The EOCD operation page is opened for the elevator's DTU and node and the signed-in user. */
     @Test
     public void eocdOperationPage() {
         EleDateActivity a = records(VibHost.servers());

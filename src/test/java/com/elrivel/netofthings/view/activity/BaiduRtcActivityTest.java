@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * CAM-4 RTC call as a push message opens it: the tapped notification names the room where the
+ * RTC call as a push message opens it: the tapped notification names the room where the
  * elevator's screen waits, the call joins it and shows the screen until it leaves, and ends on the
  * end-call button or when the user leaves; turning the camera off hides its preview; without a
  * room name the screen closes.

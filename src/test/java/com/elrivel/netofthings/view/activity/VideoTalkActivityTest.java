@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import stubdevices.camcloud.VideoTalkServer;
 
 /**
- * CAM-6 older video intercom, started by intent with the elevator: it logs in to the video server
+ * Older video intercom, started by intent with the elevator: it logs in to the video server
  * at the VideoTalkHost/VideoTalkPort settings, shows the elevator device's video, talks while the
  * button is held and hangs up when the user leaves; an unknown device offers to retry.
  */

@@ -47,8 +47,8 @@ import stubdevices.camcloud.CamCloud;
 import stubdevices.camcloud.VmsServer;
 
 /**
- * CAM-1 live preview and CAM-2 talk against the stand-in camera cloud: the preview screen opened
- * as the elevator list opens it, after the private login; CAM-5 the older RTSP preview and talk
+ * Live preview and talk against the stand-in camera cloud: the preview screen opened
+ * as the elevator list opens it, after the private login; the older RTSP preview and talk
  * (TpPreviewActivity, started by intent) against the stand-in VMS server.
  */
 @RunWith(RobolectricTestRunner.class)

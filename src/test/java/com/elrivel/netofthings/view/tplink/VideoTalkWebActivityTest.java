@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * CAM-3 web intercom: the page named by the intent, or the one the server gives for the elevator's
+ * Web intercom: the page named by the intent, or the one the server gives for the elevator's
  * registration number, is loaded with JavaScript on, and the page may use microphone and camera
  * only from its own origin.
  */
