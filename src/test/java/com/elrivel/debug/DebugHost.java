@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import stubdevice.serialboard.SerialBoard;
+import stubdevices.serialboard.SerialBoard;
 
 import static org.robolectric.Shadows.shadowOf;
 

@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import stubdevice.serialboard.SerialBoard;
+import stubdevices.serialboard.SerialBoard;
 import stubserver.Store;
 
 import org.junit.After;

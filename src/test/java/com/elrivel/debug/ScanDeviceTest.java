@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import stubdevice.serialboard.SerialBoard;
+import stubdevices.serialboard.SerialBoard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

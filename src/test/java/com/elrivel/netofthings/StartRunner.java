@@ -157,9 +157,9 @@ public class StartRunner {
         // the phone's Bluetooth is switched on
         ((org.robolectric.shadows.ShadowBluetoothAdapter) org.robolectric.shadow.api.Shadow.extract(
                 android.bluetooth.BluetoothAdapter.getDefaultAdapter())).setEnabled(true);
-        new stubdevice.serialboard.SerialBoard("C0:FF:EE:00:10:16", "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
-        devicestub.board.Board5021Device.attach("00:11:22:33:44:21", "TT-5021", -1, "N5021Q V1.20");
-        devicestub.board.LcdBoardDevice lcd = devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:55", "TT-LCD", -1);
+        new stubdevices.serialboard.SerialBoard("C0:FF:EE:00:10:16", "STEP-DOOR-01", "T100", "C001", "V1.05").powerOn();
+        stubdevices.board.Board5021Device.attach("00:11:22:33:44:21", "TT-5021", -1, "N5021Q V1.20");
+        stubdevices.board.LcdBoardDevice lcd = stubdevices.board.LcdBoardDevice.attach("00:11:22:33:44:55", "TT-LCD", -1);
         if (Boolean.getBoolean("app.lcdUnactivated")) lcd.unactivated(); // -Dapp.lcdUnactivated=true: the LCD board is not activated
         if (Boolean.getBoolean("app.lcdLoggedOut")) lcd.loggedOut(); // -Dapp.lcdLoggedOut=true: nobody is logged in on the LCD board
         stubdevices.camcloud.CamCloud cloud = new stubdevices.camcloud.CamCloud();
@@ -199,7 +199,7 @@ public class StartRunner {
         // that screen waits in the call's room (the RTC service's far side), to be seen when the app joins
         com.baidu.rtc.BaiduRtcRoom.initWithAppID(app, "rtc-demo-app", "").loginRtcRoomWithRoomName("room-REG0001", 1234500001L, "Tower A Lift 1");
         // the main board of elevator 1 (its seeded main-board SN) with two more parts, for part binding
-        devicestub.mainboard.MainBoardDevice board = devicestub.mainboard.MainBoardDevice.attach("00:11:22:33:44:B1", "TT-BIND", "SN000000000000001");
+        stubdevices.mainboard.MainBoardDevice board = stubdevices.mainboard.MainBoardDevice.attach("00:11:22:33:44:B1", "TT-BIND", "SN000000000000001");
         board.addPart(2, "SN0000000000000CT").addPart(4, "SN0000000000000CB");
         board.outerCallFaults.add(2);
     }

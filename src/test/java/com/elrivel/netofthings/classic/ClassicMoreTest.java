@@ -71,7 +71,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.PushDelivery;
-import devicestub.mainboard.MainBoardDevice;
+import stubdevices.mainboard.MainBoardDevice;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -465,7 +465,7 @@ public class ClassicMoreTest {
     /** The bound BLE service connects to an adapter and reports it by name. */
     @Test
     public void boundBleServiceConnects() throws Exception {
-        devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:C5", "TT-LCD", -1);
+        stubdevices.board.LcdBoardDevice.attach("00:11:22:33:44:C5", "TT-LCD", -1);
         com.elrivel.netofthings.btservice.BleBluetoothServices s = Robolectric.setupService(com.elrivel.netofthings.btservice.BleBluetoothServices.class);
         Connects sub = new Connects();
         List<BleEvent.ConnectEvent> events = sub.events;
@@ -483,7 +483,7 @@ public class ClassicMoreTest {
     /** Two frames arriving in one notification are both handed to the protocol. */
     @Test
     public void boundBleServiceDecodesEveryFrameOfANotification() throws Exception {
-        devicestub.board.LcdBoardDevice.attach("00:11:22:33:44:C6", "TT-LCD", -1);
+        stubdevices.board.LcdBoardDevice.attach("00:11:22:33:44:C6", "TT-LCD", -1);
         com.elrivel.netofthings.btservice.BleBluetoothServices s = Robolectric.setupService(com.elrivel.netofthings.btservice.BleBluetoothServices.class);
         s.connect(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:C6"));
         waitFor(s::isConnected);

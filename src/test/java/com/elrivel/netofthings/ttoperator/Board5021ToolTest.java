@@ -34,7 +34,7 @@ import com.elrivel.netofthings.vibrator.tools.FileUtil;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import devicestub.board.Board5021Device;
+import stubdevices.board.Board5021Device;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;

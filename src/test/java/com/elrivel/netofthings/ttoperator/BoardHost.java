@@ -20,7 +20,7 @@ import com.elrivel.netofthings.btservice.BleService;
 import com.elrivel.netofthings.ttoperator.bord5021.tools.Constant;
 import com.elrivel.netofthings.view.activity.MyApplication;
 
-import devicestub.board.Board5021Device;
+import stubdevices.board.Board5021Device;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;

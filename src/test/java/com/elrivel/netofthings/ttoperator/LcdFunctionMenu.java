@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import devicestub.board.LcdBoardDevice;
+import stubdevices.board.LcdBoardDevice;
 
 /**
  * The LCD tool's function menu as its tests start from it: an LCD board stand-in at its own address,

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import devicestub.board.LcdBoardDevice;
+import stubdevices.board.LcdBoardDevice;
 
 /** Scan, connect, TT code handshake and the mirrored monitor page. */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import devicestub.board.LcdBoardDevice;
+import stubdevices.board.LcdBoardDevice;
 
 /** The TT operator entry connects, mirrors the LCD, sends keys and asks a remote user for help. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,7 +1,7 @@
 // Stand-in for more pages of the LCD board mirrored by LcdBoardDevice: the Monitor menu's
 // Self-diagnosis (call and bind checks, balance tests) and NetWork Ctrl (floor block, control
 // state), and the Param. Sort menu's Comfort Adjust group, as the app's screens walk and read them.
-package devicestub.board;
+package stubdevices.board;
 
 import java.util.Arrays;
 import java.util.Locale;

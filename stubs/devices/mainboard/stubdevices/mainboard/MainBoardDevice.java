@@ -1,6 +1,6 @@
 // Stand-in for an elevator main board reached over its BLE serial adapter for part binding
 // (the app's "PH/PK/PA/PQ" frames) and the part status queries ("P6/P8"); a FastBle peer.
-package devicestub.mainboard;
+package stubdevices.mainboard;
 
 import com.clj.fastble.BleManager;
 

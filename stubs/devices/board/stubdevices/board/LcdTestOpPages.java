@@ -2,7 +2,7 @@
 // teach, load adjust, door operation, time setup, input/output redefinition, UCM tests and
 // records, manual door, and the parameter change history. LcdBoardDevice hangs them into its
 // menu tree through install(); they read and change the board's own state.
-package devicestub.board;
+package stubdevices.board;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 // Stand-in for an elevator controller board whose 4-line LCD and keypad are mirrored over a BLE
 // serial adapter: speaks the LCD/key frames of the app's GlobalProtocol and keeps a menu tree, a
 // parameter table and the car state that the screens show.
-package devicestub.board;
+package stubdevices.board;
 
 import com.clj.fastble.BleManager;
 

@@ -1,6 +1,6 @@
 // Stand-in for the 5021 elevator controller board behind a BLE serial adapter: answers the ASCII
 // request/reply frames the 5021 tool speaks (STX "FF" order [ttCode] SUM ETX), from a live state.
-package devicestub.board;
+package stubdevices.board;
 
 import com.clj.fastble.BleManager;
 

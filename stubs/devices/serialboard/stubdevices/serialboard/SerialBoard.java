@@ -1,6 +1,6 @@
 // Stand-in for the Bluetooth serial adapter with a door-motor driver board and a flashable
 // controller board behind it (BLE profile, reached through FastBle's stand-in).
-package stubdevice.serialboard;
+package stubdevices.serialboard;
 
 import com.clj.fastble.BleManager;
 

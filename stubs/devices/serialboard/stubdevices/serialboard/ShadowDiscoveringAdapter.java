@@ -1,6 +1,6 @@
 // Stand-in for the radio side of classic Bluetooth discovery: while the app discovers, every
 // powered-on SerialBoard is "found" (ACTION_FOUND), then discovery finishes.
-package stubdevice.serialboard;
+package stubdevices.serialboard;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
