@@ -78,8 +78,8 @@ public class DriverTest {
         SerialBoard board = DebugHost.start();
         DebugHost.connect();
         ActivityController<StepDriverSampleActivity> c = DebugHost.open(StepDriverSampleActivity.class, null);
-        CheckBox opened = (CheckBox) c.get().binding.statueDoorOpened;
-        assertTrue(DebugHost.until(() -> ((CheckBox) c.get().binding.statueDoorClosed).isChecked(), 6000));
+        CheckBox opened = c.get().binding.statueDoorOpened;
+        assertTrue(DebugHost.until(() -> c.get().binding.statueDoorClosed.isChecked(), 6000));
         c.get().findViewById(R.id.action_open).performClick();
         assertTrue(DebugHost.click(DebugHost.dialog(), "OK"));
         assertTrue(DebugHost.until(opened::isChecked, 10000));
