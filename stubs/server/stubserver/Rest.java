@@ -498,8 +498,7 @@ class Rest {
                 boolean open = ms >= 1 && ms <= 4, wantOpen = Set.of("yes", "true", "1").contains(inProcess.toLowerCase(Locale.ROOT));
                 return matches(o, r.q("filter", "")) && (status.isEmpty() ? inProcess.isEmpty() || open == wantOpen : status.equals(String.valueOf(ms)));
             });
-            JsonObject res = nresult(l, r.qi("pageNo", 1), r.qi("pageSize", 20));
-            return res;
+            return nresult(l, r.qi("pageNo", 1), r.qi("pageSize", 20));
         }
         if (is(r, "GET", "maintenanceOrder/(\\d+)")) return need("maintenanceOrder", g(1));
         if (is(r, "GET", "maintenanceOrder/device/(\\d+)")) {

@@ -335,8 +335,7 @@ public class SamplingJobsTest {
     }
 
     private static VolksScoreItem item(int type, String score) {
-        VolksScoreItem i = new Gson().fromJson("{\"type\":" + type + ",\"serialNo\":\"" + type + ".1\",\"project\":\"Item\",\"content\":\"Check\",\"score\":\"" + score + "\"}", VolksScoreItem.class);
-        return i;
+        return new Gson().fromJson("{\"type\":" + type + ",\"serialNo\":\"" + type + ".1\",\"project\":\"Item\",\"content\":\"Check\",\"score\":\"" + score + "\"}", VolksScoreItem.class);
     }
 
     private void seedOrder(String name, boolean pass, int status) throws Exception {
