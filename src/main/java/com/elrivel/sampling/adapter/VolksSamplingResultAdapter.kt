@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import com.bigkoo.pickerview.TimePickerView
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -14,6 +13,7 @@ import com.elrivel.baselib.tools.CommonUtil
 import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.baselib.view.BaseHolder
 import com.elrivel.baselib.view.BaseQuickAdapter
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.sampling.R
 import com.elrivel.sampling.activity.VolksSamplingResultActivity
 import com.elrivel.sampling.bean.VolksResultInfo
@@ -235,14 +235,14 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
             return
         }
         model.saveSignImage(file)
-            .observe(activity as LifecycleOwner, {
+            .observe(activity, {
                 when (it.status) {
                     // loading
-                    0 -> {
+                    Resource.Status.LOADING -> {
                         activity.showTip()
                     }
                     // success
-                    1 -> {
+                    Resource.Status.SUCCESS -> {
                         activity.dismissTip()
                         // The response body is read here once as text and stored as the signature
                         // value.
@@ -264,7 +264,7 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
                         notifyItemChanged(itemCount - 1)
                     }
                     // error
-                    2 -> {
+                    Resource.Status.ERROR -> {
                         activity.dismissTip()
                         QMUIDialog.MessageDialogBuilder(activity)
                             .setMessage("上传失败：${it.error}")

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.google.gson.Gson
@@ -16,6 +15,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.baselib.view.Presenter
+import com.elrivel.debug.ota.model.Resource
 import com.elrivel.sampling.R
 import com.elrivel.sampling.activity.VolksSamplingRecordsActivity
 import com.elrivel.sampling.adapter.VolksSamplingRecordAdapter
@@ -143,10 +143,10 @@ class VolksSamplingsFragment: Fragment()  {
         }else{
             map.put("filter",key)
         }
-        model.getVolksOrderPage(map).observe(requireActivity() as LifecycleOwner){
+        model.getVolksOrderPage(map).observe(requireActivity()){
             // status: 1 = success, 2 = error
             when(it.status){
-                2 -> {
+                Resource.Status.ERROR -> {
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                     if(!isRefresh){
@@ -154,7 +154,7 @@ class VolksSamplingsFragment: Fragment()  {
                     }
                     showError(it.error)
                 }
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                     Log.e("TAGGG","it === "+ Gson().toJson(it))
@@ -177,7 +177,7 @@ class VolksSamplingsFragment: Fragment()  {
         model.deleteSamplingOrder(item.id).observe(this){
             // status: 0 = loading, 1 = success, 2 = error
             when(it.status){
-                2 -> {
+                Resource.Status.ERROR -> {
                     dismissTip()
                     QMUIDialog.MessageDialogBuilder(requireContext())
                         .setMessage(it.error)
@@ -186,10 +186,10 @@ class VolksSamplingsFragment: Fragment()  {
                         }
                         .create().show()
                 }
-                0 -> {
+                Resource.Status.LOADING -> {
                     showTip()
                 }
-                1 -> {
+                Resource.Status.SUCCESS -> {
                     dismissTip()
                     QMUIDialog.MessageDialogBuilder(requireContext())
                         .setMessage(R.string.volks_sampling_com_success)

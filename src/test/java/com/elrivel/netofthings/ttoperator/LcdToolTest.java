@@ -30,9 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import devicestub.board.LcdBoardDevice;
+import stubdevices.board.LcdBoardDevice;
 
-/** BOARD-2 and BOARD-12: scan, connect, TT code handshake and the mirrored monitor page. */
+/** Scan, connect, TT code handshake and the mirrored monitor page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

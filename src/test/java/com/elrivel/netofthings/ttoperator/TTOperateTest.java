@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import devicestub.board.LcdBoardDevice;
+import stubdevices.board.LcdBoardDevice;
 
-/** BOARD-1: the TT operator entry connects, mirrors the LCD, sends keys and asks a remote user for help. */
+/** The TT operator entry connects, mirrors the LCD, sends keys and asks a remote user for help. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

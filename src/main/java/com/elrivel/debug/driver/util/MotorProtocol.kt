@@ -39,9 +39,7 @@ class MotorProtocol {
     fun write(address: Int, value: Int): ByteArray? {
         val byteBuffer = packFrame_write(address, value)
 
-        val writeRetry = CommonUtil.getInstance().btService.writeRetry(byteBuffer, 500)
-
-        return writeRetry
+        return CommonUtil.getInstance().btService.writeRetry(byteBuffer, 500)
     }
 
     /**
@@ -130,9 +128,9 @@ class MotorProtocol {
             val proStr = String(target)
 
             // swap
-            val rflush = proStr.substring(0, 4)
+            val rawHex = proStr.substring(0, 4)
 
-            val startVal = swapHex(rflush)
+            val startVal = swapHex(rawHex)
 
             val getHex = proStr.substring(4).toInt(16)
 
@@ -180,7 +178,7 @@ class MotorProtocol {
 
     private fun getBuffer(): ByteBuffer {
         // motor_type defaults to "1", so the type field is "01".
-        val any: String =
+        val motorType: String =
             SPTool.get(
                 CommonUtil.getInstance().app.applicationContext,
                 "motor_type",
@@ -195,7 +193,7 @@ class MotorProtocol {
         byteBuffer.put(convertByte)
 
         // motor_type 类型
-        byteBuffer.put(convertByte("0$any"))
+        byteBuffer.put(convertByte("0$motorType"))
 
         // 电机版本号
         byteBuffer.put(convertByte(Integer.toHexString(0xa1).uppercase()))
@@ -232,9 +230,7 @@ class MotorProtocol {
      * 字符串 转化成 ASCII 码
      */
     private fun convertByte(value: String): ByteArray {
-        val bytes = value.toByteArray()
-
-        return bytes
+        return value.toByteArray()
     }
 
     /**

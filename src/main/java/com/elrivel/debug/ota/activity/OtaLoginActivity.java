@@ -27,8 +27,8 @@ public class OtaLoginActivity extends OtaBaseActivity<OtaLoginViewBinding> {
 
         // A stored user name plus an existing OAID skips the form and opens main at once.
         String username = (String) SPTool.get(this, "iotUserName", "");
-        String pwd = new FileUtil().getOaid();
-        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(pwd)) {
+        String oaid = new FileUtil().getOaid();
+        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(oaid)) {
             goMain();
         }
         binding.otaChangePwd.setOnClickListener(v -> {
@@ -67,8 +67,7 @@ public class OtaLoginActivity extends OtaBaseActivity<OtaLoginViewBinding> {
         if (!TextUtils.isEmpty(oaid)) {
             saveLogInfo(oaid);
         } else {// 否则生成code
-            String pwd = getRandomStr();
-            saveLogInfo(pwd);
+            saveLogInfo(getRandomStr());
         }
     }
 

@@ -157,22 +157,22 @@ public class MainUIActivity extends UITTBaseActivity {
         // Hidden first so that the disconnect button shows only in the connected state.
         imgDisconnect.setVisibility(View.GONE);
         switch (event.statue) {
-            case 2://连接中
+            case BleBluetoothServices.STATE_CONNECTING://连接中
                 topBarLayout.setSubTitle(getResources().getString(R.string.connecting));
                 break;
-            case 3:
+            case BleBluetoothServices.STATE_CONNECTED:
                 //已连接
                 imgDisconnect.setVisibility(View.VISIBLE);
                 topBarLayout.setSubTitle(getResources().getString(R.string.connected, services.getBtName()));
                 // Once connected, the code is matched on a background thread.
                 findCode();
                 break;
-            case 0://断开连接
+            case BleBluetoothServices.STATE_NONE://断开连接
                 services.disconnect();
                 services.protocol.onStop();
                 topBarLayout.setSubTitle(getResources().getString(R.string.disconnect));
                 break;
-            case 4:
+            case BleBluetoothServices.STATE_CONNECT_FAILED:
                 //未连接
                 services.disconnect();
                 services.protocol.onStop();
@@ -268,11 +268,9 @@ public class MainUIActivity extends UITTBaseActivity {
         char[] c = asciiCode.toCharArray();
         StringBuilder hex = new StringBuilder();
         for (char aC : c) {
-            String a = Integer.toHexString(aC);
-            hex.append(a);
+            hex.append(Integer.toHexString(aC));
         }
-        int code = Integer.parseInt(hex.toString(), 16);
-        return code;
+        return Integer.parseInt(hex.toString(), 16);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -353,7 +351,7 @@ public class MainUIActivity extends UITTBaseActivity {
     public void searchBluetooth() {
         Intent intent = new Intent(this, ScanDeviceActivity.class);
         // The result comes back with request code 10.
-        intent.putExtra("request", 30);
+        intent.putExtra("request", ScanDeviceActivity.REQUEST_LCD);
         startActivityForResult(intent, 10);
     }
 

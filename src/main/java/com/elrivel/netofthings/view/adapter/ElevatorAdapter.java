@@ -178,8 +178,8 @@ public class ElevatorAdapter extends RecyclerView.Adapter<ElevatorAdapter.Elevat
                     int gateWayType = elevatorBean.getGateWayType();
                     // Both getters create an empty object when none was sent, so a missing gateway
                     // gives no video URL.
-                    String deviceList = elevatorBean.getDeviceGatewayVo().getDeviceGatewayInshVo().getVideoUrl();
-                    if(gateWayType==3&&!TextUtils.isEmpty(deviceList))
+                    String videoUrl = elevatorBean.getDeviceGatewayVo().getDeviceGatewayInshVo().getVideoUrl();
+                    if(gateWayType==3&&!TextUtils.isEmpty(videoUrl))
                         holder.tvTalk.setVisibility(View.VISIBLE);
                     else
                         holder.tvTalk.setVisibility(View.GONE);
@@ -245,11 +245,11 @@ public class ElevatorAdapter extends RecyclerView.Adapter<ElevatorAdapter.Elevat
         public ElevatorHolder(View itemView) {
             super(itemView);
             this.view = itemView;
-            reLayout = (RelativeLayout) itemView.findViewById(R.id.reLayout);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvBrand = (TextView) itemView.findViewById(R.id.tvBrand);
-            tvUnicode = (TextView) itemView.findViewById(R.id.tvUnicode);
-            tvMonitor = (TextView) itemView.findViewById(R.id.btn_monitor);
+            reLayout = itemView.findViewById(R.id.reLayout);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvBrand = itemView.findViewById(R.id.tvBrand);
+            tvUnicode = itemView.findViewById(R.id.tvUnicode);
+            tvMonitor = itemView.findViewById(R.id.btn_monitor);
             tvCall = itemView.findViewById(R.id.tv_call);
             tvTalk = itemView.findViewById(R.id.tv_talk);
             offLine = itemView.findViewById(R.id.offline);
