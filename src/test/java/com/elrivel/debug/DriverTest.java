@@ -72,6 +72,26 @@ public class DriverTest {
         assertTrue(DebugHost.until(() -> DebugHost.find(DebugHost.dialog(), "Current value: 850.5mm") != null, 5000));
     }
 
+    /** A reply that comes after its request gave up, before the next request goes out, is not taken for the next one's. */
+    @Test
+    public void lateReplyIsNotTheNextRequests() throws Exception {
+        SerialBoard board = DebugHost.start();
+        DebugHost.connect();
+        com.elrivel.baselib.bluetooth.BleService ble = com.elrivel.baselib.bluetooth.BleService.getInstance();
+        com.elrivel.debug.driver.util.MotorProtocol protocol = new com.elrivel.debug.driver.util.MotorProtocol();
+        int before = board.frames.size();
+        Thread first = new Thread(() -> ble.writeSync(protocol.packFrame_read(36), 1));
+        first.start();
+        first.join();
+        while (board.frames.size() == before) shadowOf(android.os.Looper.getMainLooper()).runOneTask();   // the board answers late
+        byte[][] reply = {null};
+        Thread next = new Thread(() -> reply[0] = ble.writeSync(protocol.packFrame_read(40), 5000));
+        next.start();
+        while (next.getState() != Thread.State.TIMED_WAITING) Thread.sleep(5);
+        assertTrue(DebugHost.until(() -> !next.isAlive(), 5000));
+        assertEquals("28", new String(reply[0], 11, 2));
+    }
+
     /** The open command moves the board's door, and the polled state shows it opened. */
     @Test
     public void simpleModeOpensTheDoor() {

@@ -216,10 +216,11 @@ public class BleService extends BaseBtService {
         // Cleared first so a reply left over from an earlier request is never returned for this
         // one.
         readData = null;
-        // Made before the write, so a reply that comes back at once still releases it. The wait
+        // Armed only once the request's last packet is written, so a late reply to an earlier
+        // request that arrives before then neither fills readData nor releases it. The wait
         // uses this local: decode nulls the field once it has released the latch.
         CountDownLatch latch = new CountDownLatch(1);
-        countDownLatch = latch;
+        countDownLatch = null;
         Logger.e("写入数据== " + ByteUtil.bytesToHexString(out));
         BlueLogData.addItem(0, constructMillions(ByteUtil.bytesToHexString(out)));
         BleManager.getInstance().write(
@@ -232,6 +233,10 @@ public class BleService extends BaseBtService {
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         Logger.e("数据发送成功===="+ByteUtil.bytesToHexString(justWrite));
+                        if (current == total) {
+                            readData = null;
+                            countDownLatch = latch;
+                        }
                     }
 
                     @Override
@@ -298,7 +303,7 @@ public class BleService extends BaseBtService {
         // Unlike the two-argument overload, this does not check the connection before writing.
         readData = null;
         CountDownLatch latch = new CountDownLatch(1);
-        countDownLatch = latch;
+        countDownLatch = null;
         BlueLogData.addItem(0, constructMillions(ByteUtil.bytesToHexString(out)));
         BleManager.getInstance().write(
                 bleDevice,
@@ -310,7 +315,10 @@ public class BleService extends BaseBtService {
                     public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         Logger.d("写入 === " + current + ",total === " + total +
                                 ",justWrit ==== " + ByteUtil.bytesToHexString(justWrite));
-
+                        if (current == total) {
+                            readData = null;
+                            countDownLatch = latch;
+                        }
                     }
 
                     @Override
