@@ -127,15 +127,19 @@ public class BleService extends BaseBtService {
     public synchronized byte[] writeSync(final byte[] data, long timeout) {
         // Cleared first, so a timeout returns null rather than the previous reply.
         readData = null;
-        // A new latch for each call, made before the write so a fast reply cannot miss it;
-        // onCharacteristicChanged releases it when a frame ends.
-        countDownLatch = new CountDownLatch(1);
-        final CountDownLatch writeLatch = countDownLatch;
+        // A new latch for each call; onCharacteristicChanged releases it when a frame ends. It is
+        // armed only once the request's last packet is written, so a late reply to an earlier
+        // request that arrives before then neither fills readData nor releases it.
+        countDownLatch = null;
+        final CountDownLatch writeLatch = new CountDownLatch(1);
         BleManager.getInstance().write(bleDevice, uuid_service, uuid_characteristic_write,
                 data, new BleWriteCallback() {
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] justWrite) {
-
+                        if (current == total) {
+                            readData = null;
+                            countDownLatch = writeLatch;
+                        }
                     }
 
                     @Override
@@ -146,7 +150,7 @@ public class BleService extends BaseBtService {
                 });
         try {
             //必须要转换为毫秒
-            countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
+            writeLatch.await(timeout, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -200,8 +204,8 @@ public class BleService extends BaseBtService {
                                     readData = new byte[byteBuffer.limit()];
                                     byteBuffer.get(readData, 0, readData.length);
                                     ((Buffer) byteBuffer).clear();
-                                    // The latch is null before the first writeSync; a frame then
-                                    // only updates readData.
+                                    // The latch is null until a request is written; a frame then
+                                    // only updates readData, which arming the latch clears.
                                     if (countDownLatch != null) {
                                         countDownLatch.countDown();
                                     }

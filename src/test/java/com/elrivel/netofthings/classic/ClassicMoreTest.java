@@ -510,6 +510,27 @@ public class ClassicMoreTest {
         assertNull(reply[0]);
     }
 
+    /** A reply that comes after its request gave up, before the next request goes out, is not taken for the next one's. */
+    @Test
+    public void lateBleReplyIsNotTheNextOnes() throws Exception {
+        stubdevices.board.Board5021Device.attach("00:11:22:33:44:C7", "TT-5021", -1, "N5021Q V1.20");
+        com.elrivel.netofthings.btservice.BleService ble = new com.elrivel.netofthings.btservice.BleService();
+        ble.connect(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:C7"));
+        waitFor(ble::isConnected);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread version = new Thread(() -> ble.writeSync(com.elrivel.netofthings.ttoperator.bord5021.bluetooth.Protocol.packageFrame("AB", -1).getBytes(), 1));
+        version.start();
+        version.join();
+        shadowOf(Looper.getMainLooper()).runOneTask();   // the board gets the version request and answers late
+        byte[][] reply = {null};
+        Thread level = new Thread(() -> reply[0] = ble.writeSync(com.elrivel.netofthings.ttoperator.bord5021.bluetooth.Protocol.packageFrame("AX", -1).getBytes(), 5000));
+        level.start();
+        while (level.getState() != Thread.State.TIMED_WAITING) Thread.sleep(5);
+        shadowOf(Looper.getMainLooper()).runOneTask();   // the late version reply
+        waitFor(() -> !level.isAlive());
+        assertEquals("AX", new String(reply[0], java.nio.charset.StandardCharsets.ISO_8859_1).substring(3, 5));
+    }
+
     /** A floor button rebound to a floor already called calls no other floor. */
     @Test
     public void calledFloorButtonCallsNoOtherFloor() {
