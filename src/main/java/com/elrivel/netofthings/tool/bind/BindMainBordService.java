@@ -13,7 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -128,7 +130,8 @@ public class BindMainBordService extends Service {
                 boolean result = setWriteAndNotifyCharacteristic();
                 if(!result){
                     disconnect();
-                    Toast.makeText(BindMainBordService.this,"无法连接到蓝牙",Toast.LENGTH_SHORT).show();
+                    // GATT callbacks run on a binder thread, so the toast is posted to the main looper.
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(BindMainBordService.this,"无法连接到蓝牙",Toast.LENGTH_SHORT).show());
                 }
             }
         }
