@@ -316,7 +316,7 @@ public class IoTService {
                 return true;
             }
             String bodyBind = ByteUtil.bytesToHexString(ProtoUtil.getBodyBind(data, 4));
-            bodyBind = bodyBind.substring(1, 2);
+            bodyBind = bodyBind.substring(0, 2);
             int i = Integer.parseInt(bodyBind, 16);
             bodyBind = ProtoUtil.hexToBinary(i, 8);
             char c = bodyBind.charAt(2);
