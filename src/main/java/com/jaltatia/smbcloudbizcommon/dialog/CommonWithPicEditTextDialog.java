@@ -300,8 +300,8 @@ public class CommonWithPicEditTextDialog extends BaseDialog implements View.OnCl
                 }
             });
         } else if (dialogType == DIALOG_TYPE_PRESET || dialogType == DIALOG_TYPE_RENAME) {
-            confirmButton.setEnabled(mEditText.getText().length() == 0 ? false : true);
             mEditText.setTextOfClearEdt(content, 0);
+            confirmButton.setEnabled(mEditText.getText().length() == 0 ? false : true);
         } else if (dialogType == DIALOG_TYPE_RENAME_START_LENGTH_ZERO) {
             // This type never changes the confirm button here or in afterTextChanged, so confirm
             // stays usable even with an empty field.
