@@ -71,11 +71,11 @@ class FlexibleLineManager(parentContainer: ViewGroup) : FlexibleLine.OnLineSelec
     }
 
     fun addDefaultLine(peopleEnhanceEnabled: Boolean) {
-        // The id is the 1-based position at creation time. With lines "1" and "2", deleting "1"
-        // and adding a default line yields a second "2". The y values depend on the current line
+        // The id is the lowest 1-based number no live line holds. With lines "1" and "2", deleting
+        // "1" and adding a default line yields "1" again. The y values depend on the current line
         // count.
         val info = SMBCloudSDKSmartDetectionBean.LineCrossingDetectRegionInfo(
-            (lineList.size + 1).toString(),
+            (1..lineList.size + 1).first { n -> lineList.none { it.convertToLineInfo().id == n.toString() } }.toString(),
             FlexibleLine.getDefaultX1(),
             FlexibleLine.getDefaultYOfLine(lineList.size),
             FlexibleLine.getDefaultX2(),
