@@ -326,6 +326,40 @@ public class ClassicScreensTest {
         }
     }
 
+    /** In a 40-storey building, a floor called on the first page after paging away and back lights up. */
+    @Test
+    public void calledFloorLightsAfterPagingBack() throws Exception {
+        StubServers servers = servers();
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            SPTool.put(app, "MonitorHost", servers.monitorHost());
+            SPTool.put(app, "MonitorPort", servers.monitorPort());
+            com.google.gson.JsonArray floors = servers.store.get("elevators", 1).getAsJsonArray("elevatorFloors");
+            for (int i = floors.size(); i < 40; i++) {
+                com.google.gson.JsonObject f = floors.get(1).getAsJsonObject().deepCopy();
+                f.addProperty("index", i);
+                f.addProperty("value", String.valueOf(i));
+                f.addProperty("displayValue", String.valueOf(i));
+                floors.add(f);
+            }
+            Activity call = open(com.elrivel.netofthings.view.activity.CallActivity.class, new Intent().putExtra("id", 1));
+            waitFor(() -> shadowOf(call).peekNextStartedActivityForResult() != null);
+            answer(call, com.elrivel.netofthings.view.activity.ChoiceFloorActivity.class, choice -> tap(choice.getWindow().getDecorView(), "5"));
+            waitFor(() -> "1".contentEquals(((TextView) call.findViewById(R.id.tv_floor)).getText()));
+            androidx.viewpager.widget.ViewPager pages = call.findViewById(R.id.viewPager);
+            pages.setCurrentItem(2, false);
+            idle();
+            pages.setCurrentItem(0, false);
+            idle();
+            tap(pages, "7");
+            int lit = call.getResources().getColor(R.color.new_call_bg);
+            waitFor(() -> ((TextView) byText(pages, "7")).getCurrentTextColor() == lit);
+            assertEquals(lit, ((TextView) byText(pages, "7")).getCurrentTextColor());
+        } finally {
+            servers.stop();
+        }
+    }
+
     /** A hall call the group gives to a nearer car rings and offers that car; taking it follows that car. */
     @Test
     public void groupOffersTheNearerCar() throws Exception {

@@ -43,7 +43,6 @@ public class ElevatorFloorBtnFragment extends Fragment {
             floors = (List<ElevatorFloor>) args.getSerializable("floors");
             isSelectFloor = args.getBoolean("isSelectFloor", isSelectFloor);
         }
-        EventBus.getDefault().register(this);
     }
 
 
@@ -72,6 +71,8 @@ public class ElevatorFloorBtnFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.floor_btn_view, container, false);
         initView();
+        // Paired with onDestroyView's unregister, so a recreated page view gets updates again.
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
