@@ -544,7 +544,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** Turned, an order's screen, whose details page the system recreates, opens again. */
+    /** Turned, an order's screen, whose details page the system recreates, opens again with the order on it. */
     @Test
     public void turnedOrderOpensAgain() throws Exception {
         StubServers servers = servers();
@@ -557,6 +557,8 @@ public class ClassicScreensTest {
             idle();
             assertTrue(c.get().getSupportFragmentManager().getFragments().stream().anyMatch(
                     f -> f instanceof com.elrivel.netofthings.view.fragment.ElevatorMsgFragment && f.getView() != null));
+            waitFor(() -> byText(c.get().getWindow().getDecorView(), "WO-0001") != null);
+            assertTrue(byText(c.get().getWindow().getDecorView(), "WO-0001") != null);
         } finally {
             servers.stop();
         }

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.databinding.FragmentElevatorMsgBinding;
@@ -44,13 +45,17 @@ public class ElevatorMsgFragment extends Fragment {
     private TextView orderStatue;
 
     /**
-     * Both values are held only in fields, not in arguments, so detail is null when the system
-     * recreates the fragment; the page then shows nothing.
+     * Both values are held in fields and, for a fragment the system recreates, in the arguments
+     * that onCreate reads back.
      */
     public static ElevatorMsgFragment newInstance(ElevatorDetail detail, int repairType) {
         ElevatorMsgFragment elevatorMsgFragment = new ElevatorMsgFragment();
         elevatorMsgFragment.detail = detail;
         elevatorMsgFragment.repairType = repairType;
+        Bundle args = new Bundle();
+        args.putString("detail", new Gson().toJson(detail));
+        args.putInt("repairType", repairType);
+        elevatorMsgFragment.setArguments(args);
         return elevatorMsgFragment;
     }
 
@@ -58,6 +63,11 @@ public class ElevatorMsgFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && detail == null) {
+            detail = new Gson().fromJson(args.getString("detail"), ElevatorDetail.class);
+            repairType = args.getInt("repairType");
+        }
     }
 
     @Override
