@@ -203,6 +203,23 @@ public class RecordScreensTest {
         }, 10000));
     }
 
+    /** The spectrum tab's raw X curve stays the same after the raw data tab has been shown. */
+    @Test
+    public void rawTabLeavesTheRawCurve() throws Exception {
+        AnalysDateActivity analysis = olderAnalysis("site M", "run14.json");
+        float[] max = new float[2];
+        for (int round = 0; round < 2; round++) {
+            analysis.findViewById(R.id.rb_analys).performClick();
+            VibHost.run(300);
+            analysis.findViewById(R.id.btn_select).performClick();
+            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(6);   // RAW X
+            max[round] = ((ScrollLinearChart) analysis.findViewById(R.id.all_chart)).getData().getDataSetByIndex(0).getYMax();
+            analysis.findViewById(R.id.rb_origin).performClick();
+            VibHost.run(300);
+        }
+        assertEquals(max[0], max[1], 0f);
+    }
+
     /** The older card screen's WiFi search lists the card's network; joined with its password, the screen reaches the card. */
     @Test
     public void olderCardScreenJoinsTheCard() {

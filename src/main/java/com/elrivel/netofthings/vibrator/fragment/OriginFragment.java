@@ -59,10 +59,12 @@ public class OriginFragment extends Fragment {
     Unbinder unbinder;
     int type;
     ResultBean resultBean;
+    // The bean's axes scaled by setLineChartType, as the charts and the detail screen show them.
+    List<Double> axisX, axisY, axisZ;
 
     /**
-     * Keeps a reference to the caller's bean, not a copy. Codes 1–3 in setLineChartType rewrite
-     * its axis lists in place.
+     * Keeps a reference to the caller's bean, not a copy. Codes 1–3 in setLineChartType scale its
+     * axis lists into axisX, axisY and axisZ and leave the bean as it is.
      */
     public static OriginFragment newInstance(ResultBean resultBean) {
         OriginFragment fragment = new OriginFragment();
@@ -112,16 +114,16 @@ public class OriginFragment extends Fragment {
                     for (Double d : resultBean.getAXIS_X()) {
                         temps.add(d * 0.061000000685453415);
                     }
-                    // Stores the scaled list back, so the detail screen opened from onViewClicked
-                    // shows the same values as this chart.
-                    resultBean.setAXIS_X(temps);
+                    // Keeps the scaled list, so the detail screen opened from onViewClicked shows
+                    // the same values as this chart.
+                    axisX = temps;
                     label = getString(R.string.axis, "x", getString(R.string.origin_name));
                     break;
                 case 2:
                     for (Double d : resultBean.getAXIS_Y()) {
                         temps.add(d * 0.061000000685453415);
                     }
-                    resultBean.setAXIS_Y(temps);
+                    axisY = temps;
                     label = getString(R.string.axis, "y", getString(R.string.origin_name));
 
                     break;
@@ -129,7 +131,7 @@ public class OriginFragment extends Fragment {
                     for (Double d : resultBean.getAXIS_Z()) {
                         temps.add(d * 0.061000000685453415);
                     }
-                    resultBean.setAXIS_Z(temps);
+                    axisZ = temps;
                     label = getString(R.string.axis, "z", getString(R.string.origin_name));
 
 
@@ -300,7 +302,7 @@ public class OriginFragment extends Fragment {
                 break;
             case R.id.img_detail_x:
                 // In type 1 this sends the axis list already scaled by setLineChartType.
-                intent.putExtra("Datas", (Serializable) (type == 1 ? resultBean.getAXIS_X() : resultBean.getVelocity()));
+                intent.putExtra("Datas", (Serializable) (type == 1 ? axisX : resultBean.getVelocity()));
                 intent.putExtra("FS", fs);
                 intent.putExtra("Lable", chartX.getLineData().getDataSets().get(0).getLabel());
                 if (type == 2) {
@@ -311,7 +313,7 @@ public class OriginFragment extends Fragment {
                 }
                 break;
             case R.id.img_detail_y:
-                intent.putExtra("Datas", (Serializable) (type == 1 ? resultBean.getAXIS_Y() : resultBean.getAccm()));
+                intent.putExtra("Datas", (Serializable) (type == 1 ? axisY : resultBean.getAccm()));
                 intent.putExtra("FS", fs);
                 intent.putExtra("Lable", chartY.getLineData().getDataSets().get(0).getLabel());
                 if (type == 2) {
@@ -322,7 +324,7 @@ public class OriginFragment extends Fragment {
                 }
                 break;
             case R.id.img_detail_z:
-                intent.putExtra("Datas", (Serializable) (type == 1 ? resultBean.getAXIS_Z() : resultBean.getJerk()));
+                intent.putExtra("Datas", (Serializable) (type == 1 ? axisZ : resultBean.getJerk()));
                 intent.putExtra("FS", fs);
                 intent.putExtra("Lable", chartZ.getLineData().getDataSets().get(0).getLabel());
                 if (type == 2) {
