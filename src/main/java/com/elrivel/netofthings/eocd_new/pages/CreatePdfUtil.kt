@@ -50,11 +50,11 @@ class CreatePdfUtil {
 
     fun getBitmap(): Bitmap {
         val view = View(MyApplication.getInstance().getApplicationContext())
-        // UNSPECIFIED specs let the view report its own preferred size, which then sets the bitmap
-        // size.
+        // EXACTLY specs give the view, and so the bitmap, the size of the page it is drawn on;
+        // unspecified, a bare view measures 0 x 0, which createBitmap rejects.
         view.measure(
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            View.MeasureSpec.makeMeasureSpec(595, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(842, View.MeasureSpec.EXACTLY)
         )
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight())
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
