@@ -324,6 +324,35 @@ public class NewScreensTest {
         waitFor(() -> "Locked".contentEquals(mb.monitorHead.statueValue.getText()));
     }
 
+    /** The list of the monitor tab of this class once its view exists. */
+    private static androidx.recyclerview.widget.RecyclerView monitorList(androidx.fragment.app.FragmentActivity a, Class<?> tab) throws Exception {
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> tab.isInstance(f) && f.getView() != null));
+        return a.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get()
+                .getView().findViewById(com.elrivel.netofthings.R.id.recyclerView);
+    }
+
+    // More monitors of the same elevator leave the first one's open faults listed once
+    @Test
+    public void monitorFaults_moreMonitorsListEachFaultOnce() throws Exception {
+        signedIn();
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class).putExtra("id", 3).putExtra("title", "Mall Lift 1");
+        java.util.List<org.robolectric.android.controller.ActivityController<com.elrivel.netofthings.ui_new.activity.N_MonitorActivity>> shown = new java.util.ArrayList<>();
+        for (int n = 0; n < 3; n++) {
+            shown.add(Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class, i).setup());
+            monitorList(shown.get(0).get(), com.elrivel.netofthings.ui_new.fragment.StepUIFaultFragment.class);
+            com.elrivel.netofthings.databinding.StepMonitorViewBinding b = binding(shown.get(n).get());
+            waitFor(() -> b.monitorHead.elevatorLoad.getVisibility() == android.view.View.INVISIBLE);   // its elevator has loaded
+        }
+        // the first screen's list of the elevator's open faults (the tab shows it for this gateway type)
+        Object tab = shown.get(0).get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.elrivel.netofthings.ui_new.fragment.StepUIFaultFragment).findFirst().get();
+        Field faults = tab.getClass().getDeclaredField("faultInshAdapter");
+        faults.setAccessible(true);
+        long open = TestEnv.servers().store.list("faults").stream().filter(f -> f.get("elevatorId").getAsInt() == 3 && f.get("closed").getAsInt() == 1).count();
+        assertEquals(open, ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) faults.get(tab)).getItemCount());
+        for (org.robolectric.android.controller.ActivityController<?> c : shown) c.pause().stop().destroy();
+    }
+
     // On the main server the maintenance tile opens the order list; a company server opens its own
     @Test
     public void maintainTile_followsTheChosenServer() throws Exception {

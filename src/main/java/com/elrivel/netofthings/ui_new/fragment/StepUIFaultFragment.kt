@@ -70,6 +70,7 @@ class StepUIFaultFragment : StepBaseUiFragment<StepUiFaultViewBinding>() {
             while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
             binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(),1))
         }
+        faultInshAdapter.clear()
         inshFaults?.let {
             for (item in it) {
                 faultInshAdapter.addItem(
