@@ -353,6 +353,24 @@ public class NewScreensTest {
         for (org.robolectric.android.controller.ActivityController<?> c : shown) c.pause().stop().destroy();
     }
 
+    // Pulling the hidden-trouble list down loads page 1 again in place of the rows shown
+    @Test
+    public void monitorHiddenTroubles_refreshReplacesTheList() throws Exception {
+        signedIn();
+        Intent i = new Intent(app, com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class).putExtra("id", 1).putExtra("title", "Tower A Lift 1");
+        org.robolectric.android.controller.ActivityController<com.elrivel.netofthings.ui_new.activity.N_MonitorActivity> c =
+                Robolectric.buildActivity(com.elrivel.netofthings.ui_new.activity.N_MonitorActivity.class, i).setup();
+        androidx.recyclerview.widget.RecyclerView list = monitorList(c.get(), com.elrivel.netofthings.ui_new.fragment.StepUISafetyEffectiveFragment.class);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = (com.scwang.smartrefresh.layout.SmartRefreshLayout) list.getParent();
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && !refresh.isRefreshing());
+        int shownRows = list.getAdapter().getItemCount();
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(shownRows, list.getAdapter().getItemCount());
+        c.pause().stop().destroy();
+    }
+
     // On the main server the maintenance tile opens the order list; a company server opens its own
     @Test
     public void maintainTile_followsTheChosenServer() throws Exception {

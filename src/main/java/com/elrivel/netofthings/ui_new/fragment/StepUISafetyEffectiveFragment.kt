@@ -95,9 +95,10 @@ class StepUISafetyEffectiveFragment : Fragment() {
             }
 
             override fun getSuccess(faults: List<EocdFault>?) {
-                // pageNo defaults to 1 if absent. It advances on every success, even when the page
-                // came back empty.
+                // pageNo defaults to 1 if absent, and page 1 replaces the list. It advances on every
+                // success, even when the page came back empty.
                 val pageNo = (request["pageNo"] as Int? ?: 1).toInt()
+                if (pageNo == 1) eocdAdapter.clear()
                 request["pageNo"] = pageNo + 1
                 faults?.let {
                     eocdAdapter.addItem(it)
