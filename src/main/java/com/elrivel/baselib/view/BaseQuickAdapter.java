@@ -61,13 +61,13 @@ public abstract class BaseQuickAdapter<V extends ViewDataBinding, T> extends Rec
         // existing items plus 2 added gives the range (3, 2).
         int n = getItemCount();
         dates.addAll(Arrays.asList(t));
-        notifyItemRangeChanged(n, t.length);
+        notifyItemRangeInserted(n, t.length);
     }
 
     public void addAll(List<T> all) {
         int n = getItemCount();
         dates.addAll(all);
-        notifyItemRangeChanged(n, all.size());
+        notifyItemRangeInserted(n, all.size());
     }
 
     public void clear() {
