@@ -174,7 +174,7 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
 
     fun addItems(position: Int, items: List<VolksScoreItem>) {
         dates.addAll(position, items)
-        notifyItemRangeChanged(position, items.size)
+        notifyItemRangeInserted(position, items.size)
     }
 
     private fun chooseTimer(textView: TextView) {
