@@ -57,17 +57,17 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void addItem(RecordBean p) {
         int insertStart = getItemCount();
         datas.add(p);
-        notifyItemChanged(insertStart);
+        notifyItemInserted(insertStart);
     }
 
     /**
-     * Appends the whole list starting at the old size. For example, 4 rows plus 3 new notify rows
+     * Appends the whole list starting at the old size. For example, 4 rows plus 3 new insert rows
      * 4–6.
      */
     public void addItem(List<RecordBean> p) {
         int insertStart = getItemCount();
         datas.addAll(p);
-        notifyItemRangeChanged(insertStart, p.size());
+        notifyItemRangeInserted(insertStart, p.size());
     }
 
     @NonNull
