@@ -67,13 +67,13 @@ public class ManufactureAdapter extends RecyclerView.Adapter<ManufactureAdapter.
 
     /**
      * This replaces the list rather than appending, because clear runs first and insertStart is
-     * always 0. For example, 3 old and 5 new items remove rows 0–2, then notify rows 0–4.
+     * always 0. For example, 3 old and 5 new items remove rows 0–2, then insert rows 0–4.
      */
     public void addAll(List<ManufutureCompanyBean> infos) {
         clear();
         int insertStart = dates.size();
         dates.addAll(infos);
-        notifyItemRangeChanged(insertStart, infos.size());
+        notifyItemRangeInserted(insertStart, infos.size());
     }
 
     /**
@@ -82,7 +82,7 @@ public class ManufactureAdapter extends RecyclerView.Adapter<ManufactureAdapter.
     public void addItem(ManufutureCompanyBean parent) {
         int insertStart = dates.size();
         dates.add(parent);
-        notifyItemChanged(insertStart);
+        notifyItemInserted(insertStart);
     }
 
     @Override
