@@ -48,7 +48,7 @@ public class BaiduRtcAdapter extends RecyclerView.Adapter<BaiduRtcAdapter.RtcHol
             return -1;
 
         idList.add(userId);
-        notifyItemChanged(idList.size() - 1);
+        notifyItemInserted(idList.size() - 1);
         return this.getItemCount();
     }
 
