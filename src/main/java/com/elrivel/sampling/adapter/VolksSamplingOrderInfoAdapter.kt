@@ -142,12 +142,12 @@ class VolksSamplingOrderInfoAdapter(val activity: FragmentActivity) : BaseQuickA
      */
     fun addItems(position: Int, items: List<VolksScoreItem>) {
         dates.addAll(position,items)
-        notifyItemRangeChanged(position,items.size)
+        notifyItemRangeInserted(position,items.size)
     }
 
     fun addCategory(items: List<VolksScoreCategory>) {
         val start = itemCount
         dates.addAll(start, items)
-        notifyItemRangeChanged(start, items.size)
+        notifyItemRangeInserted(start, items.size)
     }
 }

@@ -50,7 +50,7 @@ public abstract class BaseQuickAdapter<D, H extends RecyclerView.ViewHolder> ext
 
     public void addItem(D d) {
         datas.add(d);
-        notifyItemChanged(getItemCount() - 1);
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public D getItem(int position) {
