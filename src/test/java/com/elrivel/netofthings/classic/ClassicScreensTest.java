@@ -342,7 +342,8 @@ public class ClassicScreensTest {
                 f.addProperty("displayValue", String.valueOf(i));
                 floors.add(f);
             }
-            Activity call = open(com.elrivel.netofthings.view.activity.CallActivity.class, new Intent().putExtra("id", 1));
+            ActivityController<com.elrivel.netofthings.view.activity.CallActivity> c = Robolectric.buildActivity(com.elrivel.netofthings.view.activity.CallActivity.class, new Intent(app, com.elrivel.netofthings.view.activity.CallActivity.class).putExtra("id", 1)).setup();
+            Activity call = c.get();
             waitFor(() -> shadowOf(call).peekNextStartedActivityForResult() != null);
             answer(call, com.elrivel.netofthings.view.activity.ChoiceFloorActivity.class, choice -> tap(choice.getWindow().getDecorView(), "5"));
             waitFor(() -> "1".contentEquals(((TextView) call.findViewById(R.id.tv_floor)).getText()));
@@ -355,6 +356,7 @@ public class ClassicScreensTest {
             int lit = call.getResources().getColor(R.color.new_call_bg);
             waitFor(() -> ((TextView) byText(pages, "7")).getCurrentTextColor() == lit);
             assertEquals(lit, ((TextView) byText(pages, "7")).getCurrentTextColor());
+            c.destroy();   // its socket and event subscriptions end here, not in the next test
         } finally {
             servers.stop();
         }
