@@ -51,9 +51,9 @@ public class RetrofitManager {
 		// a new Retrofit.
 		if (retrofit != null) {
 			try {
-				// The match is a substring test on the host alone. Any baseUrl containing the
-				// current host reuses the instance whatever its scheme, port or path.
-				if (baseUrl.contains(retrofit.baseUrl().host())) {
+				// The instance is reused only for the same whole base URL (scheme, host, port and
+				// path).
+				if (baseUrl.equals(retrofit.baseUrl().toString())) {
 					return retrofit;
 				}
 			} catch (Exception e) {

@@ -520,4 +520,19 @@ public class SamplingJobsTest {
         }
         return null;
     }
+
+    // The server moved to another port of the same host: the next screen asks the new address.
+    @Test
+    public void serverPortChangeReachesNewAddress() throws Exception {
+        // A fresh process: the client is built by the first spot-check screen.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.elrivel.tools.RetrofitManager.class, "instance", null);
+        Activity first = start(new Intent(app, VolksSamplingOrderActivity.class).putExtra("id", 1).putExtra("title", "x"));
+        idle(1500);
+        assertFalse(texts(first.getWindow().getDecorView()).contains("读数据超时或网络异常"));
+        app.getSharedPreferences("internet", 0).edit().putString("HostUrl", "http://127.0.0.1:9/").commit();
+        Activity a = start(new Intent(app, VolksSamplingOrderActivity.class).putExtra("id", 1).putExtra("title", "x"));
+        idle(1500);
+        String shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("读数据超时或网络异常"));
+    }
 }
