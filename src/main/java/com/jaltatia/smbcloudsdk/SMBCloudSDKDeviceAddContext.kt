@@ -689,9 +689,12 @@ object SMBCloudSDKDeviceAddContext {
         if (qrcode.length != 16) {
             // A code that is not exactly 16 characters is cut to the 16 characters at indices 3 to
             // 18. For example, a 20-character code keeps characters 3 through 18 and drops the
-            // first three and the last one. Any input shorter than 19 characters (other than
-            // exactly 16) throws StringIndexOutOfBoundsException here, on the caller's thread,
-            // before anything is launched.
+            // first three and the last one. A code too short for that fails with EC_GENERAL on
+            // the caller's thread, before anything is launched.
+            if (qrcode.length < 19) {
+                callback(SMBCloudSDKContext.EC_GENERAL, "", 0)
+                return
+            }
             mQrcode = qrcode.substring(3, 19)
         }
         coroutineScope.launch(Dispatchers.Main) {
