@@ -68,7 +68,7 @@ class VolksSamplingOrderInfoAdapter(val activity: FragmentActivity) : BaseQuickA
                             // removeAll drops every element equal to one of the category's items,
                             // wherever it sits in the list.
                             dates.removeAll(safeCheckSettingList)
-                            notifyItemRangeRemoved(position, safeCheckSettingList.size)
+                            notifyItemRangeRemoved(position + 1, safeCheckSettingList.size)
                         } else {
                             // Items go in directly below the title row.
                             addItems(position + 1, safeCheckSettingList)

@@ -73,7 +73,7 @@ class VolksSamplingResultAdapter(val activity: VolksSamplingResultActivity) :
                 val safeCheckSettingList = item.safeCheckSettingList
                 if (item.isExpand) {
                     dates.removeAll(safeCheckSettingList)
-                    notifyItemRangeRemoved(position, safeCheckSettingList.size)
+                    notifyItemRangeRemoved(position + 1, safeCheckSettingList.size)
                 } else {
                     addItems(position + 1, safeCheckSettingList)
                 }
