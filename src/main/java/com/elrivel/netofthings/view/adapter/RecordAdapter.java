@@ -171,11 +171,13 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Removes just this one row. An expanded parent's children stay in the list.
+     * Removes just this one row. An expanded parent's children stay in the list. The rows below
+     * have moved up, so they are rebound to refresh the positions their click listeners captured.
      */
     public void removeItems(int position) {
         datas.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, getItemCount() - position);
     }
 
     /**
