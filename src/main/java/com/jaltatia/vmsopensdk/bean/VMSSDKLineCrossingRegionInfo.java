@@ -155,6 +155,7 @@ public class VMSSDKLineCrossingRegionInfo implements Parcelable{
      * misread.
      */
     public VMSSDKLineCrossingRegionInfo(Parcel in) {
+        mId = in.readInt();
         mPt1_x = in.readInt();
         mPt1_y = in.readInt();
         mPt2_x = in.readInt();
@@ -193,6 +194,7 @@ public class VMSSDKLineCrossingRegionInfo implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
         // This order defines the parcel layout that the Parcel constructor reads back field by
         // field.
+        dest.writeInt(mId);
         dest.writeInt(mPt1_x);
         dest.writeInt(mPt1_y);
         dest.writeInt(mPt2_x);
