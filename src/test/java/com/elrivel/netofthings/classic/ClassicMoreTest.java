@@ -565,4 +565,37 @@ public class ClassicMoreTest {
         assertSame(outputs, io.getItem(3));
         assertSame(outputs.getItems().get(0), io.getItem(4));
     }
+
+    /** The part-binding service connected to a main board over GATT; returns the board's side of the link. */
+    private static android.bluetooth.BluetoothGatt bindService(com.elrivel.netofthings.tool.bind.BindMainBordService service, String mac) {
+        android.bluetooth.BluetoothGattService uart = new android.bluetooth.BluetoothGattService(
+                com.elrivel.netofthings.tool.bind.BindMainBordService.UART_SERVICE_UUID, android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        uart.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(com.elrivel.netofthings.tool.bind.BindMainBordService.WRITE_CHARACTERISTIC_UUID,
+                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE));
+        uart.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(com.elrivel.netofthings.tool.bind.BindMainBordService.NOTIFY_CHARACTERISTIC_UUID,
+                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_READ));
+        assertTrue(service.initialize());
+        assertTrue(service.connect(mac));
+        android.bluetooth.BluetoothGatt gatt = shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).getBluetoothGatts().get(0);
+        shadowOf(gatt).addDiscoverableService(uart);
+        shadowOf(gatt).allowCharacteristicNotification(uart.getCharacteristic(com.elrivel.netofthings.tool.bind.BindMainBordService.NOTIFY_CHARACTERISTIC_UUID));
+        shadowOf(gatt).notifyConnection(mac);
+        return gatt;
+    }
+
+    /** The main board notifies a frame; chunks as the adapter sends them. */
+    private static void boardSends(android.bluetooth.BluetoothGatt gatt, byte[] frame) {
+        android.bluetooth.BluetoothGattCharacteristic notify = gatt.getService(com.elrivel.netofthings.tool.bind.BindMainBordService.UART_SERVICE_UUID)
+                .getCharacteristic(com.elrivel.netofthings.tool.bind.BindMainBordService.NOTIFY_CHARACTERISTIC_UUID);
+        notify.setValue(frame);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+    }
+
+    /** A frame the main board sends before the part-binding service asked anything is taken in without a crash. */
+    @Test
+    public void bindServiceTakesABoardFrameBeforeAnyRequest() {
+        com.elrivel.netofthings.tool.bind.BindMainBordService service = Robolectric.setupService(com.elrivel.netofthings.tool.bind.BindMainBordService.class);
+        android.bluetooth.BluetoothGatt gatt = bindService(service, "00:11:22:33:44:C8");
+        boardSends(gatt, new byte[]{0x02, 0x00, 0x00, 'Q', '7', 0x01, '9', '9', 0x03});
+    }
 }

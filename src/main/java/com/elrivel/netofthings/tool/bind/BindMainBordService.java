@@ -178,7 +178,8 @@ public class BindMainBordService extends Service {
 
 
             // With protocol -1 each completed frame is a whole reply. It is stored in
-            // readTempts[0], the waiter is released, and readTempt is cleared for the next frame.
+            // readTempts[0], the waiter (if any: a frame may come before the first request) is
+            // released, and readTempt is cleared for the next frame.
             if(protocolType == -1){
                 if(readTempts==null){
                     readTempts = new byte[1][];
@@ -186,14 +187,18 @@ public class BindMainBordService extends Service {
                 readTempt = ByteProtoUtil.decode234(readTempt);
                 Log.e("TAGGG","byte="+ByteUtil.bytesToHexString(readTempt));
                 readTempts[0] = readTempt;
-                countDownLengthByOrder.countDown();
+                if(countDownLengthByOrder!=null){
+                    countDownLengthByOrder.countDown();
+                }
                 readTempt = null;
                 return;
             }else if(protocolType == 1){
                 //标准协议
                 readTempt = ByteProtoUtil.decode234(readTempt);
                 Log.e("TAGGG","byte="+ByteUtil.bytesToHexString(readTempt));
-                countDownLengthByOrder.countDown();
+                if(countDownLengthByOrder!=null){
+                    countDownLengthByOrder.countDown();
+                }
                 return;
             }else if(protocolType == 0){
                 // 公库协议
@@ -202,7 +207,9 @@ public class BindMainBordService extends Service {
                 if(!ProtoUtil.isAvalite(check)){
                     readTempt = null;
                     readTempts = null;
-                    countDownLengthByOrder.countDown();
+                    if(countDownLengthByOrder!=null){
+                        countDownLengthByOrder.countDown();
+                    }
                     return;
                 }
                 readTempt = ByteProtoUtil.decode234(readTempt);
