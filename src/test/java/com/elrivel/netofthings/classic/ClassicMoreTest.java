@@ -598,4 +598,20 @@ public class ClassicMoreTest {
         android.bluetooth.BluetoothGatt gatt = bindService(service, "00:11:22:33:44:C8");
         boardSends(gatt, new byte[]{0x02, 0x00, 0x00, 'Q', '7', 0x01, '9', '9', 0x03});
     }
+
+    /** A single request of the part-binding service gets the board's reply. */
+    @Test
+    public void bindServiceRequestGetsTheReply() throws Exception {
+        com.elrivel.netofthings.tool.bind.BindMainBordService service = Robolectric.setupService(com.elrivel.netofthings.tool.bind.BindMainBordService.class);
+        android.bluetooth.BluetoothGatt gatt = bindService(service, "00:11:22:33:44:C9");
+        byte[] status = new com.elrivel.netofthings.tool.bind.IoTProtoGenerator(8, "P7").build(false);
+        byte[][] reply = {null};
+        Thread request = new Thread(() -> reply[0] = service.write(status, 3000, "Q7"));
+        request.start();
+        waitFor(() -> Arrays.equals(status, shadowOf(gatt).getLatestWrittenBytes()));
+        boardSends(gatt, new byte[]{0x02, 0x00, 0x00, 'Q', '7', 0x01, '9', '9', 0x03});
+        request.join();
+        assertNotNull(reply[0]);
+        assertEquals("Q7", new String(reply[0], java.nio.charset.StandardCharsets.ISO_8859_1).substring(3, 5));
+    }
 }

@@ -379,7 +379,8 @@ public class BindMainBordService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return readTempt;
+        // With protocol -1 the reply is handed over in readTempts[0]; readTempt is cleared there.
+        return readTempts == null ? readTempt : readTempts[0];
     }
 
     public byte[][] write(byte[][] send, long timeOut, String relevant) {
@@ -450,6 +451,7 @@ public class BindMainBordService extends Service {
 
         countDownLengthByOrder = new CountDownLengthByOrder(1);
         readTempt = null;
+        readTempts = null;
 
         // Same split as the batch version, but this loop writes the final chunk even when k is 0.
         // It also sleeps 150 ms after every chunk, including the last.
@@ -488,7 +490,7 @@ public class BindMainBordService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return readTempt;
+        return readTempts == null ? readTempt : readTempts[0];
     }
 
     /**
