@@ -614,4 +614,26 @@ public class ClassicMoreTest {
         assertNotNull(reply[0]);
         assertEquals("Q7", new String(reply[0], java.nio.charset.StandardCharsets.ISO_8859_1).substring(3, 5));
     }
+
+    /** The 5021 tool's own link: a reply that comes after its command gave up, before the next command goes out, is not taken for the next one's. */
+    @Test
+    public void late5021ReplyIsNotTheNextOnes() throws Exception {
+        stubdevices.board.Board5021Device.attach("00:11:22:33:44:CA", "TT-5021", -1, "N5021Q V1.20");
+        com.elrivel.netofthings.ttoperator.bord5021.bluetooth.BleService ble = new com.elrivel.netofthings.ttoperator.bord5021.bluetooth.BleService();
+        ble.connect(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:CA"));
+        waitFor(ble::isConnected);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread version = new Thread(() -> ble.writeSync(com.elrivel.netofthings.ttoperator.bord5021.bluetooth.Protocol.packageFrame("AB", -1).getBytes(), 1));
+        version.start();
+        version.join();
+        shadowOf(Looper.getMainLooper()).runOneTask();   // the board gets the version request and answers late
+        byte[][] reply = {null};
+        Thread level = new Thread(() -> reply[0] = ble.writeSync(com.elrivel.netofthings.ttoperator.bord5021.bluetooth.Protocol.packageFrame("AX", -1).getBytes(), 5000));
+        level.start();
+        while (level.getState() != Thread.State.TIMED_WAITING) Thread.sleep(5);
+        shadowOf(Looper.getMainLooper()).runOneTask();   // the late version reply
+        waitFor(() -> !level.isAlive());
+        assertEquals("AX", new String(reply[0], java.nio.charset.StandardCharsets.ISO_8859_1).substring(3, 5));
+        ble.disconnect();
+    }
 }

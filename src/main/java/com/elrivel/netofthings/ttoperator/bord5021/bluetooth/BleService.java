@@ -118,11 +118,17 @@ public class BleService extends BaseBtService {
     public synchronized byte[] writeSync(byte[] cmdBytes, long timeOut) {
         // Cleared first so that a timed-out exchange returns null instead of the previous reply.
         readData = null;
-        countDownLatch = new CountDownLatch(1);
+        // Armed only once the command's last packet is written, so a late reply to an earlier
+        // command that arrives before then neither fills readData nor releases it.
+        countDownLatch = null;
+        final CountDownLatch writeLatch = new CountDownLatch(1);
         BleManager.getInstance().write(bleDevice, uuid_service, uuid_characteristic_write, cmdBytes, new BleWriteCallback() {
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
-
+                if (current == total) {
+                    readData = null;
+                    countDownLatch = writeLatch;
+                }
             }
 
             @Override
@@ -135,7 +141,7 @@ public class BleService extends BaseBtService {
         try {
             // Returns when the frame-end handler counts down or after timeOut ms. On timeout,
             // readData is still null.
-            countDownLatch.await(timeOut, TimeUnit.MILLISECONDS);
+            writeLatch.await(timeOut, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
         } catch (InterruptedException e) {
             e.printStackTrace();
