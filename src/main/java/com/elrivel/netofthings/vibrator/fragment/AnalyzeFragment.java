@@ -82,12 +82,13 @@ public class AnalyzeFragment extends Fragment implements TPresenter<FFTResponse>
     private int curveType = 0;
 
     /**
-     * The bean is kept only in this field and not put in the fragment arguments. Every chart and
-     * FFT request reads it, so it must be set before the view is created.
+     * The bean is kept in this field, too large for the fragment arguments; the instance is
+     * retained, so turning the phone keeps it. Every chart and FFT request reads it.
      */
     public static AnalyzeFragment newInstance(ResultBean resultBean) {
         AnalyzeFragment analyzeFragment = new AnalyzeFragment();
         analyzeFragment.resultBean = resultBean;
+        analyzeFragment.setRetainInstance(true);
         return analyzeFragment;
     }
 
