@@ -64,11 +64,13 @@ public class OriginFragment extends Fragment {
 
     /**
      * Keeps a reference to the caller's bean, not a copy. Codes 1–3 in setLineChartType scale its
-     * axis lists into axisX, axisY and axisZ and leave the bean as it is.
+     * axis lists into axisX, axisY and axisZ and leave the bean as it is. The bean is too large for
+     * the fragment arguments; the instance is retained, so turning the phone keeps it.
      */
     public static OriginFragment newInstance(ResultBean resultBean) {
         OriginFragment fragment = new OriginFragment();
         fragment.resultBean = resultBean;
+        fragment.setRetainInstance(true);
         return fragment;
     }
 
