@@ -215,6 +215,8 @@ public class AnalysDateActivity extends BaseActivity implements TPresenter<Resul
 
     //替换fragment
     public void replace(Fragment fragment, String tag) {
+        // A restored tab check arrives before initFragment; initFragment then shows the saved tab.
+        if (manager == null) return;
         FragmentTransaction transaction = manager.beginTransaction();
         if (!fragment.isAdded()) {
             transaction.hide(curFragment).add(R.id.frame, fragment, tag);

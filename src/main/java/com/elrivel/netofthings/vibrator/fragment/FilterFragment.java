@@ -63,12 +63,14 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
     private int type;
     TextView unitName;
     /**
-     * The beans are stored directly on the instance rather than in the fragment arguments.
+     * The beans are stored directly on the instance rather than in the fragment arguments; the
+     * instance is retained, so turning the phone keeps them.
      */
     public static FilterFragment newInstance(ResultBean resultBean, ConfigBean configBean) {
         FilterFragment fragment = new FilterFragment();
         fragment.resultBean = resultBean;
         fragment.configBean = configBean;
+        fragment.setRetainInstance(true);
         return fragment;
     }
 
