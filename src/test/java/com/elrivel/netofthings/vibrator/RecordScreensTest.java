@@ -257,4 +257,35 @@ public class RecordScreensTest {
         }
         return null;
     }
+
+    /** Turning the phone on the older analysis keeps the curves and the spectrum it showed. */
+    @Test
+    public void olderAnalysisSurvivesTurningThePhone() throws Exception {
+        VibHost.servers();
+        record("site N", "run15.json");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OriginDataActivity.class).putExtra("fileName", "site N/run15.json");
+        Activity origin = Robolectric.buildActivity(OriginDataActivity.class, i).setup().get();
+        MyLineaChart z = origin.findViewById(R.id.chart_z);
+        assertTrue(VibHost.until(() -> z.getData() != null && z.getData().getEntryCount() == 2500, 8000));
+        origin.findViewById(R.id.analys).performClick();
+        org.robolectric.android.controller.ActivityController<AnalysDateActivity> c =
+                Robolectric.buildActivity(AnalysDateActivity.class, shadowOf(origin).getNextStartedActivity()).setup();
+        assertTrue(VibHost.until(() -> c.get().findViewById(R.id.img_detail_x) != null && c.get().findViewById(R.id.img_detail_x).isShown(), 15000));
+        c.get().findViewById(R.id.rb_filter).performClick();
+        VibHost.run(300);
+        c.get().findViewById(R.id.rb_analys).performClick();
+        VibHost.run(300);
+        c.recreate();
+        AnalysDateActivity again = c.get();
+        assertTrue(VibHost.until(() -> {
+            ScrollLinearChart chart = again.findViewById(R.id.chart_fourier);
+            return chart != null && chart.getData() != null && chart.getData().getEntryCount() > 0;
+        }, 10000));
+        MyLineaChart velocity = again.findViewById(R.id.chart_x);
+        assertTrue(velocity.getData() != null && velocity.getData().getEntryCount() > 0);
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue(!d.isShowing() || VibHost.find(d.getWindow().getDecorView(), again.getString(R.string.exception_file)) == null);
+        }
+        assertFalse(again.isFinishing());
+    }
 }
