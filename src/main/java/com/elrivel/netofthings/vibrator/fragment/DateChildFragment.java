@@ -115,8 +115,10 @@ public class DateChildFragment extends Fragment {
         binding.recyclerList.setAdapter(adapter);
 
         // Each refresh waits 200 ms, then rebuilds the whole list from disk. The adapter is
-        // cleared first, so entries for removed files disappear.
+        // cleared first, so entries for removed files disappear. A screen left in the meantime
+        // is not rebuilt.
         binding.refresh.setOnRefreshListener(refreshLayout -> binding.refresh.postDelayed(() -> {
+            if (!isAdded()) return;
             adapter.clear();
             List<File> files = FileUtil.printFiles();
             List<EocdFileBean> fileBeans = new ArrayList<>();
