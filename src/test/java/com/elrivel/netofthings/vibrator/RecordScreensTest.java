@@ -288,4 +288,18 @@ public class RecordScreensTest {
         }
         assertFalse(again.isFinishing());
     }
+
+    /** Leaving the empty record list before its first load ends closes it quietly. */
+    @Test
+    public void leavingTheEmptyListAtOnce() {
+        VibHost.consented();
+        org.robolectric.android.controller.ActivityController<VibroterActivity> c = Robolectric.buildActivity(VibroterActivity.class).setup();
+        VibHost.run(300);
+        // a record saved elsewhere asks the list to reload; the user leaves before it has
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.elrivel.netofthings.vibrator.bean.EocdUpdateEvent(true));
+        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        c.pause().stop().destroy();
+        VibHost.run(400);
+        assertTrue(c.get().isDestroyed());
+    }
 }
