@@ -745,9 +745,9 @@ public class DeviceFragment extends Fragment implements EOCDWifiTool.WifiCallBac
                 b = found;
             }
 
-            // Only entries strictly after position a and before position b - 1 are copied. The
-            // edge samples are not copied, since the caller adds the current sample itself.
-            for (int i = a + 1; i < b - 1; i++) {
+            // Only entries strictly between positions a and b are copied. The edge samples are
+            // not copied, since the caller adds the current sample itself.
+            for (int i = a + 1; i < b; i++) {
                 VibrateBean vibrateBean = lastDatas.get(i);
                 data.add(vibrateBean);
             }
