@@ -302,4 +302,48 @@ public class RecordScreensTest {
         VibHost.run(400);
         assertTrue(c.get().isDestroyed());
     }
+
+    /** The card's upload as the older card screen gets it: samples 0..199 (the card counts from 0) without the missing ones. */
+    private static com.elrivel.netofthings.vibrator.bean.WifiBean<Object> upload(int missFrom, int missTo) {
+        java.util.List<com.elrivel.netofthings.vibrator.bean.VibrateBean> list = new java.util.ArrayList<>();
+        for (int id = 0; id < 200; id++) {
+            if (id >= missFrom && id <= missTo) continue;
+            com.elrivel.netofthings.vibrator.bean.VibrateBean b = new com.elrivel.netofthings.vibrator.bean.VibrateBean();
+            b.setID(id);
+            b.setZ(16384 + id);
+            list.add(b);
+        }
+        com.elrivel.netofthings.vibrator.bean.WifiBean<Object> w = new com.elrivel.netofthings.vibrator.bean.WifiBean<>();
+        w.setDataType(com.elrivel.netofthings.vibrator.tools.EOCDWifiTool.DataType.uploadData);
+        w.setData(list);
+        return w;
+    }
+
+    /** A lossy upload taken again is patched from the first one, so the saved record holds every sample. */
+    @Test
+    public void lossyUploadIsPatchedFromTheFirstOne() throws Exception {
+        VibHost.consented();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeviceFragment f = new DeviceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        ((android.widget.TextView) f.requireView().findViewById(R.id.frequency)).setText("250");
+        ((android.widget.TextView) f.requireView().findViewById(R.id.time_duration)).setText("60");
+        com.elrivel.netofthings.vibrator.bean.WifiBean<Object> start = new com.elrivel.netofthings.vibrator.bean.WifiBean<>();
+        start.setDataType(com.elrivel.netofthings.vibrator.tools.EOCDWifiTool.DataType.startUpload);
+        start.setData(0);
+        f.backDate(start);
+        // the first upload lost its end; the user takes it again
+        f.backDate(upload(180, 198));
+        VibHost.run(100);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(R.string.queding)));
+        // the second one lost a stretch that the first one has
+        f.backDate(upload(50, 69));
+        VibHost.run(100);
+        File[] saved = new File(host.getFilesDir(), "vibrate_file/共享").listFiles();
+        assertEquals(1, saved.length);
+        com.google.gson.JsonArray datas = com.google.gson.JsonParser.parseString(new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("Datas");
+        assertEquals(200, datas.size());
+        for (int id = 0; id < 200; id++) assertEquals(id, datas.get(id).getAsJsonObject().get("ID").getAsInt());
+    }
 }
