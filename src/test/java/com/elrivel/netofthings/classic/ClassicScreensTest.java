@@ -946,4 +946,36 @@ public class ClassicScreensTest {
             servers.stop();
         }
     }
+
+    /** Turned, the order's sign page, which the system recreates, still uploads the maintainer's signature to the order. */
+    @Test
+    public void turnedSignPageUploadsTheSignature() throws Exception {
+        StubServers servers = servers();
+        try {
+            ActivityController<com.elrivel.netofthings.view.activity.MaintainActivity> c = Robolectric.buildActivity(
+                    com.elrivel.netofthings.view.activity.MaintainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.MaintainActivity.class)
+                            .putExtra("id", 1).putExtra("status", 2)).setup();
+            waitFor(() -> c.get().findViewById(R.id.imgMaint) != null);
+            c.recreate();
+            idle();
+            Activity a = c.get();
+            a.findViewById(R.id.imgMaint).performClick();
+            answer(a, SignatureActivity.class, s -> {
+                HandWriteView pad = s.findViewById(R.id.signView);
+                pad.layout(0, 0, 300, 200);
+                long t = SystemClock.uptimeMillis();
+                pad.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+                pad.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 90, 0));
+                s.findViewById(R.id.btnSave).performClick();
+                try { waitFor(s::isFinishing); } catch (InterruptedException e) { throw new AssertionError(e); }
+            });
+            java.util.function.Supplier<java.util.List<com.google.gson.JsonObject>> signs = () -> servers.store.list("files").stream()
+                    .filter(f -> f.get("relatedType").getAsInt() == 2 && f.get("relatedId").getAsInt() == 1).collect(java.util.stream.Collectors.toList());
+            waitFor(() -> !signs.get().isEmpty());
+            assertEquals(1, signs.get().size());
+        } finally {
+            servers.stop();
+        }
+    }
 }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.databinding.FragmentSignBinding;
@@ -91,15 +92,22 @@ public class SignFragment extends TBaseFragment<FragmentSignBinding> implements 
 
     public static SignFragment newInstance(MainDetailBean detailBean) {
         SignFragment signFragment = new SignFragment();
-        // detailBean is held only in this field and is not put into arguments. initView and
-        // initData both cope with it being null.
+        // detailBean is held in this field and, for a fragment the system recreates, in the
+        // arguments that onCreate reads back.
         signFragment.detailBean = detailBean;
+        Bundle args = new Bundle();
+        args.putString("detailBean", new Gson().toJson(detailBean));
+        signFragment.setArguments(args);
         return signFragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && detailBean == null) {
+            detailBean = new Gson().fromJson(args.getString("detailBean"), MainDetailBean.class);
+        }
         postFileModel = new PostFileModel(this);
     }
 
