@@ -978,4 +978,56 @@ public class ClassicScreensTest {
             servers.stop();
         }
     }
+
+    /** Leaving the order while a site photo is still being stamped ends the stamping quietly: nothing reaches the crash reporter. */
+    @Test
+    public void leavingWhileAPhotoIsStampedEndsQuietly() throws Exception {
+        StubServers servers = servers();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        forgetFileProviderRoots();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ActivityController<com.elrivel.netofthings.view.activity.MaintainActivity> c = Robolectric.buildActivity(
+                    com.elrivel.netofthings.view.activity.MaintainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.MaintainActivity.class)
+                            .putExtra("id", 1).putExtra("status", 2)).setup();
+            waitFor(() -> c.get().findViewById(R.id.tv_camera) != null);
+            Activity a = c.get();
+            a.findViewById(R.id.tv_camera).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult req;
+            do {
+                req = shadowOf(a).getNextStartedActivityForResult();
+            } while (req != null && !"android.media.action.IMAGE_CAPTURE".equals(req.intent.getAction()));
+            android.net.Uri out = req.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            // a full-size camera picture, whose stamping takes a while
+            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(2000, 2000, android.graphics.Bitmap.Config.ARGB_8888);
+            bmp.eraseColor(0xFF5A6E82);
+            try (java.io.OutputStream os = a.getContentResolver().openOutputStream(out)) {
+                bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, os);
+            }
+            java.util.function.BooleanSupplier stamping = () -> Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> t.getClass().getName().startsWith(com.elrivel.netofthings.view.fragment.SignFragment.class.getName()));
+            shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, new Intent());
+            assertTrue(stamping.getAsBoolean());
+            c.pause().stop().destroy();
+            for (int i = 0; i < 500 && stamping.getAsBoolean(); i++) Thread.sleep(20);
+            idle();
+            assertFalse(stamping.getAsBoolean());
+            assertEquals(java.util.List.of(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            forgetFileProviderRoots();
+            servers.stop();
+        }
+    }
+
+    /** FileProvider keeps the first test's files folder for good; each test has its own. */
+    private static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 }

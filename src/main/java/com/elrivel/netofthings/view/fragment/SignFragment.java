@@ -352,7 +352,9 @@ public class SignFragment extends TBaseFragment<FragmentSignBinding> implements 
                 Bitmap bitmap = BitmapFactory.decodeFile(oldFile.getAbsolutePath());
                 bitmap = ImageUtil.drawViewToBottom(getContext(), view, bitmap);
                 File file = ImageUtil.getFile(oldFile.getAbsolutePath(), bitmap);
-                getActivity().runOnUiThread(() -> upload_image(file.getAbsolutePath()));
+                // The activity is gone when the user has left the screen meanwhile.
+                Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(() -> upload_image(file.getAbsolutePath()));
             }
         }.start();
     }
