@@ -797,7 +797,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** Turned, the maintenance areas (items and results), which the system recreates, open again. */
+    /** Turned, the maintenance areas (items and results), which the system recreates, open again with their area's items. */
     @Test
     public void turnedMaintenanceAreasOpenAgain() throws Exception {
         StubServers servers = servers();
@@ -810,10 +810,17 @@ public class ClassicScreensTest {
                 ActivityController<com.elrivel.netofthings.view.activity.MaintItemActivity> c = Robolectric.buildActivity(
                         com.elrivel.netofthings.view.activity.MaintItemActivity.class,
                         intent.setClass(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.MaintItemActivity.class)).setup();
-                waitFor(() -> c.get().findViewById(R.id.recycler) != null);
+                java.util.function.Supplier<java.util.List<Integer>> items = () -> c.get().getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> (f instanceof com.elrivel.netofthings.view.fragment.MaintDetailFragment
+                                || f instanceof com.elrivel.netofthings.view.fragment.MaintItemFragment) && f.getView() != null)
+                        .map(f -> ((RecyclerView) f.getView().findViewById(R.id.recycler)).getAdapter().getItemCount())
+                        .collect(java.util.stream.Collectors.toList());
+                waitFor(() -> !items.get().isEmpty() && !items.get().contains(0));
+                java.util.List<Integer> before = items.get();
                 c.recreate();
                 idle();
                 assertTrue(c.get().findViewById(R.id.recycler) != null);
+                assertEquals(before, items.get());
             }
         } finally {
             servers.stop();

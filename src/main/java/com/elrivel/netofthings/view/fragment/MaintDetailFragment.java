@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -121,8 +122,8 @@ public class MaintDetailFragment extends TBaseFragment<FragmentMaintItemBinding>
     ImageView areaImg;
     ImageView areaDelImg;
     /**
-     * areaBean is passed as a field, not through the Bundle, and onCreate reads its detail list,
-     * so instances must come from this factory.
+     * areaBean is passed as a field and, for a fragment the system recreates, in the Bundle; onCreate
+     * reads its detail list, so instances must come from this factory.
      */
     public static MaintDetailFragment newInstance(int id, int maintStatus,
                                                  String areaName, String picture, MaintItemAreaBean areaBean) {
@@ -134,6 +135,7 @@ public class MaintDetailFragment extends TBaseFragment<FragmentMaintItemBinding>
         args.putInt("maintStatus", maintStatus);
         args.putString("areaName", areaName);
         args.putString("picture", picture);
+        args.putString("areaBean", new Gson().toJson(areaBean));
         newFragment.setArguments(args);
         return newFragment;
     }
@@ -212,8 +214,12 @@ public class MaintDetailFragment extends TBaseFragment<FragmentMaintItemBinding>
         this.areaName = args.getString("areaName");
         this.areaPicture = args.getString("picture");
         this.statusEnum = MaintainStatusEnum.getByCode(this.maintStatus);
+        if (areaBean == null) {
+            areaBean = new Gson().fromJson(args.getString("areaBean"), MaintItemAreaBean.class);
+        }
 
-        // areaBean is set only by newInstance, so it is null when the system recreates the fragment.
+        // areaBean is set by newInstance, or read back from the arguments when the system
+        // recreates the fragment.
         beanLists = areaBean != null ? areaBean.getMaintItemDetailList() : new ArrayList<MaintItemBean>();
         // Built here, before initView attaches it to the RecyclerView.
         adapter = new MaintDetailAdapter(id, maintStatus, areaName, beanLists, getContext());

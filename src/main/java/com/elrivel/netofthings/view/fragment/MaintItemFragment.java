@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.databinding.FragmentMaintItemBinding;
 import com.elrivel.netofthings.model.bean.MaintItemAreaBean;
@@ -29,13 +30,21 @@ public class MaintItemFragment extends TBaseFragment<FragmentMaintItemBinding> {
     public static MaintItemFragment newInstance(MaintItemAreaBean areaBean) {
         MaintItemFragment newFragment = new MaintItemFragment();
         newFragment.areaBean = areaBean;
+        Bundle args = new Bundle();
+        args.putString("areaBean", new Gson().toJson(areaBean));
+        newFragment.setArguments(args);
         return newFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // areaBean is set only by newInstance, so it is null when the system recreates the fragment.
+        Bundle args = getArguments();
+        if (args != null && areaBean == null) {
+            areaBean = new Gson().fromJson(args.getString("areaBean"), MaintItemAreaBean.class);
+        }
+        // areaBean is set by newInstance, or read back from the arguments when the system
+        // recreates the fragment.
         beanLists = areaBean != null ? areaBean.getMaintItemList() : new ArrayList<MaintItemBean>();
         adapter = new MaintItemAdapter(beanLists, getContext());
     }
