@@ -1037,4 +1037,32 @@ public class ClassicScreensTest {
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
+
+    /** Turned, an order's screen, whose fault records page the system recreates, still lists the order's fault. */
+    @Test
+    public void turnedOrderKeepsItsFaultRecords() throws Exception {
+        StubServers servers = servers();
+        try {
+            com.google.gson.JsonObject fault = new com.google.gson.JsonObject();
+            fault.addProperty("workOrderId", 1);
+            fault.addProperty("faultCode", "E05");
+            fault.addProperty("faultDesc", "Levelling error");
+            fault.addProperty("faultTime", "2026-11-20 08:12:00");
+            fault.add("solutionSettings", new com.google.gson.JsonArray());
+            fault.add("faultMaintRecos", new com.google.gson.JsonArray());
+            servers.store.put("faultRecords", fault);
+            ActivityController<com.elrivel.netofthings.view.activity.ElevatorActivity> c = Robolectric.buildActivity(
+                    com.elrivel.netofthings.view.activity.ElevatorActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.ElevatorActivity.class).putExtra("id", 1)).setup();
+            java.util.function.IntSupplier records = () -> c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.elrivel.netofthings.view.fragment.RecordsFragment && f.getView() != null)
+                    .mapToInt(f -> ((RecyclerView) f.getView().findViewById(R.id.records)).getAdapter().getItemCount()).findFirst().orElse(-1);
+            waitFor(() -> records.getAsInt() == 1);
+            c.recreate();
+            idle();
+            assertEquals(1, records.getAsInt());
+        } finally {
+            servers.stop();
+        }
+    }
 }

@@ -1,8 +1,12 @@
 package com.elrivel.netofthings.view.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.elrivel.netofthings.R;
 import com.elrivel.netofthings.databinding.RecordsViewBinding;
 import com.elrivel.netofthings.model.bean.ConstrucBean;
@@ -17,13 +21,26 @@ public class RecordsFragment extends TBaseFragment<RecordsViewBinding> {
     List<com.elrivel.netofthings.model.bean.FaultRecordBean> recodes;
 
     /**
-     * The list is held in a field, not in arguments, so it is null when the system recreates the
-     * fragment; initView then lists nothing.
+     * The list is held in a field and, for a fragment the system recreates, in the arguments that
+     * onCreate reads back.
      */
     public static RecordsFragment newInstance(List<com.elrivel.netofthings.model.bean.FaultRecordBean> maintRecordList) {
         RecordsFragment recordView = new RecordsFragment();
         recordView.recodes = maintRecordList;
+        Bundle args = new Bundle();
+        args.putString("recodes", new Gson().toJson(maintRecordList));
+        recordView.setArguments(args);
         return recordView;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && recodes == null) {
+            recodes = new Gson().fromJson(args.getString("recodes"), new TypeToken<List<FaultRecordBean>>() {
+            }.getType());
+        }
     }
 
     @Override
