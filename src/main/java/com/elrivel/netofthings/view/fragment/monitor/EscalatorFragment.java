@@ -2,6 +2,7 @@ package com.elrivel.netofthings.view.fragment.monitor;
 
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -39,9 +40,22 @@ public class EscalatorFragment extends BaseMonitorFragment<EscalatorViewBinding>
     public static EscalatorFragment newInstance(ElevatorBean elevatorBean) {
 
         EscalatorFragment fragment = new EscalatorFragment();
-        // Set before the view is created because connectSocket reads it in onCreateView.
+        // Set before the view is created because connectSocket reads it in onCreateView; kept in
+        // the arguments too, which onCreate reads back when the system recreates the fragment.
         fragment.elevatorBean = elevatorBean;
+        Bundle args = new Bundle();
+        args.putString("bean", new Gson().toJson(elevatorBean));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && elevatorBean == null) {
+            elevatorBean = new Gson().fromJson(args.getString("bean"), ElevatorBean.class);
+        }
     }
 
     float translationX;
