@@ -565,4 +565,75 @@ public class ClassicMoreTest {
         assertSame(outputs, io.getItem(3));
         assertSame(outputs.getItems().get(0), io.getItem(4));
     }
+
+    /** The part-binding service connected to a main board over GATT; returns the board's side of the link. */
+    private static android.bluetooth.BluetoothGatt bindService(com.elrivel.netofthings.tool.bind.BindMainBordService service, String mac) {
+        android.bluetooth.BluetoothGattService uart = new android.bluetooth.BluetoothGattService(
+                com.elrivel.netofthings.tool.bind.BindMainBordService.UART_SERVICE_UUID, android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        uart.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(com.elrivel.netofthings.tool.bind.BindMainBordService.WRITE_CHARACTERISTIC_UUID,
+                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE));
+        uart.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(com.elrivel.netofthings.tool.bind.BindMainBordService.NOTIFY_CHARACTERISTIC_UUID,
+                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_READ));
+        assertTrue(service.initialize());
+        assertTrue(service.connect(mac));
+        android.bluetooth.BluetoothGatt gatt = shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).getBluetoothGatts().get(0);
+        shadowOf(gatt).addDiscoverableService(uart);
+        shadowOf(gatt).allowCharacteristicNotification(uart.getCharacteristic(com.elrivel.netofthings.tool.bind.BindMainBordService.NOTIFY_CHARACTERISTIC_UUID));
+        shadowOf(gatt).notifyConnection(mac);
+        return gatt;
+    }
+
+    /** The main board notifies a frame; chunks as the adapter sends them. */
+    private static void boardSends(android.bluetooth.BluetoothGatt gatt, byte[] frame) {
+        android.bluetooth.BluetoothGattCharacteristic notify = gatt.getService(com.elrivel.netofthings.tool.bind.BindMainBordService.UART_SERVICE_UUID)
+                .getCharacteristic(com.elrivel.netofthings.tool.bind.BindMainBordService.NOTIFY_CHARACTERISTIC_UUID);
+        notify.setValue(frame);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+    }
+
+    /** A frame the main board sends before the part-binding service asked anything is taken in without a crash. */
+    @Test
+    public void bindServiceTakesABoardFrameBeforeAnyRequest() {
+        com.elrivel.netofthings.tool.bind.BindMainBordService service = Robolectric.setupService(com.elrivel.netofthings.tool.bind.BindMainBordService.class);
+        android.bluetooth.BluetoothGatt gatt = bindService(service, "00:11:22:33:44:C8");
+        boardSends(gatt, new byte[]{0x02, 0x00, 0x00, 'Q', '7', 0x01, '9', '9', 0x03});
+    }
+
+    /** A single request of the part-binding service gets the board's reply. */
+    @Test
+    public void bindServiceRequestGetsTheReply() throws Exception {
+        com.elrivel.netofthings.tool.bind.BindMainBordService service = Robolectric.setupService(com.elrivel.netofthings.tool.bind.BindMainBordService.class);
+        android.bluetooth.BluetoothGatt gatt = bindService(service, "00:11:22:33:44:C9");
+        byte[] status = new com.elrivel.netofthings.tool.bind.IoTProtoGenerator(8, "P7").build(false);
+        byte[][] reply = {null};
+        Thread request = new Thread(() -> reply[0] = service.write(status, 3000, "Q7"));
+        request.start();
+        waitFor(() -> Arrays.equals(status, shadowOf(gatt).getLatestWrittenBytes()));
+        boardSends(gatt, new byte[]{0x02, 0x00, 0x00, 'Q', '7', 0x01, '9', '9', 0x03});
+        request.join();
+        assertNotNull(reply[0]);
+        assertEquals("Q7", new String(reply[0], java.nio.charset.StandardCharsets.ISO_8859_1).substring(3, 5));
+    }
+
+    /** The 5021 tool's own link: a reply that comes after its command gave up, before the next command goes out, is not taken for the next one's. */
+    @Test
+    public void late5021ReplyIsNotTheNextOnes() throws Exception {
+        stubdevices.board.Board5021Device.attach("00:11:22:33:44:CA", "TT-5021", -1, "N5021Q V1.20");
+        com.elrivel.netofthings.ttoperator.bord5021.bluetooth.BleService ble = new com.elrivel.netofthings.ttoperator.bord5021.bluetooth.BleService();
+        ble.connect(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:CA"));
+        waitFor(ble::isConnected);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread version = new Thread(() -> ble.writeSync(com.elrivel.netofthings.ttoperator.bord5021.bluetooth.Protocol.packageFrame("AB", -1).getBytes(), 1));
+        version.start();
+        version.join();
+        shadowOf(Looper.getMainLooper()).runOneTask();   // the board gets the version request and answers late
+        byte[][] reply = {null};
+        Thread level = new Thread(() -> reply[0] = ble.writeSync(com.elrivel.netofthings.ttoperator.bord5021.bluetooth.Protocol.packageFrame("AX", -1).getBytes(), 5000));
+        level.start();
+        while (level.getState() != Thread.State.TIMED_WAITING) Thread.sleep(5);
+        shadowOf(Looper.getMainLooper()).runOneTask();   // the late version reply
+        waitFor(() -> !level.isAlive());
+        assertEquals("AX", new String(reply[0], java.nio.charset.StandardCharsets.ISO_8859_1).substring(3, 5));
+        ble.disconnect();
+    }
 }

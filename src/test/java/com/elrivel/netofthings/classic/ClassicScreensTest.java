@@ -797,7 +797,7 @@ public class ClassicScreensTest {
         }
     }
 
-    /** Turned, the maintenance areas (items and results), which the system recreates, open again. */
+    /** Turned, the maintenance areas (items and results), which the system recreates, open again with their area's items. */
     @Test
     public void turnedMaintenanceAreasOpenAgain() throws Exception {
         StubServers servers = servers();
@@ -810,10 +810,17 @@ public class ClassicScreensTest {
                 ActivityController<com.elrivel.netofthings.view.activity.MaintItemActivity> c = Robolectric.buildActivity(
                         com.elrivel.netofthings.view.activity.MaintItemActivity.class,
                         intent.setClass(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.MaintItemActivity.class)).setup();
-                waitFor(() -> c.get().findViewById(R.id.recycler) != null);
+                java.util.function.Supplier<java.util.List<Integer>> items = () -> c.get().getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> (f instanceof com.elrivel.netofthings.view.fragment.MaintDetailFragment
+                                || f instanceof com.elrivel.netofthings.view.fragment.MaintItemFragment) && f.getView() != null)
+                        .map(f -> ((RecyclerView) f.getView().findViewById(R.id.recycler)).getAdapter().getItemCount())
+                        .collect(java.util.stream.Collectors.toList());
+                waitFor(() -> !items.get().isEmpty() && !items.get().contains(0));
+                java.util.List<Integer> before = items.get();
                 c.recreate();
                 idle();
                 assertTrue(c.get().findViewById(R.id.recycler) != null);
+                assertEquals(before, items.get());
             }
         } finally {
             servers.stop();
@@ -942,6 +949,118 @@ public class ClassicScreensTest {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
             waitFor(() -> list[0].getAdapter().getItemCount() > 10);
             assertEquals(11, list[0].getAdapter().getItemCount());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** Turned, the order's sign page, which the system recreates, still uploads the maintainer's signature to the order. */
+    @Test
+    public void turnedSignPageUploadsTheSignature() throws Exception {
+        StubServers servers = servers();
+        try {
+            ActivityController<com.elrivel.netofthings.view.activity.MaintainActivity> c = Robolectric.buildActivity(
+                    com.elrivel.netofthings.view.activity.MaintainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.MaintainActivity.class)
+                            .putExtra("id", 1).putExtra("status", 2)).setup();
+            waitFor(() -> c.get().findViewById(R.id.imgMaint) != null);
+            c.recreate();
+            idle();
+            Activity a = c.get();
+            a.findViewById(R.id.imgMaint).performClick();
+            answer(a, SignatureActivity.class, s -> {
+                HandWriteView pad = s.findViewById(R.id.signView);
+                pad.layout(0, 0, 300, 200);
+                long t = SystemClock.uptimeMillis();
+                pad.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+                pad.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 90, 0));
+                s.findViewById(R.id.btnSave).performClick();
+                try { waitFor(s::isFinishing); } catch (InterruptedException e) { throw new AssertionError(e); }
+            });
+            java.util.function.Supplier<java.util.List<com.google.gson.JsonObject>> signs = () -> servers.store.list("files").stream()
+                    .filter(f -> f.get("relatedType").getAsInt() == 2 && f.get("relatedId").getAsInt() == 1).collect(java.util.stream.Collectors.toList());
+            waitFor(() -> !signs.get().isEmpty());
+            assertEquals(1, signs.get().size());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    /** Leaving the order while a site photo is still being stamped ends the stamping quietly: nothing reaches the crash reporter. */
+    @Test
+    public void leavingWhileAPhotoIsStampedEndsQuietly() throws Exception {
+        StubServers servers = servers();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        forgetFileProviderRoots();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ActivityController<com.elrivel.netofthings.view.activity.MaintainActivity> c = Robolectric.buildActivity(
+                    com.elrivel.netofthings.view.activity.MaintainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.MaintainActivity.class)
+                            .putExtra("id", 1).putExtra("status", 2)).setup();
+            waitFor(() -> c.get().findViewById(R.id.tv_camera) != null);
+            Activity a = c.get();
+            a.findViewById(R.id.tv_camera).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult req;
+            do {
+                req = shadowOf(a).getNextStartedActivityForResult();
+            } while (req != null && !"android.media.action.IMAGE_CAPTURE".equals(req.intent.getAction()));
+            android.net.Uri out = req.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            // a full-size camera picture, whose stamping takes a while
+            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(2000, 2000, android.graphics.Bitmap.Config.ARGB_8888);
+            bmp.eraseColor(0xFF5A6E82);
+            try (java.io.OutputStream os = a.getContentResolver().openOutputStream(out)) {
+                bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, os);
+            }
+            java.util.function.BooleanSupplier stamping = () -> Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> t.getClass().getName().startsWith(com.elrivel.netofthings.view.fragment.SignFragment.class.getName()));
+            shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, new Intent());
+            assertTrue(stamping.getAsBoolean());
+            c.pause().stop().destroy();
+            for (int i = 0; i < 500 && stamping.getAsBoolean(); i++) Thread.sleep(20);
+            idle();
+            assertFalse(stamping.getAsBoolean());
+            assertEquals(java.util.List.of(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            forgetFileProviderRoots();
+            servers.stop();
+        }
+    }
+
+    /** FileProvider keeps the first test's files folder for good; each test has its own. */
+    private static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Turned, an order's screen, whose fault records page the system recreates, still lists the order's fault. */
+    @Test
+    public void turnedOrderKeepsItsFaultRecords() throws Exception {
+        StubServers servers = servers();
+        try {
+            com.google.gson.JsonObject fault = new com.google.gson.JsonObject();
+            fault.addProperty("workOrderId", 1);
+            fault.addProperty("faultCode", "E05");
+            fault.addProperty("faultDesc", "Levelling error");
+            fault.addProperty("faultTime", "2026-11-20 08:12:00");
+            fault.add("solutionSettings", new com.google.gson.JsonArray());
+            fault.add("faultMaintRecos", new com.google.gson.JsonArray());
+            servers.store.put("faultRecords", fault);
+            ActivityController<com.elrivel.netofthings.view.activity.ElevatorActivity> c = Robolectric.buildActivity(
+                    com.elrivel.netofthings.view.activity.ElevatorActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.elrivel.netofthings.view.activity.ElevatorActivity.class).putExtra("id", 1)).setup();
+            java.util.function.IntSupplier records = () -> c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.elrivel.netofthings.view.fragment.RecordsFragment && f.getView() != null)
+                    .mapToInt(f -> ((RecyclerView) f.getView().findViewById(R.id.records)).getAdapter().getItemCount()).findFirst().orElse(-1);
+            waitFor(() -> records.getAsInt() == 1);
+            c.recreate();
+            idle();
+            assertEquals(1, records.getAsInt());
         } finally {
             servers.stop();
         }

@@ -257,4 +257,93 @@ public class RecordScreensTest {
         }
         return null;
     }
+
+    /** Turning the phone on the older analysis keeps the curves and the spectrum it showed. */
+    @Test
+    public void olderAnalysisSurvivesTurningThePhone() throws Exception {
+        VibHost.servers();
+        record("site N", "run15.json");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OriginDataActivity.class).putExtra("fileName", "site N/run15.json");
+        Activity origin = Robolectric.buildActivity(OriginDataActivity.class, i).setup().get();
+        MyLineaChart z = origin.findViewById(R.id.chart_z);
+        assertTrue(VibHost.until(() -> z.getData() != null && z.getData().getEntryCount() == 2500, 8000));
+        origin.findViewById(R.id.analys).performClick();
+        org.robolectric.android.controller.ActivityController<AnalysDateActivity> c =
+                Robolectric.buildActivity(AnalysDateActivity.class, shadowOf(origin).getNextStartedActivity()).setup();
+        assertTrue(VibHost.until(() -> c.get().findViewById(R.id.img_detail_x) != null && c.get().findViewById(R.id.img_detail_x).isShown(), 15000));
+        c.get().findViewById(R.id.rb_filter).performClick();
+        VibHost.run(300);
+        c.get().findViewById(R.id.rb_analys).performClick();
+        VibHost.run(300);
+        c.recreate();
+        AnalysDateActivity again = c.get();
+        assertTrue(VibHost.until(() -> {
+            ScrollLinearChart chart = again.findViewById(R.id.chart_fourier);
+            return chart != null && chart.getData() != null && chart.getData().getEntryCount() > 0;
+        }, 10000));
+        MyLineaChart velocity = again.findViewById(R.id.chart_x);
+        assertTrue(velocity.getData() != null && velocity.getData().getEntryCount() > 0);
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue(!d.isShowing() || VibHost.find(d.getWindow().getDecorView(), again.getString(R.string.exception_file)) == null);
+        }
+        assertFalse(again.isFinishing());
+    }
+
+    /** Leaving the empty record list before its first load ends closes it quietly. */
+    @Test
+    public void leavingTheEmptyListAtOnce() {
+        VibHost.consented();
+        org.robolectric.android.controller.ActivityController<VibroterActivity> c = Robolectric.buildActivity(VibroterActivity.class).setup();
+        VibHost.run(300);
+        // a record saved elsewhere asks the list to reload; the user leaves before it has
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.elrivel.netofthings.vibrator.bean.EocdUpdateEvent(true));
+        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        c.pause().stop().destroy();
+        VibHost.run(400);
+        assertTrue(c.get().isDestroyed());
+    }
+
+    /** The card's upload as the older card screen gets it: samples 0..199 (the card counts from 0) without the missing ones. */
+    private static com.elrivel.netofthings.vibrator.bean.WifiBean<Object> upload(int missFrom, int missTo) {
+        java.util.List<com.elrivel.netofthings.vibrator.bean.VibrateBean> list = new java.util.ArrayList<>();
+        for (int id = 0; id < 200; id++) {
+            if (id >= missFrom && id <= missTo) continue;
+            com.elrivel.netofthings.vibrator.bean.VibrateBean b = new com.elrivel.netofthings.vibrator.bean.VibrateBean();
+            b.setID(id);
+            b.setZ(16384 + id);
+            list.add(b);
+        }
+        com.elrivel.netofthings.vibrator.bean.WifiBean<Object> w = new com.elrivel.netofthings.vibrator.bean.WifiBean<>();
+        w.setDataType(com.elrivel.netofthings.vibrator.tools.EOCDWifiTool.DataType.uploadData);
+        w.setData(list);
+        return w;
+    }
+
+    /** A lossy upload taken again is patched from the first one, so the saved record holds every sample. */
+    @Test
+    public void lossyUploadIsPatchedFromTheFirstOne() throws Exception {
+        VibHost.consented();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeviceFragment f = new DeviceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        ((android.widget.TextView) f.requireView().findViewById(R.id.frequency)).setText("250");
+        ((android.widget.TextView) f.requireView().findViewById(R.id.time_duration)).setText("60");
+        com.elrivel.netofthings.vibrator.bean.WifiBean<Object> start = new com.elrivel.netofthings.vibrator.bean.WifiBean<>();
+        start.setDataType(com.elrivel.netofthings.vibrator.tools.EOCDWifiTool.DataType.startUpload);
+        start.setData(0);
+        f.backDate(start);
+        // the first upload lost its end; the user takes it again
+        f.backDate(upload(180, 198));
+        VibHost.run(100);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(R.string.queding)));
+        // the second one lost a stretch that the first one has
+        f.backDate(upload(50, 69));
+        VibHost.run(100);
+        File[] saved = new File(host.getFilesDir(), "vibrate_file/共享").listFiles();
+        assertEquals(1, saved.length);
+        com.google.gson.JsonArray datas = com.google.gson.JsonParser.parseString(new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("Datas");
+        assertEquals(200, datas.size());
+        for (int id = 0; id < 200; id++) assertEquals(id, datas.get(id).getAsJsonObject().get("ID").getAsInt());
+    }
 }
