@@ -615,6 +615,15 @@ public class ClassicMoreTest {
         assertEquals("Q7", new String(reply[0], java.nio.charset.StandardCharsets.ISO_8859_1).substring(3, 5));
     }
 
+    /** Connecting the part-binding service to another board releases the link to the first one. */
+    @Test
+    public void bindServiceReleasesTheFirstBoardOnAnother() {
+        com.elrivel.netofthings.tool.bind.BindMainBordService service = Robolectric.setupService(com.elrivel.netofthings.tool.bind.BindMainBordService.class);
+        android.bluetooth.BluetoothGatt first = bindService(service, "00:11:22:33:44:CB");
+        assertTrue(service.connect("00:11:22:33:44:CC"));
+        assertTrue(shadowOf(first).isClosed());
+    }
+
     /** The 5021 tool's own link: a reply that comes after its command gave up, before the next command goes out, is not taken for the next one's. */
     @Test
     public void late5021ReplyIsNotTheNextOnes() throws Exception {

@@ -340,6 +340,8 @@ public class BindMainBordService extends Service {
         Log.e("TAGGG", "getAddress=" + device.getAddress());
         Log.e("TAGGG", "address=" + address);
         Log.e("TAGGG", "name=" + device.getName());
+        // A GATT object left from another address is released before the new one replaces it.
+        close();
         // autoConnect is false, so this is a direct connection attempt to the device.
         mBluetoothGatt = device.connectGatt(this, false, mGattCallback);
         mBluetoothDeviceAddress = address;
