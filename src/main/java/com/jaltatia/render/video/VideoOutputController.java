@@ -1,6 +1,8 @@
 package com.jaltatia.render.video;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.jaltatia.render.ProgramPlayState;
 import com.jaltatia.render.common.DisplayMode;
@@ -17,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class VideoOutputController {
     private static class Output {
         VideoRenderController renderer;
+        VideoRenderController.VideoRenderListener listener;
         TPTextureGLRenderView view;
         TPTextureGLRenderView subView;
         RenderMode mode = RenderMode.Play;
@@ -24,6 +27,7 @@ public class VideoOutputController {
     }
 
     private final Map<Long, Output> outputs = new ConcurrentHashMap<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public void addProgram(long handle, long frameQueue, ProgramPlayState state,
                            VideoRenderController.VideoRenderListener listener) {
@@ -34,6 +38,7 @@ public class VideoOutputController {
             out.subView = new TPTextureGLRenderView(context);
         }
         out.renderer = new VideoRenderController(handle, out.view, state, listener);
+        out.listener = listener;
         outputs.put(handle, out);
         out.renderer.start();
     }
@@ -67,7 +72,10 @@ public class VideoOutputController {
         return out == null ? null : out.subView;
     }
 
-    /** Play runs the renderer, Pause holds the last frame, Stop ends it and reports the finish. */
+    /**
+     * Play runs the renderer, Pause holds the last frame, Stop and StopUntilFinish end it and report
+     * the finish from the main looper, after this call has returned.
+     */
     public void setRenderMode(long handle, RenderMode mode) {
         Output out = outputs.get(handle);
         if (out == null) {
@@ -78,6 +86,9 @@ public class VideoOutputController {
             out.renderer.start();
         } else {
             out.renderer.pause();
+            if (mode != RenderMode.Pause) {
+                handler.post(() -> out.listener.renderFinished(handle));
+            }
         }
     }
 

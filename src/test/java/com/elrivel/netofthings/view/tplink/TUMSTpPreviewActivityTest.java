@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import com.elrivel.netofthings.R;
 import com.jaltatia.media.common.TPTextureVideoView;
+import com.jaltatia.render.TPRenderManager;
+import com.jaltatia.render.common.RenderMode;
+import com.jaltatia.render.common.ResultCode;
 import com.jaltatia.render.video.TPTextureGLRenderView;
 import com.jaltatia.smbcloudsdk.SMBCloudSDKContext;
 import com.jaltatia.smbcloudsdk.bean.SelectServer;
@@ -36,6 +39,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -148,6 +153,26 @@ public class TUMSTpPreviewActivityTest {
         assertTrue(bytes.length > 100);
         assertEquals((byte) 0xFF, bytes[0]);
         assertEquals((byte) 0xD8, bytes[1]);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** The player's stop of the shown program, as it asks the render manager, ends with the program removed. */
+    @Test
+    public void aStopOfTheShownProgramFinishesIt() throws Exception {
+        TUMSTpPreviewActivity activity = open("cam-1");
+        waitFor(() -> renderView(activity) != null);
+        long handle = (long) field(field(activity.getPlayerManager(), "player"), "renderHandle");
+        TPRenderManager manager = TPRenderManager.getInstance();
+        assertTrue(manager.getVideoView(handle, false) == renderView(activity));
+        Method setRenderMode = TPRenderManager.class.getDeclaredMethod("setRenderMode", long.class, int.class);
+        setRenderMode.setAccessible(true);
+        assertEquals(ResultCode.Wait.value(), setRenderMode.invoke(manager, handle, RenderMode.Stop.value()));
+        waitFor(() -> manager.getVideoView(handle, false) == null);
     }
 
     @Test
