@@ -164,6 +164,7 @@ public class VideoOutputController {
         Output out = outputs.get(handle);
         if (out != null) {
             out.renderer.flush();
+            handler.post(() -> out.listener.flushed(handle));
         }
     }
 

@@ -21,6 +21,7 @@ import com.elrivel.netofthings.R;
 import com.jaltatia.media.common.TPTextureVideoView;
 import com.jaltatia.render.TPRenderManager;
 import com.jaltatia.render.common.RenderMode;
+import com.jaltatia.render.common.RenderPlayInfo;
 import com.jaltatia.render.common.ResultCode;
 import com.jaltatia.render.video.TPTextureGLRenderView;
 import com.jaltatia.smbcloudsdk.SMBCloudSDKContext;
@@ -173,6 +174,31 @@ public class TUMSTpPreviewActivityTest {
         setRenderMode.setAccessible(true);
         assertEquals(ResultCode.Wait.value(), setRenderMode.invoke(manager, handle, RenderMode.Stop.value()));
         waitFor(() -> manager.getVideoView(handle, false) == null);
+    }
+
+    /** The player's flush of the shown program, as it asks the render manager, is reported back: play speed resets. */
+    @Test
+    public void aFlushOfTheShownProgramIsReportedBack() throws Exception {
+        TUMSTpPreviewActivity activity = open("cam-1");
+        waitFor(() -> renderView(activity) != null);
+        long handle = (long) field(field(activity.getPlayerManager(), "player"), "renderHandle");
+        TPRenderManager manager = TPRenderManager.getInstance();
+        Method setSpeed = TPRenderManager.class.getDeclaredMethod("setSpeed", long.class, float.class);
+        Method flush = TPRenderManager.class.getDeclaredMethod("flush", long.class);
+        Method info = TPRenderManager.class.getDeclaredMethod("getRenderPlayInfo", long.class);
+        setSpeed.setAccessible(true);
+        flush.setAccessible(true);
+        info.setAccessible(true);
+        setSpeed.invoke(manager, handle, 2f);
+        assertEquals(2, ((RenderPlayInfo) info.invoke(manager, handle)).playSpeed);
+        assertEquals(ResultCode.Wait.value(), flush.invoke(manager, handle));
+        waitFor(() -> {
+            try {
+                return ((RenderPlayInfo) info.invoke(manager, handle)).playSpeed == 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     @Test
